@@ -1,0 +1,7 @@
+package com.sybevo.wynk.eventbus;
+
+/**
+ * Carries no data; receivers react to the event type alone.
+ */
+public class AccreditedPaymentFinishEvent {
+}

@@ -1,0 +1,7 @@
+package com.sybevo.wynk.eventbus;
+
+/**
+ * Empty marker class; receivers react to the type alone.
+ */
+public class ClosePopUpLotterySortition {
+}

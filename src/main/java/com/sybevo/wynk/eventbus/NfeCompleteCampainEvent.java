@@ -1,0 +1,18 @@
+package com.sybevo.wynk.eventbus;
+
+import lombok.AllArgsConstructor;
+import lombok.NoArgsConstructor;
+
+/**
+ * Built without arguments, campaign stays null; there is no setter.
+ */
+@NoArgsConstructor
+@AllArgsConstructor
+public class NfeCompleteCampainEvent {
+
+    private String campaign;
+
+    public String getCampaign() {
+        return campaign;
+    }
+}

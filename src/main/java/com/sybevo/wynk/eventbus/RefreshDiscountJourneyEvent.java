@@ -1,0 +1,10 @@
+package com.sybevo.wynk.eventbus;
+
+/**
+ * Has no state; the constructor exists only for instantiation.
+ */
+public class RefreshDiscountJourneyEvent {
+
+    public RefreshDiscountJourneyEvent(){
+    }
+}

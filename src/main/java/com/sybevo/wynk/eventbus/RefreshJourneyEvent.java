@@ -1,0 +1,9 @@
+package com.sybevo.wynk.eventbus;
+
+/**
+ * Has no state; the constructor exists only for instantiation.
+ */
+public class RefreshJourneyEvent {
+    public RefreshJourneyEvent(){
+    }
+}

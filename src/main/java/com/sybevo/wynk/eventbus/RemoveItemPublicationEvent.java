@@ -1,0 +1,21 @@
+package com.sybevo.wynk.eventbus;
+
+import com.sybevo.wynk.model.PublicationModel;
+
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * The generated constructor takes (publicationModel, position) in field order.
+ */
+@AllArgsConstructor
+public class RemoveItemPublicationEvent {
+    @Getter
+    @Setter
+    private PublicationModel publicationModel;
+
+    @Getter
+    @Setter
+    private int position;
+}

@@ -1,0 +1,24 @@
+package com.sybevo.wynk.eventbus;
+
+import android.content.Intent;
+
+import lombok.Getter;
+
+@Getter
+public class ScanResultParkingEvent {
+
+    private int requestCode;
+    private int resultCode;
+    private Intent data;
+    private String origin;
+    private String partner;
+
+    public ScanResultParkingEvent(int requestCode, int resultCode, Intent data, String origin, String partner) {
+        this.requestCode = requestCode;
+        this.resultCode = resultCode;
+        this.data = data;
+        this.origin = origin;
+        this.partner = partner;
+    }
+
+}

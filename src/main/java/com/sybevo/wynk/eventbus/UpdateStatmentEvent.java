@@ -1,0 +1,10 @@
+package com.sybevo.wynk.eventbus;
+
+/**
+ * Carries no data; receiving the event type is the whole signal.
+ */
+public class UpdateStatmentEvent {
+
+	public UpdateStatmentEvent() {
+	}
+}

@@ -1,0 +1,78 @@
+package com.sybevo.wynk.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Result of a payment calculation. options holds every option. The two helpers below split it by
+ * the used flag.
+ */
+public class AccreditedPaymentCalcListResultModel {
+    private Boolean isCreditCard;
+    private Boolean isFirstCalc;
+    private String currency;
+    private AccreditedPaymentOptionModel[] options;
+
+    /**
+     * Options not yet used, in array order, as a new list on each call. options must be non-null
+     * and every isUsed set, since unboxing null throws.
+     */
+    public List<AccreditedPaymentOptionModel> getOptionsAvailable() {
+        List<AccreditedPaymentOptionModel> lt = new ArrayList<>();
+        for (AccreditedPaymentOptionModel lel : options) {
+            if (!lel.getUsed()) {
+                lt.add(lel);
+            }
+        }
+        return lt;
+    }
+
+    /**
+     * The counterpart of getOptionsAvailable, with the same preconditions. Together the two lists
+     * cover every option exactly once.
+     */
+    public List<AccreditedPaymentOptionModel> getOptionsSelected() {
+        List<AccreditedPaymentOptionModel> lt = new ArrayList<>();
+        for (AccreditedPaymentOptionModel lel : options) {
+            if (lel.getUsed()) {
+                lt.add(lel);
+            }
+        }
+        return lt;
+    }
+
+    public Boolean getCreditCard() {
+        return isCreditCard;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public Boolean getFirstCalc() {
+        return isFirstCalc;
+    }
+
+    /**
+     * Returns the array itself, so changes to it change this result.
+     */
+    public AccreditedPaymentOptionModel[] getOptions() {
+        return options;
+    }
+
+    public void setCreditCard(Boolean creditCard) {
+        isCreditCard = creditCard;
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
+
+    public void setFirstCalc(Boolean firstCalc) {
+        isFirstCalc = firstCalc;
+    }
+
+    public void setOptions(AccreditedPaymentOptionModel[] options) {
+        this.options = options;
+    }
+}

@@ -1,0 +1,4 @@
+package com.sybevo.wynk.persistence;
+
+public class NotificationRepository {
+}

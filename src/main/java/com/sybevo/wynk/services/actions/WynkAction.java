@@ -1,0 +1,7 @@
+package com.sybevo.wynk.services.actions;
+
+/**
+ * Common base for action payloads. It has no members, and subclasses carry the fields.
+ */
+public abstract class WynkAction {
+}

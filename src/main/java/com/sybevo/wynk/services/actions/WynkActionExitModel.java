@@ -1,0 +1,8 @@
+package com.sybevo.wynk.services.actions;
+
+/**
+ * Exit payload. message is null when the JSON omits it.
+ */
+public class WynkActionExitModel extends WynkAction {
+    public String message;
+}

@@ -1,0 +1,52 @@
+package com.sybevo.wynk.services.actions;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.annotations.SerializedName;
+
+import java.lang.reflect.Type;
+
+public class WynkActionModel {
+
+	@SerializedName("type")
+	public ActionType type;
+
+	@SerializedName("data")
+	public WynkAction data;
+
+
+	/**
+	 * Payloads are parsed with a plain new Gson, so type adapters registered elsewhere do not
+	 * apply to them.
+	 */
+	public static class Deserializer implements JsonDeserializer<WynkActionModel> {
+
+        @Override
+        public WynkActionModel deserialize(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context) throws JsonParseException {
+			final Gson gson = new Gson();
+			final WynkActionModel wynkActionModel = new WynkActionModel();
+
+			final JsonObject jsonObject = json.getAsJsonObject();
+			// Throws if "type" is missing, because get returns null and getAsInt is then called on
+			// it.
+			final ActionType actionType = ActionType.fromInt(jsonObject.get("type").getAsInt());
+			// The "data" key must be present, since a missing key throws on isJsonNull. An
+			// explicit JSON null leaves the payload null.
+			final JsonObject jsonDataObject = jsonObject.get("data").isJsonNull() ? null : jsonObject.getAsJsonObject("data");
+
+			wynkActionModel.type = actionType;
+
+			// LOGOUT never gets a payload, and data stays null even when the JSON carries one.
+			if (!ActionType.LOGOUT.equals(actionType)){
+				wynkActionModel.data = (WynkAction) gson.fromJson(jsonDataObject, ActionType.getClass(actionType));
+			}
+
+            return wynkActionModel;
+        }
+    }
+
+}

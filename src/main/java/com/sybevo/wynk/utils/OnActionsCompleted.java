@@ -1,0 +1,8 @@
+package com.sybevo.wynk.utils;
+
+public interface OnActionsCompleted {
+    /**
+     * Called when the actions have completed, with no result passed.
+     */
+    void onActionsCompleted();
+}

@@ -1,0 +1,41 @@
+package com.sybevo.wynk.views.coupons.list;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class CouponListViewModel_HiltModules {
+  private CouponListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must equal the KeyModule string and the class's full name; moving or renaming
+     * CouponListViewModel means updating both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.sybevo.wynk.views.coupons.list.CouponListViewModel")
+    public abstract ViewModel binds(CouponListViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.sybevo.wynk.views.coupons.list.CouponListViewModel";
+    }
+  }
+}

@@ -1,0 +1,148 @@
+package com.sybevo.wynk.views.fragments.adapters;
+
+import android.content.Context;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Filter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sybevo.wynk.R;
+import com.sybevo.wynk.WynkApp;
+import com.sybevo.wynk.model.EstablishmentModel;
+import com.sybevo.wynk.utils.FormatUtil;
+import com.sybevo.wynk.views.util.ImageUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.lang3.StringUtils;
+
+/**
+ * Shows establishments with a countdown. Count and items come from filterArray, not from the array
+ * handed to the super constructor.
+ */
+public class PromotionAdapter extends ArrayAdapter<EstablishmentModel> {
+
+    public EstablishmentModel[] array;
+    public EstablishmentModel[] filterArray;
+
+    public final static int ONE_SECOND = 1000;
+
+    @Override
+    public int getCount() {
+        return filterArray.length;
+    }
+
+    @Override
+    public EstablishmentModel getItem(int i) {
+        return filterArray[i];
+    }
+
+    @Override
+    public long getItemId(int i) {
+        // Every row reports id 0, so ids cannot tell rows apart.
+        return 0;
+    }
+
+    public PromotionAdapter(Context context, EstablishmentModel[] array) {
+        super(context, 0, array);
+        this.array = array;
+        // Until a filter runs, every establishment is shown, including ones with a zero countdown
+        // that filtering would drop.
+        this.filterArray = this.array;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.layout_item_promotion, parent, false);
+        }
+
+        EstablishmentModel item = this.filterArray[position];
+
+        if (StringUtils.isNotBlank(item.getUrlImage())) {
+            LinearLayout promotionLayout = convertView.findViewById(R.id.layoutPromotion);
+            ImageView iv = new ImageView(WynkApp.getInstance().getBaseContext());
+            ImageUtil.load(item.getUrlImage(), iv);
+            promotionLayout.setBackground(iv.getDrawable());
+        }
+
+        // Only a favorite value of exactly 1 counts. A null value is treated as not favorite.
+        if (!Integer.valueOf(1).equals(item.getFavorite())) {
+            convertView.findViewById(R.id.icoFavoriteOnPromotion).setVisibility(View.INVISIBLE);
+        }
+
+        ((TextView) convertView.findViewById(R.id.txtEstablishment)).setText(item.getName());
+
+        TextView txtInfoRatio = ((TextView) convertView.findViewById(R.id.txtInfoRatio));
+        final TextView txtCounterDownTimer = ((TextView) convertView.findViewById(R.id.txtCounterDownTimer));
+
+        txtInfoRatio.setText(FormatUtil.numberToRatio(item.getRatio()));
+
+        // The countdown is in seconds, e.g. 90 gives a 90000 ms timer ticking once per second.
+        // Each call to getView starts another timer.
+        CountDownTimer textSwitchTimer = new CountDownTimer(item.getCountDownTime() * ONE_SECOND, ONE_SECOND) {
+            public void onTick(long millisUntilFinished) {
+                // Integer division truncates, e.g. 89999 ms remaining is shown as 89 seconds.
+                txtCounterDownTimer.setText(FormatUtil.secondsToHourMinutSecond(millisUntilFinished / ONE_SECOND));
+            }
+
+            public void onFinish() {
+                txtCounterDownTimer.setText("00:00:00");
+            }
+        };
+        textSwitchTimer.start();
+
+        return convertView;
+
+    }
+
+    /**
+     * Filtering runs on a worker thread, and results are published on the main thread.
+     */
+    public Filter getFilter() {
+        Filter filter = new Filter() {
+            @SuppressWarnings("unchecked")
+            @Override
+            protected void publishResults(CharSequence constraint, FilterResults results) {
+                List<EstablishmentModel> filterList = (List<EstablishmentModel>) results.values;
+                // Swaps in the new visible set before notifying, so getCount and getItem see the
+                // filtered data.
+                filterArray = filterList.toArray(new EstablishmentModel[filterList.size()]);
+                notifyDataSetChanged();
+            }
+
+            @Override
+            protected FilterResults performFiltering(CharSequence constraint) {
+                FilterResults results = new FilterResults();
+                String filterTerm = "";
+                // A null or empty constraint keeps every item that has a non-zero countdown.
+                if (constraint != null && constraint.length() > 0) {
+                    filterTerm = constraint.toString().toLowerCase();
+                }
+                List<EstablishmentModel> foundFilters = new ArrayList<EstablishmentModel>();
+                for (EstablishmentModel object : array) {
+                    // Items with a zero countdown are always dropped. The name match is a
+                    // case-insensitive substring test.
+                    if (object.getCountDownTime() != 0 && (StringUtils.isBlank(filterTerm) || object.getName().toLowerCase().contains(filterTerm))) {
+                        foundFilters.add(object);
+                    }
+                }
+                results.values = foundFilters;
+                results.count = foundFilters.size();
+                return results;
+            }
+        };
+
+        return filter;
+    }
+
+
+
+
+}
