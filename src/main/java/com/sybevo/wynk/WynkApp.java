@@ -19,7 +19,7 @@ import java.util.Properties;
 
 import org.apache.commons.lang3.StringUtils;
 
-@HiltAndroidApp
+@HiltAndroidApp(android.app.Application.class)
 public class WynkApp extends Hilt_WynkApp {
 
     private static WynkApp instance;

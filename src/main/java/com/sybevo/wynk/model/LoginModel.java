@@ -27,12 +27,11 @@ public class LoginModel implements Cloneable, Serializable{
 
     /**
      * Builds "Basic " + Base64 of "cpf:password". For example, "123" and "abc" give "Basic
-     * MTIzOmFiYw==". A null field becomes the text "null". Base64.DEFAULT also ends the output
-     * with a line break.
+     * MTIzOmFiYw==". A null field becomes the text "null".
      */
     public String getHttpBasicCredential() {
         String credentials = this.cpf + ":" + this.password;
-        return "Basic " + Base64.encodeToString(credentials.getBytes(), Base64.DEFAULT);
+        return "Basic " + Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP);
     }
 
     public String getAccess_token() {

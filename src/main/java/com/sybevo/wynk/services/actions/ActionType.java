@@ -24,8 +24,8 @@ public enum ActionType {
     }
 
     /**
-     * EXIT and UNKNOW reach default and return null, so callers must handle null. A null
-     * actionType throws NullPointerException at the switch.
+     * UNKNOW reaches default and returns null, so callers must handle null. A null actionType
+     * throws NullPointerException at the switch.
      */
     public static Class getClass(ActionType actionType) {
         switch (actionType) {
@@ -38,6 +38,8 @@ public enum ActionType {
             case LOGOUT:
                 // LOGOUT maps to String rather than to a model class.
                 return String.class;
+            case EXIT:
+                return WynkActionExitModel.class;
             case RATE_APP:
                 return WynkRateAppModel.class;
             case EXTERNAL_ACTION:

@@ -44,8 +44,7 @@ public class CardService {
     /**
      * If model.getId_hash() returns null, String.replace throws before anything is enqueued.
      */
-    public void getCardByIdHash(CreditCardModel model, Response.Listener<ChainModel> listener, Response.ErrorListener error) {
-        // The response class differs from the listener type, so the request is built raw
+    public void getCardByIdHash(CreditCardModel model, Response.Listener<CreditCardPersistModel> listener, Response.ErrorListener error) {
         WynkRequest wynkRequest = new WynkRequest(Request.Method.GET, GET.replace("[:id]", model.getId_hash()), CreditCardPersistModel.class, listener, error);
         wynkRequest.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
         wynkQueueService.addToRequestQueue(wynkRequest);

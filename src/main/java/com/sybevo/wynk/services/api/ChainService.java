@@ -20,8 +20,7 @@ public class ChainService {
 
     private WynkQueueService wynkQueueService = WynkQueueService.getNewInstance(WynkApp.getInstance().getApplicationContext());
 
-    public void getChain(RegionModel regionModel, Response.Listener<ChainModel> listener, Response.ErrorListener error) {
-        // The response class is an array while the listener expects a single model, so the request is built raw
+    public void getChain(RegionModel regionModel, Response.Listener<ChainModel[]> listener, Response.ErrorListener error) {
         WynkRequest wynkRequest = new WynkRequest(Request.Method.GET, LIST_CHAINS.replace("[:id]", regionModel.getId_hash()), ChainModel[].class, listener, error);
         wynkRequest.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
         wynkQueueService.addToRequestQueue(wynkRequest);

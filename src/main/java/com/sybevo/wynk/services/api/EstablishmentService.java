@@ -108,16 +108,14 @@ public class EstablishmentService {
         wynkQueueService.addToRequestQueue(req);
     }
 
-    private void get(String url, Response.Listener<EstablishmentModel> listener, Response.ErrorListener errorListener) {
+    private void get(String url, Response.Listener<EstablishmentModel[]> listener, Response.ErrorListener errorListener) {
 
-        // Raw type: the response is parsed as an EstablishmentModel array, although the listener
-        // is declared for EstablishmentModel.
         WynkRequest req = new WynkRequest(Request.Method.GET, url, null, EstablishmentModel[].class, listener, errorListener);
         req.addHeader("Authorization","JWT "+ SharedPreferencesUtil.getToken());
         wynkQueueService.addToRequestQueue(req);
     }
 
-    public void getEstablishments(Response.Listener<EstablishmentModel> listener, Response.ErrorListener errorListener) {
+    public void getEstablishments(Response.Listener<EstablishmentModel[]> listener, Response.ErrorListener errorListener) {
 
         // This reads the stored region directly, while the paginated calls use
         // RegionUtil.getCurrentRegionForRequest().
@@ -227,7 +225,7 @@ public class EstablishmentService {
      * group.getType() must be SHOPPING, CHAIN or ASSOCIATION. Any other type leaves toReplace
      * null, and the replace call below then throws a NullPointerException.
      */
-    public void getPaginatedEstablishmentsByType(int limit, int offset, PlaceGroupModel group, Response.Listener<EstablishmentModel> listener, Response.ErrorListener errorListener) {
+    public void getPaginatedEstablishmentsByType(int limit, int offset, PlaceGroupModel group, Response.Listener<EstablishmentModel[]> listener, Response.ErrorListener errorListener) {
 
         String toReplace =
                 group.getType() == PlaceGroupTypeEnum.SHOPPING ? BASIC_PAGINATED_ESTABLISHMENTS_BY_SHOPPING :
@@ -282,7 +280,7 @@ public class EstablishmentService {
     /**
      * hash is the campaign's id. The request is always a GET, with no region or location involved.
      */
-    public void getPaginatedEstablishmentsByCampaign(int limit, int offset, String hash, Response.Listener<EstablishmentModel> listener, Response.ErrorListener errorListener) {
+    public void getPaginatedEstablishmentsByCampaign(int limit, int offset, String hash, Response.Listener<EstablishmentModel[]> listener, Response.ErrorListener errorListener) {
 
         String url = BASIC_PAGINATED_ESTABLISHMENTS_BY_CAMPAIGN
                 .replace("[hash]", hash)
@@ -297,7 +295,7 @@ public class EstablishmentService {
     /**
      * Sends a GET to /favorites and expects the response to parse as an EstablishmentModel array.
      */
-    public void getFavotites(Response.Listener<EstablishmentModel> listener, Response.ErrorListener errorListener) {
+    public void getFavotites(Response.Listener<EstablishmentModel[]> listener, Response.ErrorListener errorListener) {
         get(FAVORITES, listener, errorListener);
     }
 }

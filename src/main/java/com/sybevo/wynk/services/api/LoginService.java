@@ -146,10 +146,10 @@ public class LoginService {
     private static final String API_AUTH_FCM = "/auth/fcm";
 
     public void fcm(String fcmToken, Response
-            .Listener<Boolean> listenerBoolean, Response
+            .Listener<LoginResponseModel> listenerLoginResponseModel, Response
                             .ErrorListener errorListener) {
 
-        _listenerLogin = listenerBoolean;
+        _listenerLogin = listenerLoginResponseModel;
 
         WynkRequest wynkRequest = new WynkRequest<LoginResponseModel>(
                 Request.Method.GET, API_AUTH_FCM,

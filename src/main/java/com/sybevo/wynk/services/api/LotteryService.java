@@ -43,7 +43,7 @@ public class LotteryService {
 
 	public void getLuckNumbers(final LuckNumberQueryModel luckNumberQueryModel,
 			Listener<LuckNumberModel[]> listener, ErrorListener errorListener) {
-		WynkRequest<LuckNumberModel[], LuckNumberQueryModel> request = new WynkRequest<LuckNumberModel[], LuckNumberQueryModel>(
+		WynkRequest<LuckNumberModel[]> request = new WynkRequest<LuckNumberModel[]>(
 				Method.POST, NUMBERS, luckNumberQueryModel, LuckNumberModel[].class, listener,
 				errorListener);
 		// The token is read at call time, so a token stored later applies to the next request. The
@@ -55,7 +55,7 @@ public class LotteryService {
 
 	public void getLotterys(Listener<LotteryModel[]> listener, ErrorListener errorListener) {
 
-		WynkRequest<LotteryModel[], ?> request = new WynkRequest<LotteryModel[], Object>(Method.GET,
+		WynkRequest<LotteryModel[]> request = new WynkRequest<LotteryModel[]>(Method.GET,
 				SORTEIOS, null, LotteryModel[].class, listener, errorListener);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
@@ -67,7 +67,7 @@ public class LotteryService {
 		// status 2 gives "/lottery/resgates/2".
 		final String campanhas = RESGATES.replace("[status]", status.toString());
 
-		WynkRequest<LuckyNummberModel[], ?> request = new WynkRequest<LuckyNummberModel[], Object>(
+		WynkRequest<LuckyNummberModel[]> request = new WynkRequest<LuckyNummberModel[]>(
 				Method.GET, campanhas, null, LuckyNummberModel[].class, listener, errorListener);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
@@ -79,7 +79,7 @@ public class LotteryService {
 	 */
 	public void executeWynkExchange(final LotteryExchangeModel LotteryExchangeModel,
 			WynkResponseCallback<WynkResponse<LuckNumberModel[]>> wynkResponseCallback) {
-		WynkRequest<WynkResponse<LuckNumberModel[]>, ?> request = new WynkRequest<WynkResponse<LuckNumberModel[]>, LotteryExchangeModel>(
+		WynkRequest<WynkResponse<LuckNumberModel[]>> request = new WynkRequest<WynkResponse<LuckNumberModel[]>>(
 				Method.POST, EXECUTE, LotteryExchangeModel, wynkResponseCallback);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
@@ -87,7 +87,7 @@ public class LotteryService {
 	
 	public void executeWynkExchangeConfirm(final LotteryExchangeModel LotteryExchangeModel,
 			Listener<LuckNumberModel> listener, ErrorListener errorListener) {
-		WynkRequest<LuckNumberModel, ?> request = new WynkRequest<LuckNumberModel, LotteryExchangeModel>(
+		WynkRequest<LuckNumberModel> request = new WynkRequest<LuckNumberModel>(
 				Method.POST, CONFIRM, LotteryExchangeModel, LuckNumberModel.class, listener, errorListener);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
@@ -96,7 +96,7 @@ public class LotteryService {
 	public void executeCalcWynkExchange(final LotteryExchangeModel LotteryExchangeModel,
 			Listener<LotteryExchangeModel> listener, ErrorListener errorListener) {
 		// The calculation answers with the same model type it sends.
-		WynkRequest<LotteryExchangeModel, ?> request = new WynkRequest<LotteryExchangeModel, LotteryExchangeModel>(
+		WynkRequest<LotteryExchangeModel> request = new WynkRequest<LotteryExchangeModel>(
 				Method.POST, CALC, LotteryExchangeModel, LotteryExchangeModel.class, listener, errorListener);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
@@ -109,7 +109,7 @@ public class LotteryService {
 		final LuckyNummberModel luckyNummberModel = new LuckyNummberModel();
 		luckyNummberModel.setId(luckyNumberId);
 		
-		WynkRequest<ResultSorteio, LuckyNummberModel> request = new WynkRequest<ResultSorteio, LuckyNummberModel>(
+		WynkRequest<ResultSorteio> request = new WynkRequest<ResultSorteio>(
 				Method.POST, IS_SORTEADO, luckyNummberModel, ResultSorteio.class, listener, errorListener);
 
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());

@@ -37,7 +37,7 @@ public class LoweringService {
 		
 		LoweringModel lowering = new LoweringModel();
 		lowering.setAccredited(accredited);
-		WynkRequest<WynkResponse<LoweringDTOModel>, LoweringModel> request = new WynkRequest<WynkResponse<LoweringDTOModel>, LoweringModel>(
+		WynkRequest<WynkResponse<LoweringDTOModel>> request = new WynkRequest<WynkResponse<LoweringDTOModel>>(
 				Method.POST, LOWERING_LIST, lowering, callback);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
@@ -48,7 +48,7 @@ public class LoweringService {
 			ErrorListener errorListener) {
 		LoweringModel lowering = new LoweringModel();
 		lowering.setAccredited(accredited);
-		WynkRequest<LoweringModel[], LoweringModel> request = new WynkRequest<LoweringModel[], LoweringModel>(
+		WynkRequest<LoweringModel[]> request = new WynkRequest<LoweringModel[]>(
 				Method.POST, LOWERING_LIST_GIFT_CARDS, lowering, LoweringModel[].class, listener, errorListener);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
@@ -59,7 +59,7 @@ public class LoweringService {
 			ErrorListener errorListener) {
 		LoweringModel lowering = new LoweringModel();
 		lowering.setAccredited(accredited);
-		WynkRequest<LoweringModel[], LoweringModel> request = new WynkRequest<LoweringModel[], LoweringModel>(
+		WynkRequest<LoweringModel[]> request = new WynkRequest<LoweringModel[]>(
 				Method.POST, LOWERING_LIST_DEAL, lowering, LoweringModel[].class, listener, errorListener);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
@@ -73,7 +73,7 @@ public class LoweringService {
 		
 		// The whole model is also sent as the POST body, in addition to supplying the hash in the
 		// path.
-		WynkRequest<WynkResponse<String>, ?> request = new WynkRequest<WynkResponse<String>, LoweringModel>(
+		WynkRequest<WynkResponse<String>> request = new WynkRequest<WynkResponse<String>>(
 				Method.POST, url, lowering, wynkResponseCallback);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);

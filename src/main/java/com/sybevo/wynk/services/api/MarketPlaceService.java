@@ -26,14 +26,14 @@ public class MarketPlaceService {
 		// null, so building the path never throws.
 		String url = FILTER.replace(":id", String.valueOf(category));
 		// This is a GET with a null body, so the category travels only in the path.
-		WynkRequest<EstablishmentModel[], ?> request = new WynkRequest<EstablishmentModel[], Object>(
+		WynkRequest<EstablishmentModel[]> request = new WynkRequest<EstablishmentModel[]>(
 				Method.GET, url, null, EstablishmentModel[].class, listener, errorListener);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
 	}
 
 	public void getList(Listener<MarketPlaceItem[]> listener, ErrorListener errorListener) {
-		WynkRequest<MarketPlaceItem[], ?> request = new WynkRequest<MarketPlaceItem[], Object>(
+		WynkRequest<MarketPlaceItem[]> request = new WynkRequest<MarketPlaceItem[]>(
 				Method.GET, LIST, null, MarketPlaceItem[].class, listener, errorListener);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);

@@ -32,7 +32,7 @@ public class MarketService {
 	
 	public void list(Listener<MarketModel[]> listener, ErrorListener errorListener) {
 		// This constructor overload takes no body argument.
-		WynkRequest<MarketModel[], ?> request = new WynkRequest<MarketModel[], Object>(
+		WynkRequest<MarketModel[]> request = new WynkRequest<MarketModel[]>(
 				Method.GET, LIST, MarketModel[].class, listener, errorListener);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
@@ -43,7 +43,7 @@ public class MarketService {
 		// A null hash throws NullPointerException from String.replace before the request is built.
 		// For example, "x9" gives "/market/x9".
 		final String url = GET.replace("[hash]", hash);
-		WynkRequest<MarketModel, ?> request = new WynkRequest<MarketModel, Object>(
+		WynkRequest<MarketModel> request = new WynkRequest<MarketModel>(
 				Method.GET, url, MarketModel.class, listener, errorListener);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
@@ -54,7 +54,7 @@ public class MarketService {
 		// The accredited value fills the "[hash]" slot. The response is parsed as a single
 		// MarketModel, not an array.
 		final String url = GET_ACCREDITED.replace("[hash]", accredited);
-		WynkRequest<MarketModel, ?> request = new WynkRequest<MarketModel, Object>(
+		WynkRequest<MarketModel> request = new WynkRequest<MarketModel>(
 				Method.GET, url, MarketModel.class, listener, errorListener);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
@@ -64,7 +64,7 @@ public class MarketService {
 	public void makeVisualised(final String hash, Listener<MarketModel> listener, ErrorListener errorListener) {
 		// Sent as a GET like the reads, and the response is parsed as a MarketModel.
 		final String url = MAKE_VISUALISED.replace("[hash]", hash);
-		WynkRequest<MarketModel, ?> request = new WynkRequest<MarketModel, Object>(
+		WynkRequest<MarketModel> request = new WynkRequest<MarketModel>(
 				Method.GET, url, MarketModel.class, listener, errorListener);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
@@ -75,7 +75,7 @@ public class MarketService {
 		// The id fills the "[hash]" slot. For example, "15" gives "/market/Shopping/15", keeping
 		// the capital S of the template.
 		final String url = GET_BY_SHOPPING.replace("[hash]", id);
-		WynkRequest<MarketModel[], ?> request = new WynkRequest<MarketModel[], Object>(
+		WynkRequest<MarketModel[]> request = new WynkRequest<MarketModel[]>(
 				Method.GET, url, MarketModel[].class, listener, errorListener);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
@@ -83,7 +83,7 @@ public class MarketService {
 	
 	public void listByChain(final String id, Listener<MarketModel[]> listener, ErrorListener errorListener) {
 		final String url = GET_BY_CHAIN.replace("[hash]", id);
-		WynkRequest<MarketModel[], ?> request = new WynkRequest<MarketModel[], Object>(
+		WynkRequest<MarketModel[]> request = new WynkRequest<MarketModel[]>(
 				Method.GET, url, MarketModel[].class, listener, errorListener);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
@@ -92,7 +92,7 @@ public class MarketService {
 	
 	public void listByAssociation(final String id, Listener<MarketModel[]> listener, ErrorListener errorListener) {
 		final String url = GET_BY_ASSOCIATION.replace("[hash]", id);
-		WynkRequest<MarketModel[], ?> request = new WynkRequest<MarketModel[], Object>(
+		WynkRequest<MarketModel[]> request = new WynkRequest<MarketModel[]>(
 				Method.GET, url, MarketModel[].class, listener, errorListener);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
@@ -100,7 +100,7 @@ public class MarketService {
 
 
 	public void listCategory(Listener<EstablishmentCategoryModel[]> listener, ErrorListener errorListener) {
-		WynkRequest<EstablishmentCategoryModel[], ?> request = new WynkRequest<EstablishmentCategoryModel[], Object>(
+		WynkRequest<EstablishmentCategoryModel[]> request = new WynkRequest<EstablishmentCategoryModel[]>(
 				Method.GET, LIST_CATEGORY, EstablishmentCategoryModel[].class, listener, errorListener);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);

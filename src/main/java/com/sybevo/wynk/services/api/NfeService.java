@@ -49,7 +49,7 @@ public class NfeService {
 		// "/nf/-23.5/-46.6/qrcode".
 		final String fUrl = url2.replace("[latitude]", LocationUtil.getLatitude()).replace("[longitude]", LocationUtil.getLongitude());
 		
-		WynkRequest<WynkResponse<NfAggregateModel>, NfeRequestModel> request = new WynkRequest<WynkResponse<NfAggregateModel>, NfeRequestModel>(
+		WynkRequest<WynkResponse<NfAggregateModel>> request = new WynkRequest<WynkResponse<NfAggregateModel>>(
 		Method.POST, fUrl, nfRequestModel, wynkResponseCallback);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
@@ -62,7 +62,7 @@ public class NfeService {
 		// A null id throws NullPointerException here. The confirmation model goes as the PUT body.
 		final String fUrl = CONFIRM_NF.replace("[nfid]", id);
 		
-		WynkRequest<WynkResponse<NfAggregateModel[]>, ?> request = new WynkRequest<WynkResponse<NfAggregateModel[]>, ConfirmNfModel>(
+		WynkRequest<WynkResponse<NfAggregateModel[]>> request = new WynkRequest<WynkResponse<NfAggregateModel[]>>(
 				Method.PUT, fUrl, confirmNfModel, responseCallback);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
@@ -75,7 +75,7 @@ public class NfeService {
 		// result. The location is read at call time.
 		final String fUrl = REGISTER_CAMPAING.replace("[:campaign]", campaing).replace("[latitude]", LocationUtil.getLatitude()).replace("[longitude]", LocationUtil.getLongitude());
 		
-		WynkRequest<WynkResponse<NfAggregateModel>, NfeRequestModel> request = new WynkRequest<WynkResponse<NfAggregateModel>, NfeRequestModel>(
+		WynkRequest<WynkResponse<NfAggregateModel>> request = new WynkRequest<WynkResponse<NfAggregateModel>>(
 				Method.POST, fUrl, nfRequestModel, callback);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
@@ -94,7 +94,7 @@ public class NfeService {
 				.replace("[latitude]", LocationUtil.getLatitude())
 				.replace("[longitude]", LocationUtil.getLongitude());
 		
-		WynkRequest<WynkResponse<NfAggregateModel>, NfeRequestModel> request = new WynkRequest<WynkResponse<NfAggregateModel>, NfeRequestModel>(
+		WynkRequest<WynkResponse<NfAggregateModel>> request = new WynkRequest<WynkResponse<NfAggregateModel>>(
 				Method.POST, fUrl, model, callback);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
@@ -109,7 +109,7 @@ public class NfeService {
 		// anything is queued.
 		final String fUrl = CONFIRM_CAMPAING.replace("[:campaign]", campaingHash).replace("[:nfce]", nfceId);
 		
-		WynkRequest<WynkResponse<NfAggregateModel[]>, ?> request = new WynkRequest<WynkResponse<NfAggregateModel[]>, ConfirmNfModel>(
+		WynkRequest<WynkResponse<NfAggregateModel[]>> request = new WynkRequest<WynkResponse<NfAggregateModel[]>>(
 				Method.PUT, fUrl, confirmNfModel, callback);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
@@ -124,7 +124,7 @@ public class NfeService {
 		
 		final String fUrl = NF_IMAGE_UPLOAD.replace(":id", id);
 		
-		WynkRequest<String, ?> request = new WynkRequest<String, ConfirmNfModel>(
+		WynkRequest<String> request = new WynkRequest<String>(
 				Method.PUT, fUrl, confirmNfModel, callback);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);

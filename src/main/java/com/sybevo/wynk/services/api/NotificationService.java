@@ -28,7 +28,7 @@ public class NotificationService {
 	public void changeStatus(final NotificationModel notificationModel, WynkResponseCallback<WynkResponse<NotificationModel>> responseCallback) {
 		
 		// The whole model is posted as the body.
-		WynkRequest<WynkResponse<NotificationModel>, NotificationModel> request = new WynkRequest<WynkResponse<NotificationModel>, NotificationModel>(Method.POST, CHANGE_STATUS, notificationModel, responseCallback);
+		WynkRequest<WynkResponse<NotificationModel>> request = new WynkRequest<WynkResponse<NotificationModel>>(Method.POST, CHANGE_STATUS, notificationModel, responseCallback);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
 
@@ -36,9 +36,8 @@ public class NotificationService {
 	
 	public void updateAllRead(WynkResponseCallback<WynkResponse<String>> responseCallback) {
 		
-		// This is a GET with a null body. The String body type parameter is only there to fill the
-		// generic signature.
-		WynkRequest<WynkResponse<String>, String> request = new WynkRequest<WynkResponse<String>, String>(Method.GET, UPDATE_ALL_READ, null, responseCallback);
+		// This is a GET with a null body.
+		WynkRequest<WynkResponse<String>> request = new WynkRequest<WynkResponse<String>>(Method.GET, UPDATE_ALL_READ, null, responseCallback);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
 
@@ -46,7 +45,7 @@ public class NotificationService {
 	
 	public void getNotications(WynkResponseCallback<WynkResponse<NotificationModel[]>> responseCallback) {
 		
-		WynkRequest<WynkResponse<NotificationModel[]>, String> request = new WynkRequest<WynkResponse<NotificationModel[]>, String>(Method.GET, GET_NOTIFICATIONS, null, responseCallback);
+		WynkRequest<WynkResponse<NotificationModel[]>> request = new WynkRequest<WynkResponse<NotificationModel[]>>(Method.GET, GET_NOTIFICATIONS, null, responseCallback);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
 
@@ -56,7 +55,7 @@ public class NotificationService {
 		
 		// A null hash throws NullPointerException from String.replace. For example, hash "n1"
 		// gives "/wynk-notification/n1".
-		WynkRequest<WynkResponse<NotificationModel>, String> request = new WynkRequest<WynkResponse<NotificationModel>, String>(Method.GET, GET_NOTIFICATION.replace("[:hash]", hash), null, responseCallback);
+		WynkRequest<WynkResponse<NotificationModel>> request = new WynkRequest<WynkResponse<NotificationModel>>(Method.GET, GET_NOTIFICATION.replace("[:hash]", hash), null, responseCallback);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
 

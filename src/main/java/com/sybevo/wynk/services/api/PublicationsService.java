@@ -58,7 +58,7 @@ public class PublicationsService {
      * Searches establishments in the current region near the device position, filtered by text and
      * category. Unlike the other list calls, the query travels in a POST body instead of the path.
      */
-    public void getPaginatedEstablishmentsPayFind(String filter, String category, int pageSize, int pageNumber, Response.Listener<EstablishmentModel> onSuccess, Response.ErrorListener onError) {
+    public void getPaginatedEstablishmentsPayFind(String filter, String category, int pageSize, int pageNumber, Response.Listener<EstablishmentModel[]> onSuccess, Response.ErrorListener onError) {
         // The region is dereferenced without a check, so a null region throws here before anything
         // is queued.
         final RegionModel regionModel = RegionUtil.getCurrentRegionForRequest();
@@ -102,7 +102,7 @@ public class PublicationsService {
         wynkQueueService.addToRequestQueue(request);
     }
 
-    public void getListCategories(Response.Listener<CategoreModel> onSuccess, Response.ErrorListener onError) {
+    public void getListCategories(Response.Listener<CategoreModel[]> onSuccess, Response.ErrorListener onError) {
         WynkRequest<CategoreModel[]> request = new WynkRequest<>(
                 Request.Method.GET,
                 LIST_CATEGORIES,
@@ -131,7 +131,7 @@ public class PublicationsService {
         wynkQueueService.addToRequestQueue(request);
     }
 
-    public void getListPublicationsSpecial(int pageSize, int pageNumber, Response.Listener<PublicationModel> onSuccess, Response.ErrorListener onError) {
+    public void getListPublicationsSpecial(int pageSize, int pageNumber, Response.Listener<PublicationModel[]> onSuccess, Response.ErrorListener onError) {
         String url = LIST_PUBLICATIONS_SPECIAL.replace(":pagesize", String.valueOf(pageSize)).replace(":pagenumber", String.valueOf(pageNumber));
 
         WynkRequest<PublicationModel[]> request = new WynkRequest<>(
@@ -146,7 +146,7 @@ public class PublicationsService {
         wynkQueueService.addToRequestQueue(request);
     }
 
-    public void getListComments(String publication, int pageSize, int pageNumber, Response.Listener<PublicationCommentModel> onSuccess, Response.ErrorListener onError) {
+    public void getListComments(String publication, int pageSize, int pageNumber, Response.Listener<PublicationCommentModel[]> onSuccess, Response.ErrorListener onError) {
         // The publication value is passed straight to replace, so a null publication throws
         // NullPointerException before the request exists. It is replaced first, so
         // placeholder-like text inside it would be rewritten by the later replaces.
@@ -164,7 +164,7 @@ public class PublicationsService {
         wynkQueueService.addToRequestQueue(request);
     }
 
-    public void getListPublicationsAccredited(String accredited, int pageSize, int pageNumber, Response.Listener<PublicationModel> onSuccess, Response.ErrorListener onError) {
+    public void getListPublicationsAccredited(String accredited, int pageSize, int pageNumber, Response.Listener<PublicationModel[]> onSuccess, Response.ErrorListener onError) {
         // ":accredited" is replaced last, so any ":pagesize" or ":pagenumber" text inside the
         // accredited value is left as is.
         String url = LIST_PUBLICATIONS_BY_ACCREDITED.replace(":pagesize", String.valueOf(pageSize)).replace(":pagenumber", String.valueOf(pageNumber)).replace(":accredited", String.valueOf(accredited));
@@ -197,7 +197,7 @@ public class PublicationsService {
         wynkQueueService.addToRequestQueue(request);
     }
 
-    public void getListPublications(int pageSize, int pageNumber, Response.Listener<PublicationModel> onSuccess, Response.ErrorListener onError) {
+    public void getListPublications(int pageSize, int pageNumber, Response.Listener<PublicationModel[]> onSuccess, Response.ErrorListener onError) {
         String url = LIST_PUBLICATIONS.replace(":pagesize", String.valueOf(pageSize)).replace(":pagenumber", String.valueOf(pageNumber));
 
         WynkRequest<PublicationModel[]> request = new WynkRequest<>(

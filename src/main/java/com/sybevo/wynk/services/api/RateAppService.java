@@ -30,9 +30,9 @@ public class RateAppService {
      * Both shared listeners do nothing, so callers get no result and errors are not reported
      * anywhere.
      */
-    private final Response.Listener<String> onSuccess = new Response.Listener<String>() {
+    private final Response.Listener<AppRateModel> onSuccess = new Response.Listener<AppRateModel>() {
         @Override
-        public void onResponse(String response) {
+        public void onResponse(AppRateModel response) {
 
         }
     };

@@ -23,7 +23,7 @@ public class RegionService {
     /**
      * The request expects a RegionModel array and sends the stored JWT like the other services.
      */
-    public void getRegion(Response.Listener<RegionModel> onSuccess, Response.ErrorListener onError) {
+    public void getRegion(Response.Listener<RegionModel[]> onSuccess, Response.ErrorListener onError) {
         WynkRequest<RegionModel[]> request = new WynkRequest<>(
                 Request.Method.GET,
                 REGION,

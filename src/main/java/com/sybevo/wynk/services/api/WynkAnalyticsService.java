@@ -44,7 +44,7 @@ public class WynkAnalyticsService
 		infoModel.setLatitude(LocationUtil.getLatitude());
 		infoModel.setLongitude(LocationUtil.getLongitude());
 
-		WynkRequest sendRequest = new WynkRequest(Request.Method.POST, WYNK_ANALYTICS, infoModel, WynkInfoModel.class, listener, errorListener);
+		WynkRequest sendRequest = new WynkRequest(Request.Method.POST, WYNK_ANALYTICS, infoModel, String.class, listener, errorListener);
 		sendRequest.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		this.wynkQueueService.addToRequestQueue(sendRequest);
 	}

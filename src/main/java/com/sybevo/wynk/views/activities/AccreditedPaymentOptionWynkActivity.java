@@ -133,13 +133,13 @@ public class AccreditedPaymentOptionWynkActivity extends AppCompatActivity {
                 String text = editWynks.getText() == null || "".equals(editWynks.getText().toString()) ? "0" : editWynks.getText().toString();
 
                 if (text != null && balanceInfoResponseModel != null && balanceInfoResponseModel.getBalance() != null &&
-                        Double.parseDouble(text) > balanceInfoResponseModel.getBalance()) {
+                        Double.parseDouble(text) > balanceInfoResponseModel.getBalance().doubleValue()) {
                     editWynks.setError("Saldo insuficiente");
                 } else if (text != null && calcExchangeModel != null && calcExchangeModel.getMinWynks() != null &&
-                        Integer.parseInt(text) < calcExchangeModel.getMinWynks()) {
+                        Integer.parseInt(text) < calcExchangeModel.getMinWynks().longValue()) {
                     editWynks.setError("Qtd de wynks deve ser maior que a informada (Min: " + calcExchangeModel.getMinWynks() + ")");
                 } else if (text != null && calcExchangeModel != null && calcExchangeModel.getMaxWynks() != null &&
-                        Integer.parseInt(text) > calcExchangeModel.getMaxWynks()) {
+                        Integer.parseInt(text) > calcExchangeModel.getMaxWynks().longValue()) {
                     editWynks.setError("Qtd de wynks excedeu o máximo (Max: " + calcExchangeModel.getMaxWynks() + ")");
                 }
 

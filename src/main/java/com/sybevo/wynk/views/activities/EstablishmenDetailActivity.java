@@ -205,12 +205,12 @@ public class EstablishmenDetailActivity extends WynkAppCompatActivity {
 
     private void followUnfollow(EstablishmentDetailModel establishmentDetailModel) {
 
-        // The new state is computed before the request as the opposite of the current flag, while
-        // the request itself gets the current flag. The model only flips once the call succeeds,
-        // so a failure leaves the button unchanged.
+        // The new state is computed before the request as the opposite of the current flag, and
+        // the request asks for it. The model only flips once the call succeeds, so a failure
+        // leaves the button unchanged.
         final  boolean post = !establishmentDetailModel.getFollow();
 
-        publicationsService.followUnfollow(establishmentDetailModel.getFollow(), establishmentDetailModel.getId_hash(),new WynkResponseCallback<WynkResponse<String>>(){
+        publicationsService.followUnfollow(post, establishmentDetailModel.getId_hash(),new WynkResponseCallback<WynkResponse<String>>(){
             @Override
             public void onSucess(WynkResponse<String> response) {
                 establishmentDetailModel.setFollow(post);

@@ -14,6 +14,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.sybevo.wynk.R;
+import com.sybevo.wynk.model.EventImageModel;
 import com.sybevo.wynk.model.EventModel;
 import com.sybevo.wynk.model.EventSessionModel;
 import com.sybevo.wynk.model.EventSubscriptionModel;
@@ -83,7 +84,7 @@ public class EventSubscriptionActivity extends AppCompatActivity {
     private void loadView(final EventModel eventModel, EventSessionModel sessionModel) {
 
         // getImages must not return null, or Arrays.asList throws.
-        final List<String> images = Arrays.asList(eventModel.getImages());
+        final List<EventImageModel> images = Arrays.asList(eventModel.getImages());
 
         findViewById(R.id.btnCloseEvent).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -209,7 +209,7 @@ public class ExecuteExchangeActivity extends WynkAppCompatActivity {
 
     }
 
-    WynkResponseCallback<WynkResponse<VoucherNumeroModel[]>> callbackVoucher = new WynkResponseCallback<WynkResponse<VoucherNumeroModel[]>>() {
+    WynkResponseCallback callbackVoucher = new WynkResponseCallback<WynkResponse<VoucherNumeroModel[]>>() {
         @Override
         public void onError(VolleyError error) {
             ExecuteExchangeActivity.this.loadingDialog.closeLoading();
@@ -258,7 +258,7 @@ public class ExecuteExchangeActivity extends WynkAppCompatActivity {
     /**
      * Same flow as callbackVoucher, used for VOUCHER_PRODUCTS confirmations.
      */
-    WynkResponseCallback<WynkResponse<VoucherNumeroModel[]>> callbackProduct = new WynkResponseCallback<WynkResponse<VoucherNumeroModel[]>>() {
+    WynkResponseCallback callbackProduct = new WynkResponseCallback<WynkResponse<VoucherNumeroModel[]>>() {
         @Override
         public void onError(VolleyError error) {
             ExecuteExchangeActivity.this.loadingDialog.closeLoading();

@@ -98,7 +98,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.sybevo.wynk.components.custom.activity.WynkAppCompatActivity.class)
 public class MainActivity extends Hilt_MainActivity {
 
     private boolean doubleBackToExitPressedOnce;

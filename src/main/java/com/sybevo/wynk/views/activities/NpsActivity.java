@@ -225,7 +225,7 @@ public class NpsActivity extends WynkAppCompatActivity {
                         int oldWynks = SharedPreferencesUtil.getValueNPS();
                         // Adds this answer's Wynks to the stored running total. For example, a
                         // stored 20 plus 5 gives 25, which showSucess later displays and resets.
-                        SharedPreferencesUtil.setValueNps(oldWynks + result.getWynks());
+                        SharedPreferencesUtil.setValueNps(oldWynks + result.getWynks().intValue());
                         new NpsDialog(NpsActivity.this, result).show();
                     }
                 }, new Response.ErrorListener() {

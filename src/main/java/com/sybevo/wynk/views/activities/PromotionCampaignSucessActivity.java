@@ -194,7 +194,7 @@ public class PromotionCampaignSucessActivity extends WynkAppCompatActivity {
             // Nothing was earned from this invoice: no scratches, wynks or vouchers
             if (model.getResumeReedemNF() != null) {
                 if ((model.getResumeReedemNF().getTotalScratch() == null || model.getResumeReedemNF().getTotalScratch() < 1) &&
-                        ( model.getResumeReedemNF().getWynks() == null ||  model.getResumeReedemNF().getWynks() < 1 ) &&
+                        ( model.getResumeReedemNF().getWynks() == null ||  model.getResumeReedemNF().getWynks().intValue() < 1 ) &&
                         (model.getResumeReedemNF().getTotalVoucher() == null ||  model.getResumeReedemNF().getTotalVoucher() < 1 ) ) {
                     return  null;
                 }
@@ -245,7 +245,7 @@ public class PromotionCampaignSucessActivity extends WynkAppCompatActivity {
             this.boxScratch.setVisibility(View.GONE);
         }
 
-        if (this.model.getResumeReedemNF().getWynks() != null &&  this.model.getResumeReedemNF().getWynks() >= 1) {
+        if (this.model.getResumeReedemNF().getWynks() != null &&  this.model.getResumeReedemNF().getWynks().intValue() >= 1) {
             this.boxWynks.setVisibility(View.VISIBLE);
 
             txtqtdWynks.setText(String.valueOf(FormatUtil.numberToWynks(this.model.getResumeReedemNF().getWynks())));
@@ -256,7 +256,7 @@ public class PromotionCampaignSucessActivity extends WynkAppCompatActivity {
 
         // Coupons get a box here even though getModel ignores them when deciding whether anything
         // was earned.
-        if (this.model.getResumeReedemNF().getAmountCoupons() != null &&  this.model.getResumeReedemNF().getAmountCoupons() >= 1) {
+        if (this.model.getResumeReedemNF().getAmountCoupons() != null &&  this.model.getResumeReedemNF().getAmountCoupons().intValue() >= 1) {
             this.boxCoupon.setVisibility(View.VISIBLE);
 
             txtTotalCoupons.setText("+"+this.model.getResumeReedemNF().getAmountCoupons());

@@ -237,7 +237,7 @@ public class RegisterAutorizationWhatsAppWaintActivity extends DMCardActivity {
         }
     };
 
-    WynkResponseCallback<WynkResponse<RegisterUserReturnModel>> callback = new WynkResponseCallback<WynkResponse<RegisterUserReturnModel>>() {
+    WynkResponseCallback callback = new WynkResponseCallback<WynkResponse<RegisterUserReturnModel>>() {
         @Override
         public Context getContext() {
             return RegisterAutorizationWhatsAppWaintActivity.this;

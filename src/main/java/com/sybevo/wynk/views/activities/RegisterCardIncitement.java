@@ -123,8 +123,8 @@ public class RegisterCardIncitement extends AppCompatActivity {
             // getItems() must not return null, because Arrays.asList throws on a null array.
             // Copying into an ArrayList gives the adapter a resizable list rather than the
             // fixed-size view from Arrays.asList.
-            ArrayList<CardIncitementModel.Item> itemsList =
-                    new ArrayList<CardIncitementModel.Item>(Arrays.asList(response.getItems()));
+            ArrayList<CardIncitementModel.CardIncitementItemModel> itemsList =
+                    new ArrayList<CardIncitementModel.CardIncitementItemModel>(Arrays.asList(response.getItems()));
             cardIncitementRecyclerViewAdapter = new CardIncitementRecyclerViewAdapter(itemsList);
             recyclerView.setAdapter(cardIncitementRecyclerViewAdapter);
         }

@@ -54,7 +54,7 @@ class CouponsViewModel
         // Every coupon whose key matches is marked applied before the server answers. An unknown
         // key changes nothing.
         val updatedCoupons = currentCoupons.map { coupon ->
-            if (coupon.key == key) coupon.copy(isApplied = true) else coupon
+            if (coupon.key == key) coupon.copy(loadingRedeem = true) else coupon
         }
         _uiState.value = _uiState.value.copy(coupons = updatedCoupons)
 
@@ -64,7 +64,7 @@ class CouponsViewModel
                 val response = repository.applyCoupon(key)
                 _uiState.value = _uiState.value.copy(couponApplyAction = response)
             } catch (e: Exception) {
-                // Coupons marked applied above keep isApplied set to true when this call fails.
+                // Coupons marked applied above keep loadingRedeem set to true when this call fails.
                 _uiState.value = _uiState.value.copy(isLoading = false, errorMessage = e.message)
             }
         }

@@ -26,6 +26,7 @@ import com.sybevo.wynk.components.custom.AgreementComponent;
 import com.sybevo.wynk.components.custom.LoadingDialog;
 import com.sybevo.wynk.components.custom.adapter.EventComponenteSubscriptionAdapter;
 import com.sybevo.wynk.interfaces.SelectableFragmentListener;
+import com.sybevo.wynk.model.EventImageModel;
 import com.sybevo.wynk.model.EventModel;
 import com.sybevo.wynk.model.EventSessionModel;
 import com.sybevo.wynk.model.EventSessionsDayModel;
@@ -97,7 +98,7 @@ public class EventOficinaDetailFragment extends Fragment implements SelectableFr
         eventModel = new Gson().fromJson(getArguments().getString("event-model"), EventModel.class);
         scrollvw = view.findViewById(R.id.scrollvw);
 
-        List<String> imagesList =  Arrays.asList(eventModel.getImages());
+        List<EventImageModel> imagesList =  Arrays.asList(eventModel.getImages());
 
         TextView titleTopBar = view.findViewById(R.id.txtTitleTopBar);
         titleTopBar.setText(eventModel.getTitle());

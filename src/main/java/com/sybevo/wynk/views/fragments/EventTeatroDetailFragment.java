@@ -16,6 +16,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.sybevo.wynk.R;
 import com.sybevo.wynk.interfaces.SelectableFragmentListener;
+import com.sybevo.wynk.model.EventImageModel;
 import com.sybevo.wynk.model.EventModel;
 import com.sybevo.wynk.model.UserModel;
 import com.sybevo.wynk.services.api.LoginService;
@@ -71,7 +72,7 @@ public class EventTeatroDetailFragment extends Fragment implements SelectableFra
         eventModel = gson.fromJson(image, EventModel.class);
 
         // getImages() must not be null here, since Arrays.asList on a null array throws.
-        List<String> imgList = Arrays.asList(eventModel.getImages());
+        List<EventImageModel> imgList = Arrays.asList(eventModel.getImages());
 
 
         ((TextView) view.findViewById(R.id.txtTitleTopBar)).setText(eventModel.getTitle());

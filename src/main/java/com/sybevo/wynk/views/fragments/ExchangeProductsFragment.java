@@ -144,7 +144,7 @@ public class ExchangeProductsFragment extends WynkFragment {
             @Override
             public void onResponse(PartnerProviderModel[] response) {
                 loadingDialog.closeLoading();
-                List<PartnerProviderModel> list = new ArrayList<>();
+                ArrayList<PartnerProviderModel> list = new ArrayList<>();
                 list.addAll(Arrays.asList(response));
                 adapter = new ProviderAdapter(getActivity(),list);
 
@@ -155,7 +155,7 @@ public class ExchangeProductsFragment extends WynkFragment {
                     currentProviderModel = list.get(0);
                     vlProvider.setText(currentProviderModel.getName());
 
-                    List<PartnerProviderProductModel> listProducts = new ArrayList<>();
+                    ArrayList<PartnerProviderProductModel> listProducts = new ArrayList<>();
                     listProducts.addAll(Arrays.asList(currentProviderModel.getProducts()));
                     adapterProduct = new ProductAdapter(getActivity(),listProducts);
 
@@ -224,7 +224,7 @@ public class ExchangeProductsFragment extends WynkFragment {
                 currentProviderModel = adapter.getItem(position);
                 vlProvider.setText(currentProviderModel.getName());
 
-                List<PartnerProviderProductModel> list = new ArrayList<>();
+                ArrayList<PartnerProviderProductModel> list = new ArrayList<>();
                 list.addAll(Arrays.asList(currentProviderModel.getProducts()));
                 adapterProduct = new ProductAdapter(getActivity(),list);
                 viewProduct.setVisibility(View.VISIBLE);

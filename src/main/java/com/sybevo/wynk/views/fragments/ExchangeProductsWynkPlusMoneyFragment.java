@@ -171,7 +171,7 @@ public class ExchangeProductsWynkPlusMoneyFragment extends WynkFragment {
             @Override
             public void onResponse(PartnerProviderModel[] response) {
                 loadingDialog.closeLoading();
-                List<PartnerProviderModel> responseProviders = new ArrayList<>();
+                ArrayList<PartnerProviderModel> responseProviders = new ArrayList<>();
                 responseProviders.addAll(Arrays.asList(response));
 
                 adapter = new ProviderAdapter(getActivity(), responseProviders);
@@ -180,7 +180,7 @@ public class ExchangeProductsWynkPlusMoneyFragment extends WynkFragment {
                     currentProviderModel = responseProviders.get(0);
                     vlProvider.setText(currentProviderModel.getName());
 
-                    List<PartnerProviderProductModel> responseProducts = new ArrayList<>();
+                    ArrayList<PartnerProviderProductModel> responseProducts = new ArrayList<>();
                     responseProducts.addAll(Arrays.asList(currentProviderModel.getProducts()));
                     adapterProduct = new ProductAdapter(getActivity(), responseProducts);
 
@@ -274,7 +274,7 @@ public class ExchangeProductsWynkPlusMoneyFragment extends WynkFragment {
                 currentProviderModel = adapter.getItem(position);
                 vlProvider.setText(currentProviderModel.getName());
 
-                List<PartnerProviderProductModel> responseProducts = new ArrayList<PartnerProviderProductModel>();
+                ArrayList<PartnerProviderProductModel> responseProducts = new ArrayList<PartnerProviderProductModel>();
                 responseProducts.addAll(Arrays.asList(currentProviderModel.getProducts()));
                 adapterProduct = new ProductAdapter(getActivity(), responseProducts);
                 viewProduct.setVisibility(View.VISIBLE);

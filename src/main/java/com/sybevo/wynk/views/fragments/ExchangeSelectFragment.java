@@ -226,7 +226,7 @@ public class ExchangeSelectFragment extends WynkFragment implements PostableInte
 
     private void loadView(){
 
-        List<PartnerModel> partnerModelsList = new ArrayList<>();
+        ArrayList<PartnerModel> partnerModelsList = new ArrayList<>();
 
         for (PartnerModel model : partnerModels) {
             // Partners with the INVISIBLE status are dropped before the adapter is built. Every
@@ -243,7 +243,7 @@ public class ExchangeSelectFragment extends WynkFragment implements PostableInte
     }
 
     private void loadParkingView(){
-        List<PartnerModel> partnerModelsList = new ArrayList<>();
+        ArrayList<PartnerModel> partnerModelsList = new ArrayList<>();
 
         for (PartnerModel model : partnerModels) {
             if(model.getStatus() != PartnerStatusEnum.INVISIBLE.status){

@@ -224,7 +224,7 @@ public class ExchangeVoucherFragment extends WynkFragment {
                         showAlertSelecione();
                     } else if (qtdItens < 1) {
                         showAlertQtd();
-                    } else if (qtdItens > (balanceInfoResponseModel.getBalance() / currentVoucher.getValue())) {
+                    } else if (qtdItens > (balanceInfoResponseModel.getBalance().doubleValue() / currentVoucher.getValue().doubleValue())) {
                         WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
                         dialog.setMessage("Desculpe, saldo insuficiente para a troca desejada!");
                         dialog.show();
@@ -401,7 +401,7 @@ public class ExchangeVoucherFragment extends WynkFragment {
     private void calculateQtdWynks(){
         if (this.currentVoucher != null && this.currentVoucher.getValue() != null &&
                 this.currentVoucher.getValue() != null){
-            Double valor = qtdItens * this.currentVoucher.getValue();
+            Double valor = qtdItens * this.currentVoucher.getValue().doubleValue();
             String valorReais = FormatUtil.numberToWynks(valor);
             txtQtdWynksSelected.setText(valorReais);
         }

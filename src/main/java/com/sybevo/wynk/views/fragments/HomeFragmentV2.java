@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hilt entry point for the home tab. It builds the top bar and the stack of home panels, fetches a
  * region when none is stored, loads banner settings and may open the tour.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(com.sybevo.wynk.components.custom.fragment.WynkFragment.class)
 public class HomeFragmentV2
         extends Hilt_HomeFragmentV2
         implements PostableInterstitialAd, SelectableFragmentListener {

@@ -364,11 +364,11 @@ public class NfcDialog extends Dialog {
 			return true;
 		}
 
-		if(resume.getAmountCoupons() != null && resume.getAmountCoupons() > 0) {
+		if(resume.getAmountCoupons() != null && resume.getAmountCoupons().intValue() > 0) {
 			return true;
 		}
 
-		if(resume.getWynks() != null && resume.getWynks() > 0) {
+		if(resume.getWynks() != null && resume.getWynks().intValue() > 0) {
 			return true;
 		}
 

@@ -97,7 +97,7 @@ public class NpsDialog extends Dialog {
                         // Read, then write back the sum. For example, stored 10 and response 5
                         // give 15.
                         int actualNps = SharedPreferencesUtil.getValueNPS();
-                        SharedPreferencesUtil.setValueNps(actualNps + response.getWynks());
+                        SharedPreferencesUtil.setValueNps(actualNps + response.getWynks().intValue());
                         dismiss();
                     }
                 }, new Response.ErrorListener() {

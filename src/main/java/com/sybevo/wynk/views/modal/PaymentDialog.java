@@ -349,7 +349,7 @@ public class PaymentDialog extends Dialog {
         txtAlias.setText(creditCard.getAlias());
     }
 
-    WynkResponseCallback<WynkResponse<VoucherNumeroModel[]>> callbackVoucher = new WynkResponseCallback<WynkResponse<VoucherNumeroModel[]>>(){
+    WynkResponseCallback callbackVoucher = new WynkResponseCallback<WynkResponse<VoucherNumeroModel[]>>(){
 
         @Override
         public void onError(VolleyError error) {
@@ -397,7 +397,7 @@ public class PaymentDialog extends Dialog {
         }
     };
 
-    WynkResponseCallback<WynkResponse<String>> callbackVoucherProduct = new WynkResponseCallback<WynkResponse<String>>(){
+    WynkResponseCallback callbackVoucherProduct = new WynkResponseCallback<WynkResponse<String>>(){
 
         @Override
         public void onError(VolleyError error) {
@@ -443,7 +443,7 @@ public class PaymentDialog extends Dialog {
       * Neither this nor callbackPurchase overrides onCommand, so server commands get the base
       * WynkResponseCallback behavior.
       */
-     WynkResponseCallback<WynkResponse<LuckNumberModel[]>> callbackLottry = new WynkResponseCallback<WynkResponse<LuckNumberModel[]>>(){
+     WynkResponseCallback callbackLottry = new WynkResponseCallback<WynkResponse<LuckNumberModel[]>>(){
 
         @Override
         public void onError(VolleyError error) {
@@ -539,7 +539,7 @@ public class PaymentDialog extends Dialog {
         }
     };
     
-    WynkResponseCallback<WynkResponse<String>> callbackDealDiscount = new WynkResponseCallback<WynkResponse<String>>(){
+    WynkResponseCallback callbackDealDiscount = new WynkResponseCallback<WynkResponse<String>>(){
         // Shadows the outer CALLBACK_REQUEST with the same value 10001; both must stay equal for
         // all launch paths to share one request code.
         private final int CALLBACK_REQUEST = 10001;

@@ -169,7 +169,7 @@ public class WynkRequest<T> extends Request<T>
 			if (wynkLocation != null)
 			{
 				String value = wynkLocation.locationForHeader();
-				String valueEncoded = Base64.encodeToString(value.getBytes(), Base64.DEFAULT);
+				String valueEncoded = Base64.encodeToString(value.getBytes(), Base64.NO_WRAP);
 				if (sendedWynkLocation == null)
 				{
 					this.headers.put(WynkRequest.KEY_FOR_DATA_LOCATION, valueEncoded);

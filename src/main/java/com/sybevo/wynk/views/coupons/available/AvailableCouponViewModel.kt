@@ -31,17 +31,17 @@ class AvailableCouponViewModel @Inject constructor(
         viewModelScope.launch() {
             try {
                 val loadedCoupons = repository.availableCoupons()
-                // coupons keeps the full list for filtering and availableCoupons is the shown
+                // coupons keeps the full list for filtering and filteredCoupons is the shown
                 // subset; reloading resets both, dropping any active filter.
                 _uiState.value = _uiState.value.copy(
                     coupons = loadedCoupons,
-                    availableCoupons = loadedCoupons,
-                    isSearching = false,
-                    error = null
+                    filteredCoupons = loadedCoupons,
+                    isLoading = false,
+                    errorMessage = null
                 )
             } catch (e: Exception) {
                 // Previously loaded coupons stay in place; only the flag and error change.
-                _uiState.value = _uiState.value.copy(isSearching = false, error = e.message)
+                _uiState.value = _uiState.value.copy(isLoading = false, errorMessage = e.message)
             }
         }
     }
@@ -55,13 +55,13 @@ class AvailableCouponViewModel @Inject constructor(
     }
     // Always filters from the full coupon list; an empty query shows every coupon again.
     fun filterCoupons(query: String?) {
-        _uiState.value = _uiState.value.copy(isSearching = true)
+        _uiState.value = _uiState.value.copy(isLoading = true)
         if (!query.isNullOrEmpty()) {
             // Coupons without a title never match a non-empty query.
             val filteredCoupons = _uiState.value.coupons.filter { it.title?.contains(query, ignoreCase = true) ?: false }
-            _uiState.value = _uiState.value.copy(availableCoupons = filteredCoupons, isSearching = false)
+            _uiState.value = _uiState.value.copy(filteredCoupons = filteredCoupons, isLoading = false)
         } else {
-            _uiState.value = _uiState.value.copy(availableCoupons = _uiState.value.coupons, isSearching = false, error = null)
+            _uiState.value = _uiState.value.copy(filteredCoupons = _uiState.value.coupons, isLoading = false, errorMessage = null)
         }
     }
 
@@ -72,7 +72,7 @@ class AvailableCouponViewModel @Inject constructor(
     fun runAction(coupon: Coupon) {
         viewModelScope.launch() {
             val response = repository.runAction(coupon)
-            _uiState.value = _uiState.value.copy(wynkResponseMessage = response)
+            _uiState.value = _uiState.value.copy(action = response)
         }
     }
 }

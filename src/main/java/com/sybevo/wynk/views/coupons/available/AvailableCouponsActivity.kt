@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 /**
  * Lists available coupons with a search filter, and links to the coupon history screen.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class AvailableCouponsActivity : Hilt_AvailableCouponsActivity() {
 
     private val viewModel: AvailableCouponViewModel by viewModels()

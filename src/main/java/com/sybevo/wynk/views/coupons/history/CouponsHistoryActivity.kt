@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * Covers deprecated platform calls used here, such as setting window.statusBarColor.
  */
 @Suppress("DEPRECATION")
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class CouponsHistoryActivity : Hilt_CouponsHistoryActivity() {
 
     lateinit var binding : ActivityCouponsHistoryBinding
@@ -56,7 +56,7 @@ class CouponsHistoryActivity : Hilt_CouponsHistoryActivity() {
 
     private fun setBinding() {
         val config = FactoryTopBarConfig.createConfig(
-            onBackClick = {
+            {
                 finish()
             }
         )

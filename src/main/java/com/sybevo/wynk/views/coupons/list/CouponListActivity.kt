@@ -19,7 +19,7 @@ import com.sybevo.wynk.views.modal.WynkCustomDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class CouponListActivity : Hilt_CouponListActivity() {
     private lateinit var binding: ActivityCouponListBinding
     private val viewModel: CouponListViewModel by viewModels()
@@ -72,7 +72,7 @@ class CouponListActivity : Hilt_CouponListActivity() {
         // dialog.
         if (couponsState.errorMessage?.isNotEmpty() == true) {
             val wynkCustomDialog = WynkCustomDialog(this)
-            wynkCustomDialog.message = couponsState.errorMessage
+            wynkCustomDialog.setMessage(couponsState.errorMessage)
             wynkCustomDialog.show()
         }
     }

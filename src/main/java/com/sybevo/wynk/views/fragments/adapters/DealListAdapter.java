@@ -96,7 +96,7 @@ public class DealListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // A fresh business-hour adapter is built on every header bind, reflecting the current
             // marketModel.
-            MarketBusinessHourAdapter businessHourAdapterOnDetail = new MarketBusinessHourAdapter(holderMarket.itemView.getContext(), this.marketModel.getBusinessHours());
+            MarketBusinessHourAdapter businessHourAdapterOnDetail = new MarketBusinessHourAdapter(holder.itemView.getContext(), this.marketModel.getBusinessHours());
             holderMarket.lstBusinessHoursOnDetail.setAdapter(businessHourAdapterOnDetail);
             // true == false evaluates to false, so the hours list is neither clickable nor a
             // scroll container and stays inside the card.

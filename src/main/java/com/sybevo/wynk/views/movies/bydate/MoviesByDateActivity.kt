@@ -22,7 +22,7 @@ import com.sybevo.wynk.views.movies.details.MovieDetailsActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class MoviesByDateActivity : Hilt_MoviesByDateActivity() {
 
     private lateinit var binding: ActivityMovieListBinding

@@ -34,7 +34,7 @@ class MoviesByDateViewModel @Inject constructor(
                 // The first session's date starts out selected.
                 val dates = movies.moviesSession.mapIndexed { index, moviesSession ->
                     if (index == 0) {
-                        moviesSession.date.copy(isSelected = true)
+                        moviesSession.date.copy(selected = true)
                     } else {
                         moviesSession.date
                     }
@@ -83,7 +83,7 @@ class MoviesByDateViewModel @Inject constructor(
         val movies = moviesByDate?.moviesSession?.get(position)?.movies ?: emptyList()
         val dates = uiState.value.dates.map {
             // Selection compares only the day, so every date sharing that day is marked selected.
-            it.copy(isSelected = it.day == dateSelected.day)
+            it.copy(selected = it.day == dateSelected.day)
         }
         // Any current search query is not reapplied to the newly selected date.
         val filteredMovies = moviesByDate?.moviesSession?.get(position)?.movies ?: emptyList()

@@ -23,8 +23,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MovieDetailsActivity : AppCompatActivity() {
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+class MovieDetailsActivity : Hilt_MovieDetailsActivity() {
     lateinit var binding: ActivityMovieDetailsBinding
     val viewModel: MovieDetailsViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {

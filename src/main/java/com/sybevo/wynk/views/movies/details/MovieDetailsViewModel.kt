@@ -66,9 +66,9 @@ class MovieDetailsViewModel @Inject constructor(
                     // Dates are matched by day. Every entry with the same day is marked selected
                     // and all others are cleared.
                     if (it.day == date.day) {
-                        it.copy(isSelected = true)
+                        it.copy(selected = true)
                     } else {
-                        it.copy(isSelected = false)
+                        it.copy(selected = false)
                     }
                 } ?: emptyList()
             ),

@@ -1,0 +1,9 @@
+package com.sybevo.wynk.model;
+
+public class EstablishmentImageModel {
+    private String image;
+
+    public String getImage() {
+        return image;
+    }
+}

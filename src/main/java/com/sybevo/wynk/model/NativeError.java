@@ -1,0 +1,4 @@
+package com.sybevo.wynk.model;
+
+public class NativeError {
+}

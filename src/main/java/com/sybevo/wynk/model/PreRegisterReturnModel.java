@@ -1,0 +1,9 @@
+package com.sybevo.wynk.model;
+
+public class PreRegisterReturnModel {
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+}

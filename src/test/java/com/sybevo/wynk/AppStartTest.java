@@ -1,0 +1,92 @@
+package com.sybevo.wynk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.sybevo.wynk.utils.SharedPreferencesUtil;
+import com.sybevo.wynk.views.activities.MainActivity;
+import com.sybevo.wynk.views.activities.PreferencesNotificationActivity;
+import com.sybevo.wynk.views.activities.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J0.1, J0.2, J0.3 and J2.1: from the launcher to the home. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private static Activity splash() {
+        return AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).get();
+    }
+
+    private static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? "" : String.join("\n", AppHost.texts(dialog.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void visitorReachesTheHomeFilledFromTheBackend() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof WynkApp);
+        Intent next = AppHost.nextScreen(splash(), 15000);
+        assertNotNull("SplashActivity opened nothing", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(SharedPreferencesUtil.isLoggedIn());
+
+        Activity main = AppHost.follow(next).get();
+        assertTrue("home shows the seeded shortcuts",
+                AppHost.idleUntil(() -> AppHost.texts(main).contains("Extrato"), 15000));
+    }
+
+    @Test
+    public void storedSessionGoesToMainThroughTheNotificationPrompt() {
+        SharedPreferencesUtil.setToken(host.backend.login("52998224725"));
+        host.backend.store().user("52998224725").addProperty("boolNotification", false);
+        Intent next = AppHost.nextScreen(splash(), 15000);
+        assertNotNull(next);
+        assertEquals(PreferencesNotificationActivity.class.getName(), next.getComponent().getClassName());
+
+        // The session is loaded now: the stored preference decides.
+        SharedPreferencesUtil.setShowNotifications(true);
+        next = AppHost.nextScreen(splash(), 15000);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void minimumVersionAboveTheAppsShowsTheUpdateDialogAndStops() {
+        host.backend.store().seed("{\"settings\": {\"minor-version\": \"999\"}}");
+        Activity splash = splash();
+        assertNull(AppHost.nextScreen(splash, 4000));
+        assertTrue(dialogText(), dialogText().contains("atualizar"));
+    }
+
+    @Test
+    public void refusedVisitorAccessShowsTheServersMessage() {
+        host.backend.store().seed("{\"settings\": {\"minor-version\": \"1\", \"has_anonymous\": \"0\"}}");
+        Activity splash = splash();
+        assertNull(AppHost.nextScreen(splash, 4000));
+        assertTrue(dialogText(), dialogText().contains("O acesso como visitante está desativado."));
+    }
+}

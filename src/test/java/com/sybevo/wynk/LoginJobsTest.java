@@ -1,0 +1,254 @@
+package com.sybevo.wynk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.sybevo.wynk.utils.SharedPreferencesUtil;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sybevo.wynk.views.activities.AlertLoginActivity;
+import com.sybevo.wynk.views.activities.PreferencesNotificationActivity;
+import com.sybevo.wynk.views.activities.RegisterAddressUserActivity;
+import com.sybevo.wynk.views.activities.RegisterAlertSucessActivity;
+import com.sybevo.wynk.views.activities.RegisterConfirmPhoneOptionsActivity;
+import com.sybevo.wynk.views.activities.RegisterConfirmationCodeActivity;
+import com.sybevo.wynk.views.activities.RegisterConfirmationPhoneSmsActivity;
+import com.sybevo.wynk.views.activities.RegisterEditPhoneActivity;
+import com.sybevo.wynk.views.activities.RegisterForgotPasswordSmsActivity;
+import com.sybevo.wynk.views.activities.RegisterIdentificationActivity;
+import com.sybevo.wynk.views.activities.RegisterPasswordActivity;
+import com.sybevo.wynk.views.activities.RegisterTermActivity;
+import com.sybevo.wynk.views.activities.LoginActivity;
+import com.sybevo.wynk.views.activities.LoginCpfActivity;
+import com.sybevo.wynk.views.activities.MainActivity;
+import com.sybevo.wynk.views.activities.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J1.1 to J1.8: log in, register, second factor, password. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** Splash as a visitor, to the home. */
+    static Activity visitorHome() {
+        Intent next = AppHost.nextScreen(AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).get(), 15000);
+        Activity main = AppHost.follow(next).get();
+        AppHost.idleUntil(() -> AppHost.texts(main).contains("Extrato"), 15000);
+        return main;
+    }
+
+    /** Waits for the activity to open a screen of the class (passing over others, e.g. a tour) and starts it. */
+    static <T extends Activity> T open(Activity from, Class<T> expected) {
+        Intent[] found = new Intent[1];
+        AppHost.idleUntil(() -> {
+            Intent i;
+            while ((i = shadowOf(from).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(expected.getName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        }, 15000);
+        assertNotNull(from.getClass().getSimpleName() + " opened no " + expected.getSimpleName() + "; " + dialogText(), found[0]);
+        return expected.cast(AppHost.follow(found[0]).get());
+    }
+
+    static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? "" : String.join("\n", AppHost.texts(dialog.getWindow().getDecorView()));
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+    }
+
+    /** J1.1: a visitor taps the menu and is asked to log in; "confirm" leads to the CPF step. */
+    @Test
+    public void visitorTappingTheMenuIsAskedToLogIn() {
+        Activity main = visitorHome();
+        assertTrue(SharedPreferencesUtil.isAnonymous());
+        click(main, R.id.btnMenu);
+        AlertLoginActivity alert = open(main, AlertLoginActivity.class);
+        click(alert, R.id.confirmButton);
+        open(alert, LoginCpfActivity.class);
+    }
+
+    /** J1.2: CPF, then password, opens the user's session. */
+    @Test
+    public void logInWithCpfAndPassword() {
+        Activity main = visitorHome();
+        click(main, R.id.btnMenu);
+        AlertLoginActivity alert = open(main, AlertLoginActivity.class);
+        click(alert, R.id.confirmButton);
+        LoginCpfActivity cpf = open(alert, LoginCpfActivity.class);
+        type(cpf, R.id.cpfText, "529.982.247-25");
+        click(cpf, R.id.confirmButton);
+        LoginActivity login = open(cpf, LoginActivity.class);
+        AppHost.idle(500);
+        type(login, R.id.passwordTxt, "senha123");
+        click(login, R.id.confirmButton);
+        Activity home = open(login, MainActivity.class);
+        assertEquals("52998224725", host.backend.session(SharedPreferencesUtil.getToken()).cpf);
+        assertTrue(!SharedPreferencesUtil.isAnonymous());
+    }
+
+    /** Visitor home, menu, log-in prompt, CPF step: the screen the CPF leads to. */
+    static <T extends Activity> T afterCpf(String cpf, Class<T> next) {
+        Activity main = visitorHome();
+        click(main, R.id.btnMenu);
+        AlertLoginActivity alert = open(main, AlertLoginActivity.class);
+        click(alert, R.id.confirmButton);
+        LoginCpfActivity cpfStep = open(alert, LoginCpfActivity.class);
+        type(cpfStep, R.id.cpfText, cpf);
+        click(cpfStep, R.id.confirmButton);
+        return open(cpfStep, next);
+    }
+
+    /** The last code that the stand-in "sent". */
+    String lastCode() {
+        JsonArray messages = host.backend.store().list("messages");
+        return messages.get(messages.size() - 1).getAsJsonObject().get("code").getAsString();
+    }
+
+    /** Types the code into the six boxes and confirms. */
+    static void enterCode(RegisterConfirmationCodeActivity a, String code) {
+        int[] boxes = {R.id.editTextConfirmationCode01, R.id.editTextConfirmationCode02, R.id.editTextConfirmationCode03,
+                R.id.editTextConfirmationCode04, R.id.editTextConfirmationCode05, R.id.editTextConfirmationCode06};
+        for (int i = 0; i < 6; i++) {
+            type(a, boxes[i], code.substring(i, i + 1));
+        }
+        click(a, R.id.confirmButton);
+    }
+
+    /** The registration up to the SMS confirmation screen, for a new CPF. */
+    static RegisterConfirmationPhoneSmsActivity registerUpToPhone(String cpf) {
+        RegisterTermActivity terms = afterCpf(cpf, RegisterTermActivity.class);
+        click(terms, R.id.checkBox);
+        click(terms, R.id.confirmButton);
+        RegisterIdentificationActivity id = open(terms, RegisterIdentificationActivity.class);
+        AppHost.idle(500);
+        type(id, R.id.textViewName, "Ana Teste");
+        type(id, R.id.textViewEmail, "ana@exemplo.test");
+        type(id, R.id.textViewPhone, "11955554444");
+        type(id, R.id.textViewBornDate, "10/02/1995");
+        click(id, R.id.confirmButton);
+        RegisterAddressUserActivity address = open(id, RegisterAddressUserActivity.class);
+        click(address, R.id.confirmButton);
+        RegisterPasswordActivity password = open(address, RegisterPasswordActivity.class);
+        AppHost.idle(500);
+        type(password, R.id.editTextPassword, "segredo1");
+        type(password, R.id.editTextPasswordConfirm, "segredo1");
+        click(password, R.id.confirmButton);
+        return open(password, RegisterConfirmationPhoneSmsActivity.class);
+    }
+
+    /** J1.4: an unknown CPF registers through terms, identification, address, password and the SMS code. */
+    @Test
+    public void createAnAccount() {
+        RegisterConfirmationPhoneSmsActivity sms = registerUpToPhone("123.456.789-09");
+        click(sms, R.id.linearSms);
+        RegisterConfirmationCodeActivity code = open(sms, RegisterConfirmationCodeActivity.class);
+        enterCode(code, lastCode());
+        open(code, RegisterAlertSucessActivity.class);
+        JsonObject user = host.backend.store().user("12345678909");
+        assertNotNull("the stand-in holds the new user", user);
+        assertEquals("Ana Teste", user.get("name").getAsString());
+        assertEquals("segredo1", user.get("password").getAsString());
+        assertEquals("12345678909", host.backend.session(SharedPreferencesUtil.getToken()).cpf);
+    }
+
+    /** J1.5: "edit" on the confirmation screen changes the number that the code goes to. */
+    @Test
+    public void correctThePhoneDuringConfirmation() {
+        RegisterConfirmationPhoneSmsActivity sms = registerUpToPhone("123.456.789-09");
+        click(sms, R.id.linearEditPhone);
+        RegisterEditPhoneActivity edit = open(sms, RegisterEditPhoneActivity.class);
+        type(edit, R.id.editTextPhone, "11933332222");
+        click(edit, R.id.confirmButton);
+        assertTrue(edit.isFinishing());
+        assertTrue(AppHost.texts(sms).toString(), AppHost.texts(sms).contains("(11) 9 3333-2222"));
+        click(sms, R.id.linearSms);
+        open(sms, RegisterConfirmationCodeActivity.class);
+        JsonArray messages = host.backend.store().list("messages");
+        assertEquals("11933332222", messages.get(messages.size() - 1).getAsJsonObject().get("to").getAsString());
+    }
+
+    /** J1.3: a user with the second factor on confirms the SMS code before the session opens. */
+    @Test
+    public void secondFactorAtLogin() {
+        LoginActivity login = afterCpf("111.444.777-35", LoginActivity.class);
+        AppHost.idle(500);
+        type(login, R.id.passwordTxt, "senha456");
+        click(login, R.id.confirmButton);
+        RegisterConfirmationPhoneSmsActivity sms = open(login, RegisterConfirmationPhoneSmsActivity.class);
+        click(sms, R.id.linearSms);
+        RegisterConfirmationCodeActivity code = open(sms, RegisterConfirmationCodeActivity.class);
+        enterCode(code, lastCode());
+        open(code, MainActivity.class);
+        assertEquals("11144477735", host.backend.session(SharedPreferencesUtil.getToken()).cpf);
+        assertTrue(!host.backend.session(SharedPreferencesUtil.getToken()).pre);
+    }
+
+    /** J1.6: "forgot password", the phone on record, the SMS code and a new password. */
+    @Test
+    public void resetAForgottenPassword() {
+        host.backend.store().object("settings").addProperty("RECOVER_PASSWORD_TYPE", "SMS");
+        LoginActivity login = afterCpf("529.982.247-25", LoginActivity.class);
+        click(login, R.id.linearForgotPassword);
+        RegisterConfirmPhoneOptionsActivity options = open(login, RegisterConfirmPhoneOptionsActivity.class);
+        AppHost.idle(500);
+        click(options, R.id.linearSms);
+        RegisterForgotPasswordSmsActivity phone = open(options, RegisterForgotPasswordSmsActivity.class);
+        type(phone, R.id.editTextPhone, "11987654321");
+        click(phone, R.id.confirmButton);
+        RegisterConfirmationCodeActivity code = open(phone, RegisterConfirmationCodeActivity.class);
+        enterCode(code, lastCode());
+        RegisterPasswordActivity password = open(code, RegisterPasswordActivity.class);
+        type(password, R.id.editTextPassword, "novasenha");
+        type(password, R.id.editTextPasswordConfirm, "novasenha");
+        click(password, R.id.confirmButton);
+        open(password, MainActivity.class);
+        assertEquals("novasenha", host.backend.store().user("52998224725").get("password").getAsString());
+    }
+
+    /** J1.7: the post-login prompt stores the choice on the user. */
+    @Test
+    public void chooseToReceiveNotifications() {
+        SharedPreferencesUtil.setToken(host.backend.login("11144477735"));
+        Activity splash = AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).get();
+        PreferencesNotificationActivity prompt = open(splash, PreferencesNotificationActivity.class);
+        click(prompt, R.id.preferences_location_ok);
+        assertTrue(AppHost.idleUntil(() -> host.backend.store().user("11144477735").get("boolNotification").getAsBoolean(), 10000));
+        assertEquals(PreferencesNotificationActivity.RESULT_GRANTED, shadowOf(prompt).getResultCode());
+        assertTrue(SharedPreferencesUtil.getShowNotifications());
+    }
+}
