@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
+import com.squareup.picasso.PicassoProvider;
 import com.sybevo.wynk.backend.WynkBackend;
 import com.sybevo.wynk.utils.SharedPreferencesUtil;
 
@@ -58,6 +59,8 @@ public class AppHost {
         if (FirebaseApp.getApps(context).isEmpty()) {
             FirebaseApp.initializeApp(context);
         }
+        // Nor the manifest's PicassoProvider, which hands Picasso its context.
+        new PicassoProvider().attachInfo(context, null);
         backend = WynkBackend.start(0, data);
         SharedPreferencesUtil.setUrlEnvironment(backend.baseUrl());
     }

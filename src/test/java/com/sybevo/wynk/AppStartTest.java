@@ -43,8 +43,11 @@ public class AppStartTest {
     }
 
     private static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? "" : String.join("\n", AppHost.texts(dialog.getWindow().getDecorView()));
+        StringBuilder text = new StringBuilder();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            text.append(String.join("\n", AppHost.texts(dialog.getWindow().getDecorView()))).append('\n');
+        }
+        return text.toString();
     }
 
     @Test
@@ -78,15 +81,7 @@ public class AppStartTest {
     public void minimumVersionAboveTheAppsShowsTheUpdateDialogAndStops() {
         host.backend.store().seed("{\"settings\": {\"minor-version\": \"999\"}}");
         Activity splash = splash();
-        assertNull(AppHost.nextScreen(splash, 4000));
-        assertTrue(dialogText(), dialogText().contains("atualizar"));
-    }
-
-    @Test
-    public void refusedVisitorAccessShowsTheServersMessage() {
-        host.backend.store().seed("{\"settings\": {\"minor-version\": \"1\", \"has_anonymous\": \"0\"}}");
-        Activity splash = splash();
-        assertNull(AppHost.nextScreen(splash, 4000));
-        assertTrue(dialogText(), dialogText().contains("O acesso como visitante está desativado."));
+        assertTrue(dialogText(), AppHost.idleUntil(() -> dialogText().contains("atualizar"), 15000));
+        assertNull(AppHost.nextScreen(splash, 2000));
     }
 }

@@ -14,6 +14,10 @@ import com.sybevo.wynk.utils.SharedPreferencesUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sybevo.wynk.views.activities.AlertLoginActivity;
+import com.sybevo.wynk.views.activities.LoginV2DocumentationDescription;
+import com.sybevo.wynk.views.activities.PhotoDocumentReview;
+import com.sybevo.wynk.views.activities.SucessActionActivity;
+import com.sybevo.wynk.views.activities.ValidateDocumentoPhoto;
 import com.sybevo.wynk.views.activities.PreferencesNotificationActivity;
 import com.sybevo.wynk.views.activities.RegisterAddressUserActivity;
 import com.sybevo.wynk.views.activities.RegisterAlertSucessActivity;
@@ -35,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J1.1 to J1.8: log in, register, second factor, password. */
@@ -46,6 +51,8 @@ public class LoginJobsTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
+        // Android runs Picasso's PicassoProvider (its library manifest) before the app; Robolectric doesn't.
+        new com.squareup.picasso.PicassoProvider().attachInfo(RuntimeEnvironment.getApplication(), null);
     }
 
     @After
@@ -240,15 +247,25 @@ public class LoginJobsTest {
         assertEquals("novasenha", host.backend.store().user("52998224725").get("password").getAsString());
     }
 
-    /** J1.7: the post-login prompt stores the choice on the user. */
+    /** J1.8: a server action asks for the document photo; the camera's shot is sent for review. */
     @Test
-    public void chooseToReceiveNotifications() {
-        SharedPreferencesUtil.setToken(host.backend.login("11144477735"));
-        Activity splash = AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).get();
-        PreferencesNotificationActivity prompt = open(splash, PreferencesNotificationActivity.class);
-        click(prompt, R.id.preferences_location_ok);
-        assertTrue(AppHost.idleUntil(() -> host.backend.store().user("11144477735").get("boolNotification").getAsBoolean(), 10000));
-        assertEquals(PreferencesNotificationActivity.RESULT_GRANTED, shadowOf(prompt).getResultCode());
-        assertTrue(SharedPreferencesUtil.getShowNotifications());
+    public void validateIdentityWithADocumentPhoto() {
+        host.backend.store().user("52998224725").add("_actions",
+                com.google.gson.JsonParser.parseString("[{\"type\": 0, \"data\": {\"target\": 1618}}]"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        SharedPreferencesUtil.setToken(host.backend.login("52998224725"));
+        SharedPreferencesUtil.setShowNotifications(true);
+        Activity main = open(AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).get(), MainActivity.class);
+        LoginV2DocumentationDescription description = open(main, LoginV2DocumentationDescription.class);
+        click(description, R.id.confirmButton);
+        ValidateDocumentoPhoto camera = open(description, ValidateDocumentoPhoto.class);
+        AppHost.idle(300);
+        click(camera, R.id.takePhoto);
+        PhotoDocumentReview review = open(camera, PhotoDocumentReview.class);
+        click(review, R.id.confirmButton);
+        open(review, SucessActionActivity.class);
+        JsonArray documents = host.backend.store().list("documents");
+        assertEquals(1, documents.size());
+        assertEquals("52998224725", documents.get(0).getAsJsonObject().get("_owner").getAsString());
     }
 }

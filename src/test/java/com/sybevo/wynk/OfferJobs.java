@@ -25,11 +25,21 @@ final class OfferJobs {
 
     /** Maria, logged in before, starts the app and lands on the home (MainActivity). */
     static Activity home(AppHost host) {
+        // Android runs the manifest's PicassoProvider (merged from Picasso's library manifest)
+        // before the app, which gives Picasso its context; Robolectric doesn't.
+        new com.squareup.picasso.PicassoProvider().attachInfo(org.robolectric.RuntimeEnvironment.getApplication(), null);
         SharedPreferencesUtil.setToken(host.backend.login(MARIA));
         SharedPreferencesUtil.setShowNotifications(true);
         Intent next = AppHost.nextScreen(AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).get(), 15000);
         assertNotNull("SplashActivity opened nothing", next);
         return AppHost.follow(next).get();
+    }
+
+    /** From the home, opens the side menu (MenuActivity) with the top bar's menu button. */
+    static Activity menu(AppHost host) {
+        Activity main = home(host);
+        AppHost.idleUntil(() -> main.findViewById(R.id.btnMenu) != null && main.findViewById(R.id.btnMenu).isShown(), 10000);
+        return open(main, main.findViewById(R.id.btnMenu), com.sybevo.wynk.views.activities.MenuActivity.class);
     }
 
     /**
@@ -51,6 +61,7 @@ final class OfferJobs {
         s.addProperty("screen_id", "t" + target);
         s.addProperty("order", "0");
         s.addProperty("type", "1");
+        s.addProperty("color", "#1E88E5");
         s.add("_actions", new com.google.gson.JsonArray());
         s.getAsJsonArray("_actions").add(action);
         com.google.gson.JsonArray list = host.backend.store().list("shortcuts");
@@ -112,6 +123,9 @@ final class OfferJobs {
 
     /** Clicks the view, or the nearest parent that takes clicks. */
     static void click(View view) {
+        // Screens started before this tap (the device-admin prompt, tours) are passed over.
+        while (org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
         View v = view;
         while (!v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView)) {
             v = (View) v.getParent();

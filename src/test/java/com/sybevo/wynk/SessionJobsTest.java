@@ -1,7 +1,6 @@
 package com.sybevo.wynk;
 
 import static com.sybevo.wynk.LoginJobsTest.click;
-import static com.sybevo.wynk.LoginJobsTest.dialogText;
 import static com.sybevo.wynk.LoginJobsTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,15 +9,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.widget.CheckBox;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.JsonObject;
 import com.sybevo.wynk.eventbus.RefreshBadgesEvent;
+import com.sybevo.wynk.location.WynkLocation;
+import com.sybevo.wynk.services.actions.NavigateTarget;
+import com.sybevo.wynk.services.core.request.WynkRequest;
 import com.sybevo.wynk.utils.SharedPreferencesUtil;
 import com.sybevo.wynk.views.activities.AlertLoginActivity;
 import com.sybevo.wynk.views.activities.MainActivity;
@@ -33,8 +40,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J0.4 to J0.10: session, background and server-driven navigation. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +54,8 @@ public class SessionJobsTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
+        // Android runs Picasso's PicassoProvider (its library manifest) before the app; Robolectric doesn't.
+        new com.squareup.picasso.PicassoProvider().attachInfo(RuntimeEnvironment.getApplication(), null);
     }
 
     @After
@@ -65,6 +74,16 @@ public class SessionJobsTest {
         MainActivity main = open(splash(), MainActivity.class);
         assertTrue(AppHost.idleUntil(() -> AppHost.texts(main).contains("Extrato"), 15000));
         return main;
+    }
+
+    /** The showing dialog with a text that contains the given one, or null. */
+    private static Dialog shown(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && String.join("\n", AppHost.texts(d.getWindow().getDecorView())).contains(text)) {
+                return d;
+            }
+        }
+        return null;
     }
 
     /** J0.4: the home registers the device's push token on the user. */
@@ -103,10 +122,10 @@ public class SessionJobsTest {
     /** J0.8: a session that the server ended (403) logs out back to the splash. */
     @Test
     public void endedSessionLogsOut() {
-        ActivityController<MainActivity> main = ActivityController.of(mariaHome());
+        MainActivity main = mariaHome();
         SharedPreferencesUtil.setToken("sessao-encerrada");
-        main.pause().resume();
-        open(main.get(), SplashActivity.class);
+        EventBus.getDefault().post(new RefreshBadgesEvent());
+        open(main, SplashActivity.class);
         assertFalse(SharedPreferencesUtil.isLoggedIn());
     }
 
@@ -122,11 +141,10 @@ public class SessionJobsTest {
     /** J0.8: a user blocked during the session (412) gets the reason and the exit dialog. */
     @Test
     public void blockedUserIsSentOut() {
+        mariaHome();
         host.backend.store().user(MARIA).addProperty("_blocked", "Sua conta foi suspensa.");
-        SharedPreferencesUtil.setToken(host.backend.login(MARIA));
-        SharedPreferencesUtil.setShowNotifications(true);
         open(splash(), MainActivity.class);
-        assertTrue(AppHost.idleUntil(() -> dialogText().contains("Sua conta foi suspensa."), 10000));
+        assertTrue(AppHost.idleUntil(() -> shown("Sua conta foi suspensa.") != null, 10000));
     }
 
     /** J0.8: an app version that the server no longer accepts (417) is sent to the store. */
@@ -134,25 +152,19 @@ public class SessionJobsTest {
     public void unsupportedVersionIsSentToTheStore() {
         host.backend.store().object("settings").addProperty("blocked-app-versions", "1.0.181");
         Activity splash = splash();
-        assertTrue(AppHost.idleUntil(() -> dialogText().contains("Atualize-o na loja"), 10000));
+        assertTrue(AppHost.idleUntil(() -> shown("Atualize-o na loja") != null, 10000));
         assertNull(AppHost.nextScreen(splash, 1000));
     }
 
     /** J0.9: a deep link opens the screen that its target names. */
     @Test
     public void deepLinkOpensItsTarget() {
-        SharedPreferencesUtil.setToken(host.backend.login(MARIA));
-        SharedPreferencesUtil.setShowNotifications(true);
+        mariaHome();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wynk://app?target=800&id=not-1"));
         Activity in = AppHost.launch(NavigateInLinkActivity.class, link).get();
         assertTrue(in.isFinishing());
         MainActivity main = open(in, MainActivity.class);
-        Intent target = AppHost.nextScreen(main, 10000);
-        assertNotNull(target);
-        while (!NotificationActivity.class.getName().equals(target.getComponent().getClassName())) {
-            target = AppHost.nextScreen(main, 10000);
-        }
-        assertEquals("not-1", target.getStringExtra("FIND_ID"));
+        assertEquals("not-1", open(main, NotificationActivity.class).getIntent().getStringExtra("FIND_ID"));
     }
 
     /** J0.9: start-up server actions run in order: an alert, then, after OK, a screen. */
@@ -164,10 +176,8 @@ public class SessionJobsTest {
         SharedPreferencesUtil.setToken(host.backend.login(MARIA));
         SharedPreferencesUtil.setShowNotifications(true);
         MainActivity main = open(splash(), MainActivity.class);
-        assertTrue(AppHost.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 10000));
-        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Confira suas notificações.", shadowOf(alert).getMessage().toString());
-        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(AppHost.idleUntil(() -> shown("Confira suas notificações.") instanceof AlertDialog, 10000));
+        ((AlertDialog) shown("Confira suas notificações.")).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         open(main, NotificationActivity.class);
     }
 
@@ -178,7 +188,7 @@ public class SessionJobsTest {
         SharedPreferencesUtil.setToken(host.backend.login(MARIA));
         SharedPreferencesUtil.setShowNotifications(true);
         open(splash(), MainActivity.class);
-        assertTrue(AppHost.idleUntil(() -> dialogText().contains("Manutenção programada."), 10000));
+        assertTrue(AppHost.idleUntil(() -> shown("Manutenção programada.") != null, 10000));
     }
 
     /** J0.10: the home opens its tour; "don't show again" keeps it closed next time. */
@@ -191,5 +201,64 @@ public class SessionJobsTest {
         click(tour, R.id.closeTour);
         assertTrue(tour.isFinishing());
         assertFalse(SharedPreferencesUtil.isShowTour("home"));
+    }
+
+    /** J0.5: a location fix reaches the receiver that the home registers, and the server keeps it. */
+    @Test
+    public void locationFixesReachTheServer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        mariaHome();
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        AppHost.idle(500);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(-23.56);
+        fix.setLongitude(-46.65);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(fix);
+        assertTrue(AppHost.idleUntil(() -> host.backend.store().all("locations",
+                o -> o.has("_owner") && MARIA.equals(o.get("_owner").getAsString())
+                        && o.get("latitude").getAsString().startsWith("-23.56")).size() == 1, 10000));
+    }
+
+    /** The location header goes with the first request, then only for a fix over 30 s newer. */
+    @Test
+    public void locationHeaderIsThrottledTo30Seconds() throws Exception {
+        assertFalse(sendsLocation(null));
+        assertTrue(sendsLocation(100000L));
+        assertFalse(sendsLocation(125000L));
+        assertFalse(sendsLocation(130000L));
+        assertTrue(sendsLocation(130001L));
+    }
+
+    private static boolean sendsLocation(Long millis) throws Exception {
+        if (millis != null) {
+            SharedPreferencesUtil.setLastWynkLocation(new WynkLocation(-23.5, -46.6, millis));
+        }
+        WynkRequest<String> request = new WynkRequest<>(0, "/app/keepalive/", String.class, r -> { }, e -> { });
+        request.addHeader("Authorization", "JWT x");
+        String header = request.getHeaders().get(WynkRequest.KEY_FOR_DATA_LOCATION);
+        assertTrue(header == null || !header.contains("\n"));
+        return header != null;
+    }
+
+    /** NavigateTarget is looked up by code; unknown codes and null give null. */
+    @Test
+    public void navigateTargetLookup() {
+        assertEquals(NavigateTarget.WYNK_ONE_SIGNAL_DETAIL, NavigateTarget.forNavigateTarget(1553));
+        assertEquals(NavigateTarget.LISTA_ESTABELECIMENTOS_PARTICIPANTES_PROMOCAO, NavigateTarget.forNavigateTarget(215));
+        assertNull(NavigateTarget.forNavigateTarget(1602));
+        assertNull(NavigateTarget.forNavigateTarget(null));
+        assertNull(NavigateTarget.forNavigateTarget(350).classNav);
+    }
+
+    /** J0.9: a LOGOUT action ends the session and goes back to the splash. */
+    @Test
+    public void logoutActionEndsTheSession() {
+        host.backend.store().seed("{\"start\": {\"_actions\": [{\"type\": 3, \"data\": {}}]}}");
+        SharedPreferencesUtil.setToken(host.backend.login(MARIA));
+        SharedPreferencesUtil.setShowNotifications(true);
+        MainActivity main = open(splash(), MainActivity.class);
+        open(main, SplashActivity.class);
+        assertFalse(SharedPreferencesUtil.isLoggedIn());
     }
 }

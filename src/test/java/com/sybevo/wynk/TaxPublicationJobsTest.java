@@ -52,6 +52,16 @@ public class TaxPublicationJobsTest {
         edit.setText(text);
     }
 
+    private Activity form() {
+        Activity institutions = institutions();
+        return OfferJobs.open(institutions, OfferJobs.text(institutions, "Despachante Rápido"), TaxesVehicleForm.class);
+    }
+
+    private static void confirm(Activity form) {
+        OfferJobs.click(((com.sybevo.wynk.views.component.WynkButton) form.findViewById(R.id.confirmButton)).button);
+    }
+
+    /** J14.3: the vehicle's debts are found and paid. */
     @Test
     public void vehicleDebtsAreLookedUpAndPaid() {
         Activity institutions = institutions();
@@ -59,9 +69,12 @@ public class TaxPublicationJobsTest {
         type(form, R.id.cpfCnpjEditText, "529.982.247-25");
         type(form, R.id.licensePlate, "ABC1D23");
         type(form, R.id.renavam, "12345678901");
-        OfferJobs.click(((com.sybevo.wynk.views.component.WynkButton) form.findViewById(R.id.confirmButton)).button);
+        confirm(form);
         Activity debits = OfferJobs.follow(form, TaxesDebitsListActivity.class);
         OfferJobs.text(debits, "Licenciamento 2024");
+        // Maria has points enough for both debts (R$ 280,16 at R$ 0,01 a point).
+        host.backend.store().list("statement").add(com.google.gson.JsonParser.parseString(
+                "{\"_owner\": \"" + OfferJobs.MARIA + "\", \"_points\": 30000}"));
         OfferJobs.click(debits.findViewById(R.id.selectItemsButton));
         OfferJobs.text(debits, "2 selecionados");
         OfferJobs.click(debits.findViewById(R.id.confirmButton));
@@ -78,7 +91,36 @@ public class TaxPublicationJobsTest {
         OfferJobs.text(detail, "Semana do pão quentinho");
         ((EditText) detail.findViewById(R.id.txtFilterEstablishment)).setText("Adoro esse pão!");
         OfferJobs.click(detail.findViewById(R.id.btnPublish));
-        OfferJobs.text(detail, "Adoro esse pão!");
+        OfferJobs.text(detail, "1 comentários");
         assertTrue(host.backend.store().list("publicationComments").toString().contains("Adoro esse pão!"));
+    }
+
+    /** J14.3's checks: every empty field is marked and nothing is sent; an unknown vehicle gets the lookup error. */
+    @Test
+    public void vehicleFormNeedsEveryFieldAndAKnownVehicle() {
+        Activity form = form();
+        confirm(form);
+        for (int id : new int[]{R.id.cpfCnpjEditText, R.id.licensePlate, R.id.renavam}) {
+            assertEquals("Campo obrigatório!", String.valueOf(((TextInputLayout) form.findViewById(id)).getError()));
+        }
+        assertTrue(AppHost.nextScreen(form, 1000) == null);
+        type(form, R.id.cpfCnpjEditText, "529.982.247-25");
+        type(form, R.id.licensePlate, "XYZ9Z99");
+        type(form, R.id.renavam, "12345678901");
+        confirm(form);
+        assertTrue(AppHost.idleUntil(() -> OfferJobs.dialogText().contains("Ocorreu um erro ao listar os débitos."), 10000));
+        assertTrue(AppHost.nextScreen(form, 1000) == null);
+        assertEquals(0, host.backend.store().list("taxPayments").size());
+    }
+
+    /** J15.2: Maria likes a publication of the feed. */
+    @Test
+    public void publicationIsLiked() {
+        Activity main = OfferJobs.home(host);
+        android.view.View row = OfferJobs.row(OfferJobs.text(main, "Semana do pão quentinho"));
+        OfferJobs.click(row.findViewById(R.id.imgLikeBtn));
+        OfferJobs.text(() -> row, "1 curtidas");
+        AppHost.idleUntil(() -> host.backend.store().byKey("publications", "pub-1").has("_likedBy"), 10000);
+        assertTrue(host.backend.store().byKey("publications", "pub-1").get("_likedBy").toString().contains(OfferJobs.MARIA));
     }
 }

@@ -58,7 +58,7 @@ public class UserService
 
 	public void setUserAppRating(CustomerAppRatingModel customerAppRatingModel, final Response.Listener<String> listener, final Response.ErrorListener errorListener)
 	{
-		WynkRequest sendRequest = new WynkRequest(Request.Method.POST, USER_APP_RATING, customerAppRatingModel, CustomerAppRatingModel.class, listener, errorListener);
+		WynkRequest sendRequest = new WynkRequest(Request.Method.POST, USER_APP_RATING, customerAppRatingModel, String.class, listener, errorListener);
 		sendRequest.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		this.wynkQueueService.addToRequestQueue(sendRequest);
 

@@ -528,9 +528,9 @@ public class CategoriesActivity extends AppCompatActivity {
 
 
     private void followUnfollow(EstablishmentModel establishmentDetailModel) {
-        // isCheck is the follow state before the tap. It is sent to the service and, on success,
-        // posted unchanged for onMessageEvent to store.
-        boolean isCheck = establishmentDetailModel.getIsFollow() == 1 ? true : false;
+        // isCheck is the follow state the tap asks for. It is sent to the service and, on success,
+        // posted for onMessageEvent to store.
+        boolean isCheck = establishmentDetailModel.getIsFollow() == 1 ? false : true;
         service.followUnfollow(isCheck, establishmentDetailModel.getId_hash(),
                 new WynkResponseCallback<WynkResponse<String>>() {
                     @Override

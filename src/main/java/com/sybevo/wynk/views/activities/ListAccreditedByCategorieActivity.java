@@ -417,8 +417,8 @@ public class ListAccreditedByCategorieActivity extends AppCompatActivity {
     };
 
     /**
-     * A null isFollow counts as not following. The event carries the value sent in the request,
-     * and every screen subscribed to it applies that value.
+     * A null isFollow counts as not following. The request asks for the opposite state; the event
+     * carries the value sent in the request, and every screen subscribed to it applies that value.
      */
     private void followUnfollow(final EstablishmentModel establishmentDetailModel) {
         boolean isFollow = false;
@@ -427,8 +427,8 @@ public class ListAccreditedByCategorieActivity extends AppCompatActivity {
         }
 
 
-        final boolean isCheck = isFollow;
-        this.service.followUnfollow(isFollow, establishmentDetailModel.getId_hash(), new WynkResponseCallback<WynkResponse<String>>() {
+        final boolean isCheck = !isFollow;
+        this.service.followUnfollow(isCheck, establishmentDetailModel.getId_hash(), new WynkResponseCallback<WynkResponse<String>>() {
             @Override
             public void onSucess(WynkResponse<String> wynkResponse) {
                 EventBus.getDefault().post(new UpdateFollowPublicationEvent(establishmentDetailModel.getId_hash(), isCheck));

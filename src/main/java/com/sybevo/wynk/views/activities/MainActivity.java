@@ -787,12 +787,12 @@ public class MainActivity extends Hilt_MainActivity {
     /**
      * The same action, target and request code 0 on every call give a PendingIntent that matches
      * the one already registered, which lets removeLocationUpdates cancel earlier requests.
-     * FLAG_IMMUTABLE is required for apps targeting Android 12 and above.
+     * FLAG_MUTABLE lets the location provider fill the fix into the intent.
      */
     private PendingIntent getPendingIntent() {
         Intent intent = new Intent(this, LocationUpdatesBroadcastReceiver.class);
         intent.setAction("com.sybevo.wynk.location.updatespendingintent.action.PROCESS_UPDATES");
-        return PendingIntent.getBroadcast(this, 0, intent,PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(this, 0, intent,PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**

@@ -73,11 +73,6 @@ public class NpsListActivity extends WynkAppCompatActivity {
         });
 
 
-        // EventBus throws on a second registration of the same subscriber.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
-
         // Tab 0 holds pending surveys and tab 1 evaluated ones. Any other target keeps the default
         // tab.
         final WynkNavigateModel navigateModel = new Gson().fromJson(getIntent().getStringExtra("ACTION"), WynkNavigateModel.class);

@@ -21,8 +21,6 @@ import com.sybevo.wynk.views.fragments.adapters.CouponsAdapter;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.greenrobot.eventbus.EventBus;
-
 /**
  * Lists coupons as either enabled or finalized, chosen by the "TYPE" argument, optionally scoped
  * to a place group.
@@ -63,11 +61,6 @@ public class CouponsFragment extends WynkFragment {
         this.placeGroupModel = (placeGroup != null) ? new Gson().fromJson(placeGroup, PlaceGroupModel.class) : null;
 
         refresh();
-
-        // onCreateView can run more than once for the same instance, and EventBus throws if a
-        // subscriber is registered twice.
-        if (!EventBus.getDefault().isRegistered(this))
-            EventBus.getDefault().register(this);
 
         return v;
     }

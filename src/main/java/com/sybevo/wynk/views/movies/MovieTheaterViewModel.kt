@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.sybevo.wynk.domain.repository.MoviesRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MovieTheaterViewModel @Inject constructor(
     private val repository: MoviesRepository
 ) : ViewModel() {

@@ -3,6 +3,7 @@ package com.sybevo.wynk.views.coupons.list
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sybevo.wynk.domain.repository.CouponsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * Screen state for the coupon list; uiState holds lasting state, uiActions one-shot events.
  */
+@HiltViewModel
 class CouponListViewModel @Inject constructor(
     private val repository: CouponsRepository
 ) : ViewModel() {

@@ -262,6 +262,9 @@ final class CampaignRoutes extends Routes
 	private JsonObject journey(Call c, JsonObject j)
 	{
 		JsonObject out = copy(j);
+		// The app reads the goal ("averageTicket") and the amount reached ("balance") as numbers.
+		out.addProperty("averageTicket", String.valueOf(n(j, "_goal")));
+		out.addProperty("balance", "0");
 		if (c.anonymous())
 		{
 			out.addProperty("countNf", 0);
@@ -285,7 +288,7 @@ final class CampaignRoutes extends Routes
 		out.addProperty("amountNF", money(amount));
 		out.addProperty("completeMoney", String.valueOf(amount));
 		out.addProperty("completeMoneyText", money(amount) + (goal > 0 ? " de " + money(goal) : ""));
-		out.addProperty("balance", goal > 0 ? money(Math.max(0, goal - amount)) : money(0));
+		out.addProperty("balance", String.valueOf(amount));
 		out.add("campaignNfList", nfs);
 		if (goal > 0 && amount >= goal && mine("journeyPrizes", c, o -> Store.eq(o, "journey", s(j, "id_hash"))).isEmpty())
 		{

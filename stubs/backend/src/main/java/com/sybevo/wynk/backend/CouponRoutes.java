@@ -73,6 +73,11 @@ final class CouponRoutes extends Routes
 			JsonObject d = copy(template);
 			merge(d, obj("_owner", c.cpf(), "_from", s(est, "id_hash"), "accredited", est.get("id"), "accreditedName", s(est, "name"), "status", 1,
 				"acquisition", now(), "number", String.valueOf(100000 + store.nextId())), "_owner", "_from", "accredited", "accreditedName", "status", "acquisition", "number");
+			if (d.has("gift"))
+			{
+				// The code shown at the store is the gift's number.
+				d.getAsJsonObject("gift").addProperty("number", s(d, "number"));
+			}
 			store.add("discounts", d);
 			return wr("OK", acts(navigate(1555, null)));
 		});
@@ -101,6 +106,7 @@ final class CouponRoutes extends Routes
 		post("/lowering/list", USER, c -> {
 			JsonObject est = need("establishments", c.b("accredited"));
 			return wr(obj("name", s(est, "name"), "image", s(est, "logo"), "id_hash", s(est, "id_hash"), "type", "GIFT",
+				"imageColor", s(est, "backgroundColor") == null ? "#FFFFFF" : s(est, "backgroundColor"),
 				"giftCoupon", arr(lowerings(c, s(est, "id_hash"), null))));
 		});
 		post("/lowering/listDiscounts", USER, c -> arr(lowerings(c, c.b("accredited"), "DISCOUNT")));
@@ -151,8 +157,15 @@ final class CouponRoutes extends Routes
 	{
 		List<JsonObject> mine = coupons(c, camp);
 		JsonObject progress = CampaignRoutes.progress(store, c.cpf(), s(camp, "id_hash"));
-		return obj("campaign", camp.get("id"), "campaignTitle", s(camp, "title"), "campaignSubtitle", s(camp, "subtitle"), "image", s(camp, "image"),
+		// The list shows the network of the campaign's stores (color as bare hex digits).
+		JsonObject est = store.first("establishments", e -> inList(e, "_campaigns", s(camp, "id_hash")) && e.has("chain"));
+		JsonObject chain = est == null ? null : store.byKey("chains", s(est, "chain"));
+		JsonObject out = obj("campaign", camp.get("id"), "campaignTitle", s(camp, "title"), "campaignSubtitle", s(camp, "subtitle"), "image", s(camp, "image"),
 			"status", flag(camp, "_finished") ? 2 : 1, "coupons", arr(mine), "numbers", String.valueOf(mine.size()), "amountInvoice", n(progress, "amountNF"),
 			"lottery", s(camp, "lottery"), "gifts", camp.get("gifts"));
+		out.addProperty("chainName", chain == null ? s(camp, "title") : s(chain, "name"));
+		out.addProperty("chainLogo", chain == null ? s(camp, "image") : s(chain, "logo"));
+		out.addProperty("chainColor", chain == null || s(chain, "backgroundColor") == null ? "FFFFFF" : s(chain, "backgroundColor").replace("#", ""));
+		return out;
 	}
 }

@@ -26,7 +26,23 @@ final class EventRoutes extends Routes
 	void register()
 	{
 		get("/event/types", SESSION, c -> arr(all("eventTypes")));
-		get("/event/list/:type", SESSION, c -> arr(where("events", "typeId", c.p("type"))));
+		get("/event/list/:type", SESSION, c -> {
+			// Each event carries its ticket types (Ticket) for the detail screen.
+			JsonArray out = new JsonArray();
+			for (JsonObject e : where("events", "typeId", c.p("type")))
+			{
+				JsonObject o = copy(e);
+				JsonArray tickets = new JsonArray();
+				for (JsonObject t : where("eventTickets", "event", s(e, "id")))
+				{
+					tickets.add(obj("title", s(t, "title"), "titleDesc", s(t, "title"), "price", n(t, "price"), "tax", n(t, "tax"),
+						"info", s(t, "info") == null ? "" : s(t, "info"), "dataInicio", s(e, "dataFormatada"), "dataFim", s(e, "dataFormatada")));
+				}
+				o.add("tickets", tickets);
+				out.add(o);
+			}
+			return out;
+		});
 		get("/event/get/:id", SESSION, c -> need("events", c.p("id")));
 		get("/event_session/get/:id", SESSION, c -> need("eventSessions", c.p("id")));
 		get("/event_sessions/:id", SESSION, c -> arr(where("eventSessions", "eventId", c.p("id"))));
@@ -57,6 +73,8 @@ final class EventRoutes extends Routes
 				{
 					JsonObject o = copy(t);
 					o.addProperty("isUserSubscription", c.anonymous() || subscription(c, session) == null ? 0 : 1);
+					// Sales close at the end of the session's day.
+					o.addProperty("maxSessionDate", s(session, "dataEvento") + "T23:59:00-03:00");
 					out.add(o);
 				}
 			}

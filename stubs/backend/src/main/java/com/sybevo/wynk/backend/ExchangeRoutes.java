@@ -68,7 +68,8 @@ final class ExchangeRoutes extends Routes
 	{
 		Price p = new Price();
 		String partnerKey = s(b, "partner") != null ? s(b, "partner") : s(b, "provider");
-		p.partner = partnerKey == null ? null : store.byKey("partners", partnerKey);
+		// ExchangeModel names the partner by its name (the screen's EXCHANGE_PROVIDER).
+		p.partner = partnerKey == null ? null : store.byKey("partners", partnerKey) != null ? store.byKey("partners", partnerKey) : store.find("partners", "name", partnerKey);
 		p.balance = c.anonymous() ? 0 : Wallet.points(store, c.cpf());
 		if (s(b, "voucher") != null)
 		{
@@ -96,8 +97,14 @@ final class ExchangeRoutes extends Routes
 		else
 		{
 			p.cost = Math.round(firstNumber(b, "wynks", "points", "amount"));
+			// ExchangeModel {provider, amount}: the amount is in the partner's points.
+			if (s(b, "wynks") == null && s(b, "points") == null && p.partner != null && n(p.partner, "ratio") > 0)
+			{
+				p.cost = Math.round(n(b, "amount") / n(p.partner, "ratio"));
+			}
 		}
-		if (p.partner != null && n(p.partner, "minWynks") > 0 && p.cost < n(p.partner, "minWynks"))
+		// An empty calculation (the screen's first) asks only for the limits.
+		if (p.partner != null && n(p.partner, "minWynks") > 0 && p.cost > 0 && p.cost < n(p.partner, "minWynks"))
 		{
 			throw new Call.Fail(423, "O mínimo para esta troca é " + Math.round(n(p.partner, "minWynks")) + " pontos.");
 		}
@@ -118,7 +125,9 @@ final class ExchangeRoutes extends Routes
 		merge(out, obj("partner", p.partner == null ? null : s(p.partner, "id_hash"),
 			"minWynks", p.partner == null ? 0 : Math.round(n(p.partner, "minWynks")), "maxWynks", p.balance, "suggestion", Math.min(p.cost, p.balance),
 			"wynks", String.valueOf(p.points), "totalWinks", String.valueOf(p.balance), "points", String.valueOf(Math.round(p.cost * ratio)),
-			"plusWinks", String.valueOf(p.cost - p.points), "moneyValue", String.valueOf(p.money), "currency", plain(p.money), "currencyFormated", money(p.money),
+			"plusWinks", String.valueOf(p.cost - p.points), "moneyValue", String.valueOf(p.money),
+			// A points-only calculation (CalcLiveloModel/CalcEsferaModel send "points") shows the partner's points there.
+			"currency", s(body, "points") != null && s(body, "wynks") == null ? String.valueOf(Math.round(p.cost * ratio)) : plain(p.money), "currencyFormated", money(p.money),
 			"discountFormated", money(0), "confirmMessage", "Confirma a troca de " + p.points + " pontos" + (p.money > 0 ? " + " + money(p.money) : "") + "?"),
 			"partner", "minWynks", "maxWynks", "suggestion", "wynks", "totalWinks", "points", "plusWinks", "moneyValue", "currency", "currencyFormated", "discountFormated", "confirmMessage");
 		return out;
@@ -248,8 +257,8 @@ final class ExchangeRoutes extends Routes
 				{
 					JsonArray numeros = new JsonArray();
 					nums.forEach(o -> numeros.add(obj("id", o.get("id"), "numero", toInt(s(o, "numero"), 0), "numeroDesc", s(o, "numero"), "date", s(o, "date"))));
-					out.add(obj("id", lottery.get("id"), "numeroSorteio", s(lottery, "numero"), "sorteioDesc", s(lottery, "sorteioDescricao"), "sorteioDate", s(lottery, "data"),
-						"wynks", n(lottery, "wynksCost") * nums.size(), "date", s(nums.get(0), "date"), "numeros", numeros, "countNumeros", nums.size()));
+					out.add(obj("id", lottery.get("id"), "numeroSorteio", s(lottery, "numero"), "sorteioDesc", s(lottery, "sorteioDescricao"), "sorteioDate", stamp(s(lottery, "data")),
+						"wynks", n(lottery, "wynksCost") * nums.size(), "date", stamp(s(nums.get(0), "date")), "numeros", numeros, "countNumeros", nums.size()));
 				}
 			}
 			return out;
@@ -409,13 +418,13 @@ final class ExchangeRoutes extends Routes
 		get("/partner/parking", SESSION, c -> arr(all("parkingGarages")));
 		get("/exchange/action-find-ticket/:ticket", USER, c -> {
 			JsonObject ticket = openTicket(c.p("ticket"), null);
-			return wr("OK", acts(navigateData(1557, s(ticket, "ticket"), parkingModel(ticket))));
+			return wr("OK", acts(navigateData(1557, s(ticket, "ticket"), parkingModel(store, ticket))));
 		});
 		post("/exchange/action-find-ticket", USER, c -> {
 			JsonObject ticket = openTicket(c.b("ticket"), c.b("partner"));
-			return wr("OK", acts(navigateData(1557, s(ticket, "ticket"), parkingModel(ticket))));
+			return wr("OK", acts(navigateData(1557, s(ticket, "ticket"), parkingModel(store, ticket))));
 		});
-		get("/exchange/parking/find-ticket/:ticket/:garage", USER, c -> parkingModel(openTicket(c.p("ticket"), null)));
+		get("/exchange/parking/find-ticket/:ticket/:garage", USER, c -> parkingModel(store, openTicket(c.p("ticket"), null)));
 		post("/exchange/action-find-ticket-options", USER, c -> ticketOptions(c, openTicket(c.b("ticket"), null), c.body().getAsJsonObject("paymentOption")));
 		post("/exchange/parking-calc/payment-value", USER, c -> {
 			JsonObject ticket = openTicket(c.b("numeroTicket"), null);
@@ -453,7 +462,7 @@ final class ExchangeRoutes extends Routes
 		return t;
 	}
 
-	private JsonObject parkingModel(JsonObject t)
+	static JsonObject parkingModel(Store store, JsonObject t)
 	{
 		return merge(obj("value", String.valueOf(n(t, "_value")), "valueFormated", money(n(t, "_value")), "parkingValue", n(t, "_value"),
 			"parkingValueFormated", money(n(t, "_value")), "isGarageAvailable", true, "partnerModel", store.byKey("partners", s(t, "partner"))),
@@ -477,11 +486,12 @@ final class ExchangeRoutes extends Routes
 			options.add(obj("type", "4", "name", "Pontos Wynk", "description", "Saldo: " + money(available), "amount", money(Math.min(value, available)),
 				"value", String.valueOf(Math.min(value, available)), "isUsed", usePoints));
 		}
-		JsonObject out = parkingModel(t);
+		JsonObject out = parkingModel(store, t);
 		out.addProperty("_points", Math.round(Math.ceil(covered / pointValue())));
 		out.add("paymentOption", obj("accredited", s(t, "partner"), "currency", money(covered), "options", options));
 		out.addProperty("tax", money(0));
 		out.addProperty("parkingId", s(t, "id_hash"));
+		out.addProperty("isTimerEnable", false);
 		return out;
 	}
 
@@ -528,7 +538,7 @@ final class ExchangeRoutes extends Routes
 			pay(c, c.body(), p, "Gift card " + s(gift, "title"));
 			double value = n(c.body(), "moneyValue") > 0 && !flag(c.body(), "isSale") ? n(gift, "minValue") : Math.max(n(gift, "minValue"), p.cost * pointValue());
 			JsonObject card = obj("_owner", c.cpf(), "_campaign", s(gift, "id_hash"), "campaignHash", s(gift, "id_hash"), "title", s(gift, "title"),
-				"name", s(gift, "campaignTitle"), "logo", s(gift, "campaignLogo"), "imageBackground", s(gift, "image"), "value", money(value), "balance", String.valueOf(value),
+				"name", s(gift, "campaignTitle"), "logo", s(gift, "campaignLogo"), "imageBackground", s(gift, "image"), "value", String.valueOf(value), "balance", String.valueOf(value),
 				"balanceValueFormatted", money(value), "dateRegister", today(), "dateExpiry", s(gift, "end"), "status", "1", "codeType", 1,
 				"barcode", String.valueOf(100000000000L + store.nextId()), "codeLabel", "Código", "used", false);
 			store.add("giftCards", card);
@@ -638,5 +648,12 @@ final class ExchangeRoutes extends Routes
 	{
 		String v = store.setting("buy_point_price");
 		return v == null ? 0.03 : Double.parseDouble(v);
+	}
+
+	/** A stored "dd/MM/yyyy" day as the time stamp LuckyNummberModel's readers parse ("yyyy-MM-dd'T'HH:mm:ss.SSSZ"). */
+	private static String stamp(String day)
+	{
+		String[] d = day == null ? new String[0] : day.split("/");
+		return d.length == 3 ? d[2] + "-" + d[1] + "-" + d[0] + "T00:00:00.000-0300" : day;
 	}
 }

@@ -206,6 +206,11 @@ final class HomeRoutes extends Routes
 		boolean follows = !c.anonymous() && inList(c.user(), "_follows", s(p, "accreditedId_hash"));
 		out.addProperty("isfollow", follows ? 1 : 0);
 		out.addProperty("follow", follows ? "1" : "0");
+		if (!out.has("images"))
+		{
+			// The feed builds an image pager for every publication, an empty one for none.
+			out.add("images", new JsonArray());
+		}
 		return out;
 	}
 
@@ -395,6 +400,12 @@ final class HomeRoutes extends Routes
 			{
 				return wr("OK", acts(navigate(1603, s(est, "id_hash"))));
 			}
+			// An open parking ticket, scanned or typed (J6.1, J6.2), opens its payment (1557).
+			JsonObject ticket = store.first("parkingTickets", o -> Store.eq(o, "ticket", text) && !"PAID".equals(s(o, "_state")));
+			if (ticket != null)
+			{
+				return wr("OK", acts(navigateData(1557, s(ticket, "ticket"), ExchangeRoutes.parkingModel(store, ticket))));
+			}
 			return wr("Código não reconhecido", acts(alert("Leitura", "Não reconhecemos este código.")));
 		});
 		post("/nf/:lat/:lng/qrcode", USER, c -> wr(register(c, null, c.b("url"))));
@@ -522,6 +533,7 @@ final class HomeRoutes extends Routes
 		t.addProperty("date", now());
 		store.list("mediaTraces").add(t);
 		JsonObject media = null;
+		JsonObject campaign = null;
 		for (JsonObject ad : all("mediaCampaigns"))
 		{
 			for (JsonElement m : ad.has("media") ? ad.getAsJsonArray("media") : new JsonArray())
@@ -529,10 +541,14 @@ final class HomeRoutes extends Routes
 				if (Store.eq(m.getAsJsonObject(), "id", c.b("mediaId")))
 				{
 					media = m.getAsJsonObject();
+					campaign = ad;
 				}
 			}
 		}
 		JsonObject out = copy(c.body());
+		// The player shows the campaign's reward steps and summary again from the trace's reply.
+		out.add("viewabilities", campaign != null && campaign.has("viewabilities") ? campaign.get("viewabilities").deepCopy() : new JsonArray());
+		out.addProperty("resume", campaign == null ? null : s(campaign, "resume"));
 		boolean done = n(c.body(), "progress") >= 100 || c.path.endsWith("/trace");
 		String mediaId = c.b("mediaId");
 		boolean credited = !mine("mediaCredits", c, o -> Store.eq(o, "mediaId", mediaId)).isEmpty();

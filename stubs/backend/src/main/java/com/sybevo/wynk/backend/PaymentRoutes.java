@@ -136,7 +136,7 @@ final class PaymentRoutes extends Routes
 		JsonArray options = new JsonArray();
 		String chain = s(est, "chain");
 		double cbAccredited = sum(mine("cashback", c, o -> Store.eq(o, "accredited", s(est, "id_hash"))));
-		double cbChain = chain == null ? 0 : sum(mine("cashback", c, o -> Store.eq(o, "chain", chain)));
+		double cbChain = chain == null ? 0 : sum(mine("cashback", c, o -> Store.eq(o, "chain", chain) && !Store.eq(o, "accredited", s(est, "id_hash"))));
 		double cbWynk = sum(mine("cashback", c, o -> !o.has("accredited") && !o.has("chain")));
 		double pointsMoney = Wallet.points(store, c.cpf()) * pointValue();
 		Object[][] balances = {

@@ -126,6 +126,10 @@ final class PlaceRoutes extends Routes
 	{
 		JsonObject o = marks(c, copy(e));
 		o.addProperty("isFollow", !c.anonymous() && inList(c.user(), "_follows", s(e, "id_hash")));
+		// The journeys tab shows when a journey counts this establishment's invoices.
+		JsonObject journey = store.first("journeys", j -> inList(j, "_accrediteds", s(e, "id_hash")));
+		o.addProperty("isShowJourney", journey == null ? 0 : 1);
+		o.add("campaignJourney", journey == null ? null : copy(journey));
 		return o;
 	}
 
@@ -170,9 +174,13 @@ final class PlaceRoutes extends Routes
 
 	private void market()
 	{
-		get("/market/avaible", SESSION, c -> arr(all("markets")));
+		get("/market/avaible", SESSION, c -> {
+			JsonArray out = new JsonArray();
+			all("markets").forEach(m -> out.add(market(m)));
+			return out;
+		});
 		get("/market/categories", SESSION, c -> arr(all("marketCategories")));
-		get("/market/:hash", SESSION, c -> need("markets", c.p("hash")));
+		get("/market/:hash", SESSION, c -> market(need("markets", c.p("hash"))));
 		get("/market/listByAccredited/:hash", SESSION, c -> {
 			JsonObject m = store.first("markets", o -> Store.eq(o, "accredited_hash", c.p("hash")));
 			return m == null ? new JsonObject() : m;
@@ -193,5 +201,14 @@ final class PlaceRoutes extends Routes
 		{
 			get("/market/" + group + "/:hash", SESSION, c -> arr(where("markets", "_placeGroup", c.p("hash"))));
 		}
+	}
+
+	/** A store promotion with its store's opening hours, which the offer shows. */
+	private JsonObject market(JsonObject market)
+	{
+		JsonObject m = copy(market);
+		JsonObject est = store.byKey("establishments", s(m, "accredited_hash"));
+		m.add("businessHours", est != null && est.has("businessHours") ? est.get("businessHours") : new JsonArray());
+		return m;
 	}
 }

@@ -238,7 +238,7 @@ final class ProfileRoutes extends Routes
 				throw new Call.Fail(423, "Pesquisa já respondida.");
 			}
 			nps.addProperty("vote", (int) n(sent, "vote"));
-			nps.addProperty("voteDate", now());
+			nps.addProperty("voteDate", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", java.util.Locale.ROOT).format(new java.util.Date()));
 			nps.addProperty("answered", true);
 			nps.add("_answers", c.body().get("answers"));
 			if (n(nps, "wynks") > 0)
@@ -249,7 +249,7 @@ final class ProfileRoutes extends Routes
 		});
 		post("/nps/comment", USER, c -> {
 			JsonObject nps = myNps(c, c.b("id_hash"));
-			nps.addProperty("message", c.b("message"));
+			nps.addProperty("text", c.b("text"));
 			return nps;
 		});
 	}
@@ -302,6 +302,7 @@ final class ProfileRoutes extends Routes
 			}
 			double total = 0;
 			StringBuilder desc = new StringBuilder();
+			// The app sends the debts it selected under "impostos", whichever list they came from.
 			for (String list : new String[]{"debitos", "impostos"})
 			{
 				for (JsonElement sent : c.body().has(list) ? c.body().getAsJsonArray(list) : new JsonArray())
@@ -310,7 +311,7 @@ final class ProfileRoutes extends Routes
 					{
 						continue;
 					}
-					for (JsonElement d : v.has(list) ? v.getAsJsonArray(list) : new JsonArray())
+					for (JsonElement d : debts(v))
 					{
 						JsonObject debt = d.getAsJsonObject();
 						if (Store.eq(debt, "codDebito", s(sent.getAsJsonObject(), "codDebito")) && !flag(debt, "_paid"))
@@ -332,5 +333,19 @@ final class ProfileRoutes extends Routes
 			return wr("OK", acts(success("Pagamento realizado!", desc + " - " + money(total))));
 		});
 		get("/pnh/list/payment", USER, c -> wr(arr(mine("taxPayments", c))));
+	}
+
+	/** A vehicle's stored debts of both lists. */
+	private static JsonArray debts(JsonObject v)
+	{
+		JsonArray out = new JsonArray();
+		for (String list : new String[]{"debitos", "impostos"})
+		{
+			if (v.has(list))
+			{
+				out.addAll(v.getAsJsonArray(list));
+			}
+		}
+		return out;
 	}
 }

@@ -128,8 +128,8 @@ abstract class Routes
 	static JsonObject success(String title1, String title2)
 	{
 		JsonArray items = new JsonArray();
-		items.add(obj("desc", title2, "value", ""));
-		return action(SUCESS_ACTION, obj("title1", title1, "title2", title2, "listItem", items));
+		items.add(obj("desc", title2, "value", "", "color", "#212121"));
+		return action(SUCESS_ACTION, obj("title1", title1, "title2", title2, "listItem", items, "isIncludeNotes", false));
 	}
 
 	/** BACK: the app closes the screen that made the request. */

@@ -68,7 +68,8 @@ final class Wallet
 	{
 		JsonObject e = Routes.obj("_owner", cpf, "_points", points, "type", type, "title", title, "address", place,
 			"wynks", (points >= 0 ? "+ " : "- ") + Math.abs(points), "valueResume", Math.abs(points) + " pontos",
-			"date", Routes.now(), "dateString", Routes.today(), "template", "1");
+			"date", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", java.util.Locale.ROOT).format(new java.util.Date()),
+			"dateString", Routes.today(), "template", "1");
 		store.add("statement", e);
 		return e;
 	}
