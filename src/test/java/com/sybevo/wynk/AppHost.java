@@ -11,9 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.google.firebase.FirebaseApp;
 import com.squareup.picasso.PicassoProvider;
 import com.sybevo.wynk.backend.WynkBackend;
+import com.sybevo.wynk.services.core.request.WynkQueueService;
 import com.sybevo.wynk.utils.SharedPreferencesUtil;
 
 import java.io.File;
@@ -85,6 +87,18 @@ public class AppHost {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            // and a new Volley queue: the last test's dispatchers would still send its requests.
+            Field queue = WynkQueueService.class.getDeclaredField("instance");
+            queue.setAccessible(true);
+            Object old = queue.get(null);
+            if (old != null) {
+                Field requests = WynkQueueService.class.getDeclaredField("requestQueue");
+                requests.setAccessible(true);
+                RequestQueue oldQueue = (RequestQueue) requests.get(old);
+                oldQueue.cancelAll(request -> true);
+                oldQueue.stop();
+                queue.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

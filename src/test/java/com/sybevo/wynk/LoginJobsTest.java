@@ -247,6 +247,18 @@ public class LoginJobsTest {
         assertEquals("novasenha", host.backend.store().user("52998224725").get("password").getAsString());
     }
 
+    /** J1.7: the post-login prompt stores the choice on the user. */
+    @Test
+    public void chooseToReceiveNotifications() {
+        SharedPreferencesUtil.setToken(host.backend.login("11144477735"));
+        Activity splash = AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).get();
+        PreferencesNotificationActivity prompt = open(splash, PreferencesNotificationActivity.class);
+        click(prompt, R.id.preferences_location_ok);
+        assertTrue(AppHost.idleUntil(() -> host.backend.store().user("11144477735").get("boolNotification").getAsBoolean(), 10000));
+        assertEquals(PreferencesNotificationActivity.RESULT_GRANTED, shadowOf(prompt).getResultCode());
+        assertTrue(SharedPreferencesUtil.getShowNotifications());
+    }
+
     /** J1.8: a server action asks for the document photo; the camera's shot is sent for review. */
     @Test
     public void validateIdentityWithADocumentPhoto() {

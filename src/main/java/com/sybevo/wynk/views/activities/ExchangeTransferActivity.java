@@ -116,6 +116,7 @@ public class ExchangeTransferActivity   extends AppCompatActivity  {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
       setContentView(R.layout.activity_exchange_transfer);
+      txtBalanceWynks =findViewById(R.id.txtBalanceWynks);
 
       wynkAnalyticsService = new WynkAnalyticsService();
 
@@ -133,7 +134,7 @@ public class ExchangeTransferActivity   extends AppCompatActivity  {
      provider = "TRANSFER";
       loadingDialog.showLoading();
 
-      // The partner must load first. Every view lookup and listener is set up in initAfterPartner,
+      // The partner must load first. The other view lookups and listeners are set up in initAfterPartner,
       // so if this request fails the screen keeps its layout but no handlers.
       partnerService.get("5f7b", new Response.Listener<PartnerModel>() {
               @Override
@@ -169,8 +170,6 @@ public class ExchangeTransferActivity   extends AppCompatActivity  {
       image =    findViewById(R.id.image);
 
       Picasso.get().load(partner.getImageUrl()).into(image);
-
-      txtBalanceWynks =findViewById(R.id.txtBalanceWynks);
 
       editWynks =    findViewById(R.id.editWynks);
 

@@ -1,0 +1,159 @@
+package com.sybevo.wynk;
+
+import static com.sybevo.wynk.HomeSteps.MARIA;
+import static com.sybevo.wynk.HomeSteps.shows;
+import static com.sybevo.wynk.HomeSteps.viaShortcut;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.widget.CompoundButton;
+
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationOpenedResult;
+import com.sybevo.wynk.fcm.NotificationOneSignalOpenedHandler;
+import com.sybevo.wynk.fcm.WynkFirebaseMessagingService;
+import com.sybevo.wynk.utils.SharedPreferencesUtil;
+import com.sybevo.wynk.views.activities.AppRatingActivity;
+import com.sybevo.wynk.views.activities.MarketActivity;
+import com.sybevo.wynk.views.activities.MenuNotificationActivity;
+import com.sybevo.wynk.views.activities.NotificationActivity;
+import com.sybevo.wynk.views.activities.NotificationDetailsActivity;
+import com.sybevo.wynk.views.activities.NpsActivity;
+import com.sybevo.wynk.views.activities.NpsListActivity;
+import com.sybevo.wynk.views.activities.OneSignalNotificationDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** J16.3 to J16.9: pushes, push settings and NPS surveys. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        // Lets the replies still on their way arrive while the stand-in runs, not in the next test.
+        AppHost.idle(500);
+        host.stop();
+    }
+
+    /** FCM hands a data message to the app's service as a MESSAGING_EVENT intent with the data as extras. */
+    private static void push(Intent data) {
+        data.setAction("com.google.firebase.MESSAGING_EVENT").putExtra("from", "wynk@fcm.googleapis.com");
+        Robolectric.buildService(WynkFirebaseMessagingService.class, data).create().startCommand(0, 1);
+    }
+
+    @Test
+    public void fcmPushShowsANotificationWhoseTapOpensIt() {
+        HomeSteps.home(host);
+        push(new Intent().putExtra("message", "Você ganhou pontos!").putExtra("id", "1"));
+        Application app = RuntimeEnvironment.getApplication();
+        List<Notification> shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, shown.size());
+        Intent[] stack = shadowOf(shown.get(0).contentIntent).getSavedIntents();
+        Activity main = AppHost.follow(stack[stack.length - 1]).get();
+        Intent next = HomeSteps.next(main);
+        assertEquals(NotificationActivity.class.getName(), next.getComponent().getClassName());
+        Activity centre = AppHost.follow(next).get();
+        Intent detail = HomeSteps.next(centre);
+        assertNotNull(detail);
+        assertEquals(NotificationDetailsActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void fcmPushIsNotShownWhenTheUserTurnedThemOff() {
+        HomeSteps.home(host);
+        SharedPreferencesUtil.setShowNotifications(false);
+        push(new Intent().putExtra("message", "Oi"));
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void openedOneSignalPushRunsTheTemplatesActions() {
+        HomeSteps.home(host);
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
+        OSNotification notification = new OSNotification() {
+            @Override
+            public String getTemplateId() {
+                return "tpl-1";
+            }
+        };
+        new NotificationOneSignalOpenedHandler(app).notificationOpened(new OSNotificationOpenedResult(notification, null));
+        Intent[] market = new Intent[1];
+        assertTrue(AppHost.idleUntil(() -> {
+            Intent i;
+            while ((i = shadowOf(app).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && MarketActivity.class.getName().equals(i.getComponent().getClassName())) {
+                    market[0] = i;
+                }
+            }
+            return market[0] != null;
+        }, 15000));
+    }
+
+    @Test
+    public void oneSignalMessageIsShownAndMarkedRead() {
+        viaShortcut(host, 1553, "push-1", OneSignalNotificationDetailsActivity.class);
+        assertTrue(AppHost.idleUntil(() -> host.backend.store().list("pushReads").size() == 1, 15000));
+    }
+
+    @Test
+    public void pushSwitchInTheCentresSettingsTurnsThemOff() {
+        NotificationActivity centre = HomeSteps.open(HomeSteps.menu(host), R.id.nav_notifications, NotificationActivity.class);
+        MenuNotificationActivity settings = HomeSteps.open(centre, R.id.imgConfig, MenuNotificationActivity.class);
+        ((CompoundButton) settings.findViewById(R.id.idSwitchPush)).performClick();
+        assertTrue(AppHost.idleUntil(() -> !host.backend.store().user(MARIA).get("boolNotification").getAsBoolean(), 10000));
+        assertFalse(SharedPreferencesUtil.getShowNotifications());
+    }
+
+    @Test
+    public void npsListShowsThePendingSurvey() {
+        NpsListActivity list = viaShortcut(host, 701, null, NpsListActivity.class);
+        assertTrue(AppHost.texts(list).toString(), shows(list, "Padaria Bom Dia"));
+    }
+
+    @Test
+    public void answeringASurveyStoresTheVoteAndAnAnswerlessSendIsRefused() {
+        NpsActivity nps = viaShortcut(host, 750, "nps-1", NpsActivity.class);
+        assertTrue(AppHost.texts(nps).toString(), shows(nps, "Padaria Bom Dia"));
+        HomeSteps.tap(nps.findViewById(R.id.btnSendNps));
+        assertTrue(HomeSteps.dialogText(), HomeSteps.dialogText().contains("Selecione uma nota"));
+        HomeSteps.tap(nps.findViewById(R.id.btnNine));
+        HomeSteps.tap(nps.findViewById(R.id.btnSendNps));
+        assertTrue(AppHost.idleUntil(() -> host.backend.store().byKey("nps", "nps-1").has("answered")
+                && host.backend.store().byKey("nps", "nps-1").get("answered").getAsBoolean(), 10000));
+    }
+
+    @Test
+    public void appRatingDislikeIsStoredAndThanked() {
+        AppRatingActivity rating = viaShortcut(host, 1621, null, AppRatingActivity.class);
+        HomeSteps.tap(rating.findViewById(R.id.btnNotLike));
+        assertTrue(AppHost.idleUntil(() -> host.backend.store().list("appRatings").size() == 1, 10000));
+        assertTrue(AppHost.texts(rating).toString(), shows(rating, "Obrigado por avaliar o Wynk"));
+        assertEquals(0, host.backend.store().list("appRatings").get(0).getAsJsonObject().get("rate").getAsInt());
+    }
+}

@@ -1,0 +1,140 @@
+package com.sybevo.wynk;
+
+import static com.sybevo.wynk.HomeSteps.menu;
+import static com.sybevo.wynk.HomeSteps.open;
+import static com.sybevo.wynk.HomeSteps.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sybevo.wynk.model.AccountStatementEntryModel;
+import com.sybevo.wynk.views.activities.ExtractActivity;
+import com.sybevo.wynk.views.activities.MenuActivity;
+import com.sybevo.wynk.views.activities.cashback.confirmation.success.CashbackConfirmationSuccess;
+import com.sybevo.wynk.views.activities.ExtractCashBackActivity;
+import com.sybevo.wynk.views.activities.ExtractCashbackDetailActivity;
+import com.sybevo.wynk.views.activities.ExtractDetailActivity;
+import com.sybevo.wynk.views.activities.ExtractPointsActivity;
+import com.sybevo.wynk.views.fragments.CashbackFragment;
+import com.sybevo.wynk.views.fragments.StatementFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J3.1 to J3.6: the points statement and the cashback. */
+@RunWith(RobolectricTestRunner.class)
+public class StatementJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        // Lets the replies still on their way arrive while the stand-in runs, not in the next test.
+        AppHost.idle(500);
+        host.stop();
+    }
+
+    private ExtractActivity statement() {
+        return open(menu(host), R.id.nav_statement, ExtractActivity.class);
+    }
+
+    private static ListView list(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView().findViewById(R.id.lvwStatement);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void statementShowsTheBalanceAndTheEntries() {
+        ExtractActivity statement = statement();
+        assertTrue(AppHost.texts(statement).toString(), shows(statement, "4.920 Wynks"));
+        ListView list = list(statement, StatementFragment.class);
+        assertTrue(AppHost.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4, 5000));
+    }
+
+    @Test
+    public void tappingAnEntryOpensItsDetail() {
+        ExtractActivity statement = statement();
+        ListView list = list(statement, StatementFragment.class);
+        assertTrue(AppHost.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4, 15000));
+        int position = 1;
+        while (!"st-2".equals(((AccountStatementEntryModel) list.getAdapter().getItem(position)).getId_hash())) {
+            position++;
+        }
+        list.performItemClick(null, position, 0);
+        Intent next = HomeSteps.next(statement);
+        assertNotNull(next);
+        assertEquals(ExtractDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = AppHost.follow(next).get();
+        assertTrue(AppHost.texts(detail).toString(), shows(detail, "Nota fiscal Padaria Bom Dia"));
+    }
+
+    @Test
+    public void pointsTabShowsTheBalanceAndTheStatement() {
+        ExtractPointsActivity points = HomeSteps.viaShortcut(host, 1623, null, ExtractPointsActivity.class);
+        assertTrue(AppHost.texts(points).toString(), shows(points, "4.920"));
+        assertTrue(AppHost.texts(points).toString(), shows(points, "Nota fiscal Padaria Bom Dia"));
+    }
+
+    private ExtractCashBackActivity cashback() {
+        return HomeSteps.viaShortcut(host, 1622, null, ExtractCashBackActivity.class);
+    }
+
+    @Test
+    public void cashbackShowsTheBalanceAndOneLinePerChain() {
+        ExtractCashBackActivity cashback = cashback();
+        assertTrue(AppHost.texts(cashback).toString(), shows(cashback, "17,50"));
+        CashbackFragment list = HomeSteps.fragment(cashback, CashbackFragment.class);
+        View line = HomeSteps.row(list.getView().findViewById(R.id.recycler), 0);
+        assertTrue(AppHost.texts(line).toString(), AppHost.texts(line).contains("Rede Bom Dia"));
+    }
+
+    @Test
+    public void cashbackLineOpensTheChainsDays() {
+        ExtractCashBackActivity cashback = cashback();
+        CashbackFragment list = HomeSteps.fragment(cashback, CashbackFragment.class);
+        RecyclerView recycler = list.getView().findViewById(R.id.recycler);
+        assertTrue(AppHost.idleUntil(() -> recycler.getAdapter() != null, 15000));
+        ExtractCashbackDetailActivity detail = open(cashback, HomeSteps.row(recycler, 0), ExtractCashbackDetailActivity.class);
+        assertTrue(AppHost.texts(detail).toString(), shows(detail, "Compra na Padaria Bom Dia"));
+        assertTrue(AppHost.texts(detail).toString(), shows(detail, "12,50"));
+    }
+
+    @Test
+    public void scannedCashbackQrIsConfirmedOnce() {
+        Activity main = HomeSteps.home(host);
+        MenuActivity menu = HomeSteps.menu(main);
+        HomeSteps.scanned(menu, HomeSteps.scanner(menu), "CASHBACK-CAFE-5");
+        Intent next = HomeSteps.next(main);
+        assertEquals(CashbackConfirmationSuccess.class.getName(), next.getComponent().getClassName());
+        Activity confirmation = AppHost.follow(next).get();
+        assertTrue(AppHost.texts(confirmation).toString(), AppHost.texts(confirmation).contains("Café Central"));
+        int before = host.backend.store().list("cashback").size();
+        HomeSteps.tap(confirmation.findViewById(R.id.confirmButton));
+        assertTrue(AppHost.idleUntil(() -> host.backend.store().list("cashback").size() == before + 1, 10000));
+        // A second tap finds nothing pending: the stand-in refuses, the app says so.
+        HomeSteps.tap(confirmation.findViewById(R.id.confirmButton));
+        assertTrue(AppHost.idleUntil(() -> HomeSteps.dialogText().contains("Ocorreu um erro ao enviar o cashback."), 10000));
+        assertEquals(before + 1, host.backend.store().list("cashback").size());
+    }
+}
