@@ -22,9 +22,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -81,9 +83,13 @@ public class AppHost {
             Field unsafeField = Unsafe.class.getDeclaredField("theUnsafe");
             unsafeField.setAccessible(true);
             Unsafe unsafe = (Unsafe) unsafeField.get(null);
-            Field editor = SharedPreferencesUtil.class.getDeclaredField("editor");
-            unsafe.putObject(unsafe.staticFieldBase(editor), unsafe.staticFieldOffset(editor),
-                    SharedPreferencesUtil.getSharedPreferences().edit());
+            // The editor field is static final, which compiled code folds in: keep the editor and
+            // point it at this test's preferences.
+            Field editorField = SharedPreferencesUtil.class.getDeclaredField("editor");
+            editorField.setAccessible(true);
+            Object editor = editorField.get(null);
+            Field prefs = editor.getClass().getDeclaredField("this$0");
+            unsafe.putObject(editor, unsafe.objectFieldOffset(prefs), SharedPreferencesUtil.getSharedPreferences());
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
@@ -98,6 +104,15 @@ public class AppHost {
                 oldQueue.cancelAll(request -> true);
                 oldQueue.stop();
                 queue.set(null, null);
+            }
+            // Android's HttpURLConnection sends PATCH (Volley uses it); the JVM's refuses it.
+            Field methods = HttpURLConnection.class.getDeclaredField("methods");
+            Object base = unsafe.staticFieldBase(methods);
+            long offset = unsafe.staticFieldOffset(methods);
+            List<String> known = new ArrayList<>(Arrays.asList((String[]) unsafe.getObject(base, offset)));
+            if (!known.contains("PATCH")) {
+                known.add("PATCH");
+                unsafe.putObject(base, offset, known.toArray(new String[0]));
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

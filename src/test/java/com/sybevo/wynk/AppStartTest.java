@@ -1,6 +1,7 @@
 package com.sybevo.wynk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -83,5 +84,14 @@ public class AppStartTest {
         Activity splash = splash();
         assertTrue(dialogText(), AppHost.idleUntil(() -> dialogText().contains("atualizar"), 15000));
         assertNull(AppHost.nextScreen(splash, 2000));
+    }
+
+    @Test
+    public void refusedVisitorSessionShowsTheServersMessage() {
+        host.backend.store().object("settings").addProperty("has_anonymous", "0");
+        Activity splash = splash();
+        assertTrue(dialogText(), AppHost.idleUntil(() -> dialogText().contains("O acesso como visitante está desativado."), 15000));
+        assertNull(AppHost.nextScreen(splash, 1000));
+        assertFalse(SharedPreferencesUtil.isLoggedIn());
     }
 }

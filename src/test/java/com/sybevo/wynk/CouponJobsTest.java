@@ -9,6 +9,13 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.sybevo.wynk.views.activities.CouponDetailActivity;
+import com.sybevo.wynk.views.activities.DealDiscountActivity;
+import com.sybevo.wynk.views.activities.DealDiscountAvailableActivity;
+import com.sybevo.wynk.views.activities.DealDiscountAvailableDetail2Activity;
+import com.sybevo.wynk.views.activities.DealDiscountAvailableListActivity;
+import com.sybevo.wynk.views.activities.DealDiscountDetailActivity;
+import com.sybevo.wynk.views.activities.DiscoutListActivity;
+import com.sybevo.wynk.views.activities.PromotionCampaignDetailsActivity;
 import com.sybevo.wynk.views.activities.DiscountListActivity;
 import com.sybevo.wynk.views.activities.LoweringListActivity;
 import com.sybevo.wynk.views.activities.SucessActionActivity;
@@ -109,5 +116,93 @@ public class CouponJobsTest {
         assertEquals("ESTILO10", history().get(0).get("key").getAsString());
         Activity historyScreen = OfferJobs.open(available, available.findViewById(R.id.link_history), CouponsHistoryActivity.class);
         OfferJobs.text(historyScreen, "R$ 10 off na Loja Estilo");
+    }
+
+    /** J7.8: the deals shortcut (NT 1581) opens the deal partner's list; a deal is bought with points. */
+    @Test
+    public void dealDiscountIsBoughtWithPoints() {
+        Activity opener = OfferJobs.viaShortcut(host, "Descontos com pontos", 1581, null, DiscoutListActivity.class);
+        Activity deals = OfferJobs.follow(opener, DealDiscountActivity.class);
+        Activity detail = OfferJobs.open(deals, OfferJobs.text(deals, "30% no jantar"), DealDiscountDetailActivity.class);
+        AppHost.idleUntil(() -> detail.findViewById(R.id.btnExecute).isShown(), 10000);
+        long before = PayPaths.points(host, OfferJobs.MARIA);
+        ((android.widget.EditText) detail.findViewById(R.id.editWynks)).setText("500");
+        OfferJobs.click(detail.findViewById(R.id.btnCalc));
+        OfferJobs.click(detail.findViewById(R.id.btnExecute));
+        assertTrue(OfferJobs.dialogText(), PayPaths.dialogShows("Confirma a troca de 500 pontos?"));
+        PayPaths.positive();
+        AppHost.idleUntil(() -> !host.backend.store().list("dealVouchers").isEmpty(), 10000);
+        assertEquals("dd1", host.backend.store().list("dealVouchers").get(0).getAsJsonObject().get("_deal").getAsString());
+        assertEquals(before - 500, PayPaths.points(host, OfferJobs.MARIA));
+    }
+
+    /** J7.9: the menu's discounts list my bought deals; one opens with its code. */
+    @Test
+    public void boughtDealDiscountShowsItsCode() {
+        host.backend.store().seed("{\"dealVouchers\": [{\"id\": 7001, \"_owner\": \"" + OfferJobs.MARIA + "\", \"_deal\": \"dd1\", "
+                + "\"campaignId\": \"c-dd1\", \"title\": \"30% no jantar\", \"percentValue\": 30, \"value\": \"30.0\", \"oldValue\": \"100.0\", \"status\": \"AVAILABLE\", \"codeType\": 1, "
+                + "\"redemption\": {\"id\": 7001, \"barcode\": \"200000007001\", \"qrcode\": \"200000007001\", \"codeLabel\": \"Código\", \"status\": \"1\"}}]}");
+        Activity menu = OfferJobs.menu(host);
+        Activity groups = OfferJobs.open(menu, menu.findViewById(R.id.nav_discount), DealDiscountAvailableActivity.class);
+        Activity list = OfferJobs.open(groups, OfferJobs.text(groups, "30% no jantar"), DealDiscountAvailableListActivity.class);
+        Activity detail = OfferJobs.open(list, OfferJobs.text(list, "30% no jantar"), DealDiscountAvailableDetail2Activity.class);
+        OfferJobs.text(detail, "30% off");
+        android.widget.ImageView code = detail.findViewById(R.id.imgQrCodeOnSuccess);
+        assertTrue("the code is drawn", AppHost.idleUntil(() -> code.getDrawable() != null, 5000));
+    }
+
+    /** J7.11: a campaign with discounts activates the establishment's discount, which the discount list then shows. */
+    @Test
+    public void campaignDiscountIsActivatedForTheEstablishment() {
+        host.backend.store().add("campaigns", com.google.gson.JsonParser.parseString("{\"id\": 203, \"id_hash\": \"camp-desc\", \"title\": \"Semana do desconto\", "
+                + "\"text\": \"Descontos nas padarias parceiras.\", \"end\": \"2030-12-31\", \"status\": 1, \"type\": 1, \"campaignMode\": 1, \"isEnbleLottery\": false, \"isEnbleScratch\": false, \"enableVoucher\": false, \"isEnableDiscount\": true, \"isEnableDiscountRedemption\": true, "
+                + "\"establishments\": [{\"id\": 101, \"id_hash\": \"est-padaria\", \"name\": \"Padaria Bom Dia\"}]}").getAsJsonObject());
+        host.backend.store().byKey("establishments", "est-padaria").add("_discount", com.google.gson.JsonParser.parseString(
+                "{\"value\": 5.0, \"expiration\": \"31/12/2030\", \"gift\": {\"title\": \"5% na padaria\", \"subtitle\": \"Em pães\"}}"));
+        Activity campaign = OfferJobs.viaShortcut(host, "Semana do desconto", 33, "camp-desc", PromotionCampaignDetailsActivity.class);
+        OfferJobs.text(campaign, "RESGATAR DESCONTO");
+        Activity discounts = OfferJobs.open(campaign, campaign.findViewById(R.id.btnNext), DiscountListActivity.class);
+        java.util.List<JsonObject> mine = host.backend.store().all("discounts", o -> o.has("_from") && "est-padaria".equals(o.get("_from").getAsString()));
+        assertEquals(1, mine.size());
+        OfferJobs.text(discounts, "Código: " + mine.get(0).get("number").getAsString());
+    }
+
+    /** J7.8's balance check: more points than the balance are refused before any request. */
+    @Test
+    public void dealDiscountRefusesMorePointsThanTheBalance() {
+        Activity opener = OfferJobs.viaShortcut(host, "Descontos com pontos", 1581, null, DiscoutListActivity.class);
+        Activity deals = OfferJobs.follow(opener, DealDiscountActivity.class);
+        Activity detail = OfferJobs.open(deals, OfferJobs.text(deals, "30% no jantar"), DealDiscountDetailActivity.class);
+        AppHost.idleUntil(() -> detail.findViewById(R.id.btnExecute).isShown(), 10000);
+        android.widget.TextView balance = detail.findViewById(R.id.txtBalanceWynks);
+        assertTrue(AppHost.idleUntil(() -> balance.getText().length() > 0, 10000));
+        ((android.widget.EditText) detail.findViewById(R.id.editWynks)).setText("999999");
+        OfferJobs.click(detail.findViewById(R.id.btnExecute));
+        assertTrue(PayPaths.dialogShows("Desculpe, a quantidade de Wynks selecionados maior que o saldo!"));
+        assertTrue(host.backend.store().list("dealVouchers").isEmpty());
+    }
+
+    /** J7.8's entry without a deal partner: the shortcut's screen closes and opens nothing. */
+    @Test
+    public void dealsShortcutWithoutADealPartnerOpensNothing() {
+        host.backend.store().list("partners").remove(host.backend.store().byKey("partners", "par-descontos"));
+        Activity opener = OfferJobs.viaShortcut(host, "Descontos com pontos", 1581, null, DiscoutListActivity.class);
+        assertTrue(AppHost.idleUntil(opener::isFinishing, 10000));
+        assertTrue(AppHost.nextScreen(opener, 500) == null);
+    }
+
+    /** J7.10's check: fewer than four CPF digits are refused in the dialog; nothing is redeemed. */
+    @Test
+    public void giftCouponNeedsFourCpfDigits() {
+        Activity list = OfferJobs.viaShortcut(host, "Baixas", 1565, "est-padaria", LoweringListActivity.class);
+        View row = OfferJobs.row(OfferJobs.text(list, "R$ 20,00"));
+        OfferJobs.click(row.findViewById(R.id.btnUse));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.EditText cpf = dialog.findViewById(R.id.txtCPF);
+        cpf.setText("529");
+        OfferJobs.click(dialog.findViewById(R.id.save));
+        AppHost.idle(500);
+        assertEquals("Informe os digitos do cpf.", String.valueOf(cpf.getError()));
+        assertEquals(20, host.backend.store().byKey("lowerings", "low-1").get("balance").getAsDouble(), 0.001);
     }
 }

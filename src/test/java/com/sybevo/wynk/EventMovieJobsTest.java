@@ -8,8 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.sybevo.wynk.views.activities.CategoriDropdownActivity;
+import com.sybevo.wynk.views.activities.DialogJourneyActivity;
 import com.sybevo.wynk.views.activities.EventDetailActivity;
+import com.sybevo.wynk.views.activities.JourneyActivity;
+import com.sybevo.wynk.views.activities.JourneyDiscountUsePrizeActivity;
+import com.sybevo.wynk.views.activities.EventSessionCheckInQrcodeActivity;
+import com.sybevo.wynk.views.activities.EventSessionCheckInUserActivity;
+import com.sybevo.wynk.views.activities.SucessActionActivity;
 import com.sybevo.wynk.views.activities.JourneyDiscountDetailsActivity;
 import com.sybevo.wynk.views.activities.NewJourneyActivity;
 import com.sybevo.wynk.views.activities.SelectEventActivity;
@@ -61,19 +69,91 @@ public class EventMovieJobsTest {
     /** J12.1 to J12.3: the home's event opens; Maria picks a session and a ticket and subscribes herself. */
     @Test
     public void eventSessionTicketIsSubscribedForMyself() {
+        subscribeMyself();
+        JsonObject subscription = host.backend.store().list("eventSubscriptions").get(0).getAsJsonObject();
+        assertTrue(subscription.toString(), subscription.toString().contains("Maria"));
+    }
+
+    /** The steps of J12.1 to J12.3; ends on the subscription's summary. */
+    private Activity subscribeMyself() {
         Activity main = OfferJobs.home(host);
         Activity event = OfferJobs.open(main, OfferJobs.text(main, "Show de Jazz no Parque"), EventDetailActivity.class);
         Activity select = OfferJobs.open(event, event.findViewById(R.id.btPrimary), SelectEventActivity.class);
         OfferJobs.click(OfferJobs.text(select, "seg."));
         OfferJobs.click(OfferJobs.text(select, "19:00"));
         OfferJobs.click(OfferJobs.text(select, "Meia-entrada"));
-        DialogFragment sheet = (DialogFragment) ((FragmentActivity) select).getSupportFragmentManager().findFragmentByTag("EventBottomSheet");
-        android.view.View form = sheet.getDialog().getWindow().getDecorView();
+        android.view.View form = sheet(select);
         ((android.widget.RadioButton) form.findViewById(R.id.rbAddItself)).setChecked(true);
         OfferJobs.click(form.findViewById(R.id.btPrimary));
         AppHost.idleUntil(() -> host.backend.store().list("eventSubscriptions").size() > 0, 10000);
-        JsonObject subscription = host.backend.store().list("eventSubscriptions").get(0).getAsJsonObject();
-        assertTrue(subscription.toString(), subscription.toString().contains("Maria"));
+        OfferJobs.text(select, "Efetuar pagamento");
+        return select;
+    }
+
+    private static android.view.View sheet(Activity select) {
+        AppHost.idleUntil(() -> ((FragmentActivity) select).getSupportFragmentManager().findFragmentByTag("EventBottomSheet") != null, 10000);
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) select).getSupportFragmentManager().findFragmentByTag("EventBottomSheet");
+        return sheet.getDialog().getWindow().getDecorView();
+    }
+
+    private JsonArray participants() {
+        return host.backend.store().list("eventSubscriptions").get(0).getAsJsonObject().getAsJsonArray("participants");
+    }
+
+    /** J12.4: from the summary Maria adds her daughter to the subscription, then removes her again. */
+    @Test
+    public void attendeeIsAddedAndRemoved() {
+        Activity select = subscribeMyself();
+        androidx.recyclerview.widget.RecyclerView list = select.findViewById(R.id.participants_recycler_view);
+        OfferJobs.click(HomeSteps.row(list, list.getAdapter().getItemCount() - 1).findViewById(R.id.btn_add_participant));
+        OfferJobs.click(OfferJobs.text(select, "Meia-entrada"));
+        android.view.View form = sheet(select);
+        ((android.widget.RadioButton) form.findViewById(R.id.rbAddNew)).setChecked(true);
+        ((android.widget.EditText) form.findViewById(R.id.editTextParticipantName)).setText("Ana Souza");
+        ((android.widget.EditText) form.findViewById(R.id.editTextDateOfBirth)).setText("01/02/2015");
+        android.widget.Spinner relationship = form.findViewById(R.id.spinnerRelationship);
+        AppHost.idleUntil(() -> relationship.getCount() > 2, 10000);
+        relationship.setSelection(2);
+        AppHost.idle(200);
+        OfferJobs.click(form.findViewById(R.id.btPrimary));
+        assertTrue(AppHost.idleUntil(() -> participants().size() == 2, 10000));
+        OfferJobs.text(select, "40,00");
+        androidx.recyclerview.widget.RecyclerView summary = select.findViewById(R.id.participants_recycler_view);
+        android.view.View row = HomeSteps.row(summary, 1);
+        assertTrue(AppHost.texts(row).contains("Ana Souza"));
+        OfferJobs.click(row.findViewById(R.id.remove));
+        assertTrue(AppHost.idleUntil(() -> participants().size() == 1, 10000));
+        assertEquals("Maria Souza", participants().get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    /** J12.5: the summary's pay button pays the pending subscription with points. */
+    @Test
+    public void pendingSubscriptionIsPaid() {
+        Activity select = subscribeMyself();
+        OfferJobs.open(select, select.findViewById(R.id.btn_pay), SucessActionActivity.class);
+        assertEquals(1, host.backend.store().list("eventSubscriptions").get(0).getAsJsonObject().get("status").getAsInt());
+    }
+
+    /** J12.6: a paid ticket's summary leads to check-in, whose QR code is read at the door. */
+    @Test
+    public void paidTicketChecksInWithItsQrCode() throws Exception {
+        Activity select = subscribeMyself();
+        OfferJobs.open(select, select.findViewById(R.id.btn_pay), SucessActionActivity.class);
+        Activity main = OfferJobs.home(host);
+        Activity event = OfferJobs.open(main, OfferJobs.text(main, "Show de Jazz no Parque"), EventDetailActivity.class);
+        Activity tickets = OfferJobs.open(event, event.findViewById(R.id.ticketSection), SelectEventActivity.class);
+        OfferJobs.click(OfferJobs.text(tickets, "1 ingressos"));
+        Activity users = OfferJobs.open(tickets, tickets.findViewById(R.id.btn_pay), EventSessionCheckInUserActivity.class);
+        android.view.View row = OfferJobs.row(OfferJobs.text(users, "Maria Souza"));
+        Activity qr = OfferJobs.open(users, row.findViewById(R.id.btnCheckIn), EventSessionCheckInQrcodeActivity.class);
+        OfferJobs.text(qr, "Maria Souza");
+        // The establishment's reader sends the QR's id_hash; the screen, polling, closes.
+        String hash = participants().get(0).getAsJsonObject().get("id_hash").getAsString();
+        new java.net.URL(host.backend.baseUrl() + "/event/checkin/" + hash).openStream().close();
+        assertTrue(AppHost.idleUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+            return qr.isFinishing();
+        }, 15000));
     }
 
     /** J11.1 and J11.3: the menu's journeys list the available journey; it opens its detail. */
@@ -93,5 +173,85 @@ public class EventMovieJobsTest {
         Activity byDate = OfferJobs.open(main, OfferJobs.text(() -> header, "Ver mais"), MoviesByDateActivity.class);
         Activity details = OfferJobs.open(byDate, OfferJobs.text(byDate, "A Grande Viagem"), MovieDetailsActivity.class);
         OfferJobs.text(details, "Uma família atravessa o país");
+    }
+
+    /** J11.2: the server's journeys action lists them; the category chosen in the dropdown filters the list. */
+    @Test
+    public void journeysAreBrowsedByCategory() {
+        Activity journeys = CampaignJobsTest.viaAction(host, CampaignJobsTest.navigate(208, null, null), JourneyActivity.class);
+        OfferJobs.text(journeys, "Jornada do Café");
+        Activity categories = OfferJobs.open(journeys, journeys.findViewById(R.id.boxSpinnerOnToolbar), CategoriDropdownActivity.class);
+        OfferJobs.click(OfferJobs.text(categories, "Alimentação"));
+        assertTrue(categories.isFinishing());
+        OfferJobs.text(journeys, "Alimentação");
+        OfferJobs.text(journeys, "Jornada do Café");
+    }
+
+    /** J11.4: Maria's invoices at the café reached the journey's goal; its prize shows the QR code to use it. */
+    @Test
+    public void journeyPrizeIsShownToBeUsed() {
+        host.backend.store().add("invoices", com.google.gson.JsonParser.parseString("{\"_owner\": \"" + OfferJobs.MARIA
+                + "\", \"cnpj\": \"22333444000190\", \"valor\": \"120.00\", \"numero\": \"555\", \"data\": \"01/05/2024\", \"_state\": \"CONFIRMED\"}").getAsJsonObject());
+        Activity menu = OfferJobs.menu(host);
+        Activity journeys = OfferJobs.open(menu, menu.findViewById(R.id.nav_journey), NewJourneyActivity.class);
+        Activity detail = OfferJobs.open(journeys, OfferJobs.text(journeys, "Jornada do Café"), JourneyDiscountDetailsActivity.class);
+        android.view.View row = prize(detail);
+        Activity use = OfferJobs.open(detail, row.findViewById(R.id.btnUse), JourneyDiscountUsePrizeActivity.class);
+        OfferJobs.text(use, "Bolo de chocolate");
+    }
+
+    /** The first row of the detail's prizes tab, as its list builds it. */
+    private static android.view.View prize(Activity detail) {
+        OfferJobs.click(OfferJobs.text(detail, "PRÊMIOS"));
+        android.widget.ListView list = HomeSteps.fragment(detail, com.sybevo.wynk.views.fragments.JourneyPrizeFragment.class).getView().findViewById(R.id.ltViewJourney);
+        assertTrue(AppHost.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 10000));
+        android.view.View row = list.getAdapter().getView(0, null, list);
+        assertTrue(AppHost.texts(row).toString(), AppHost.texts(row).contains("Bolo de chocolate"));
+        return row;
+    }
+
+    /** J11.5: the server's journey pop-up shows the prize the invoice brought nearer; its button closes it. */
+    @Test
+    public void journeyPopUpShowsThePrize() {
+        String data = "{\"resumeReedemNF\": {\"campaignJourneyModel\": {\"journeyGiftDescription\": \"Bolo de chocolate\", \"subtitle\": \"Gaste R$ 100 no Café Central\"}}}";
+        Activity popUp = CampaignJobsTest.viaAction(host, CampaignJobsTest.navigate(1560, "jor-cafe", data), DialogJourneyActivity.class);
+        OfferJobs.text(popUp, "Bolo de chocolate");
+        OfferJobs.click(popUp.findViewById(R.id.btnFinish));
+        assertTrue(popUp.isFinishing());
+    }
+
+    /** J12.4's checks: a new attendee needs a full name, a birth date and the relationship; nothing is sent before. */
+    @Test
+    public void newAttendeeFormChecksItsFields() {
+        Activity main = OfferJobs.home(host);
+        Activity event = OfferJobs.open(main, OfferJobs.text(main, "Show de Jazz no Parque"), EventDetailActivity.class);
+        Activity select = OfferJobs.open(event, event.findViewById(R.id.btPrimary), SelectEventActivity.class);
+        OfferJobs.click(OfferJobs.text(select, "seg."));
+        OfferJobs.click(OfferJobs.text(select, "19:00"));
+        OfferJobs.click(OfferJobs.text(select, "Meia-entrada"));
+        android.view.View form = sheet(select);
+        ((android.widget.RadioButton) form.findViewById(R.id.rbAddNew)).setChecked(true);
+        android.widget.EditText name = form.findViewById(R.id.editTextParticipantName);
+        name.setText("Al");
+        OfferJobs.click(form.findViewById(R.id.btPrimary));
+        assertEquals("Nome inválido", String.valueOf(name.getError()));
+        assertEquals("Data de nascimento inválida", String.valueOf(((android.widget.EditText) form.findViewById(R.id.editTextDateOfBirth)).getError()));
+        assertTrue(form.findViewById(R.id.textViewError).isShown());
+        AppHost.idle(500);
+        assertEquals(0, host.backend.store().list("eventSubscriptions").size());
+    }
+
+    /** J11.4's rule: a prize already used shows so and cannot be opened. */
+    @Test
+    public void usedJourneyPrizeCannotBeUsedAgain() {
+        host.backend.store().add("journeyPrizes", com.google.gson.JsonParser.parseString("{\"_owner\": \"" + OfferJobs.MARIA
+                + "\", \"journey\": \"jor-cafe\", \"gift\": {\"name\": \"Bolo de chocolate\"}, \"status\": \"2\", \"acquisition\": \"2024-05-01\"}").getAsJsonObject());
+        Activity menu = OfferJobs.menu(host);
+        Activity journeys = OfferJobs.open(menu, menu.findViewById(R.id.nav_journey), NewJourneyActivity.class);
+        Activity detail = OfferJobs.open(journeys, OfferJobs.text(journeys, "Jornada do Café"), JourneyDiscountDetailsActivity.class);
+        android.view.View row = prize(detail);
+        android.widget.Button use = row.findViewById(R.id.btnUse);
+        assertEquals("UTILIZADO", use.getText().toString());
+        assertTrue(!use.isEnabled());
     }
 }

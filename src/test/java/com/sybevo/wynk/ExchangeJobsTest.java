@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J5.1-J5.12: exchanges, buying and transferring points, vouchers. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +91,18 @@ public class ExchangeJobsTest {
     }
 
     @Test
+    public void myVoucherIsOpenedAndMarkedUsed() {
+        Activity partners = PayPaths.menuItem(host, R.id.nav_vouchers);
+        Activity vouchers = PayPaths.openText(partners, "Cinema Exemplo");
+        Activity detail = PayPaths.openText(vouchers, "Ingresso 2D");
+        assertTrue(PayPaths.shows(detail, "CINE7X2K9Q"));
+        detail.findViewById(R.id.btnUsed).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
+        assertTrue(AppHost.idleUntil(detail::isFinishing, 10000));
+        assertTrue(host.backend.store().byKey("userVouchers", "uv-1").get("isUsed").getAsBoolean());
+    }
+
+    @Test
     public void pointsAreExchangedForADigitalVoucher() {
         Activity exchange = PayPaths.openText(partners(), "Ingressos de cinema.");
         AppHost.idle(500);
@@ -117,7 +130,7 @@ public class ExchangeJobsTest {
 
     @Test
     public void instantPrizesAreListed() {
-        Activity prizes = PayPaths.resolve(PayPaths.home(host), "[{\"type\": 0, \"data\": {\"target\": 212}}]");
+        Activity prizes = OfferJobs.viaShortcut(host, "Prêmios", 212, null, com.sybevo.wynk.views.activities.InstantPremiumActivity.class);
         assertTrue(PayPaths.shows(prizes, "Prêmio: PREMIO1"));
     }
 
@@ -174,5 +187,22 @@ public class ExchangeJobsTest {
         exchange.findViewById(R.id.btnExecute).performClick();
         PayPaths.positive();
         assertTrue(AppHost.idleUntil(() -> PayPaths.points(host, MARIA) == before - 800, 10000));
+    }
+
+    /** J5.2's own checks: zero points and more points than the balance are refused before anything is sent. */
+    @Test
+    public void liveloExchangeChecksTheAmountBeforeSending() {
+        Activity livelo = PayPaths.openText(partners(), "Troque pontos por pontos Livelo.");
+        assertTrue(AppHost.idleUntil(() -> livelo.findViewById(R.id.btnExecute).isShown(), 10000));
+        EditText wynks = livelo.findViewById(R.id.editWynks);
+        wynks.setText("0");
+        livelo.findViewById(R.id.btnExecute).performClick();
+        assertTrue(PayPaths.dialogShows("Desculpe, você precisa trocar pelo menos 1 ponto Livelo."));
+        wynks.setText("999999");
+        livelo.findViewById(R.id.btnCalc).performClick();
+        AppHost.idle(500);
+        livelo.findViewById(R.id.btnExecute).performClick();
+        assertTrue(PayPaths.dialogShows("Saldo insuficiente para a troca!"));
+        assertTrue(host.backend.store().all("exchanges", o -> true).isEmpty());
     }
 }

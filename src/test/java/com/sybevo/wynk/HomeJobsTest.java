@@ -94,6 +94,7 @@ public class HomeJobsTest {
         PublicationsSpecialPanelFragment panel = HomeSteps.fragment(main, PublicationsSpecialPanelFragment.class);
         View offer = HomeSteps.row(panel.getView().findViewById(R.id.recycler), 0);
         open(main, offer.findViewById(R.id.img), EstablishmenDetailActivity.class);
+        assertEquals("_actions", host.backend.store().list("publicationTaps").get(0).getAsJsonObject().get("kind").getAsString());
     }
 
     @Test
@@ -141,11 +142,15 @@ public class HomeJobsTest {
     @Test
     public void automaticSyncConsentIsSavedOnTheUser() {
         home(host);
-        Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AutomaticSyncNfDialog).findFirst().orElse(null);
-        assertTrue("no sync dialog", dialog != null && dialog.isShowing());
+        assertTrue("no sync dialog", AppHost.idleUntil(() -> syncDialog() != null, 10000));
+        Dialog dialog = syncDialog();
         dialog.findViewById(R.id.btnSubmit).performClick();
         assertTrue(AppHost.idleUntil(() -> !dialog.isShowing(), 10000));
         assertTrue(host.backend.store().user(HomeSteps.MARIA).get("automatic_sync_nf_enable").getAsBoolean());
+    }
+
+    private static Dialog syncDialog() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AutomaticSyncNfDialog && d.isShowing()).findFirst().orElse(null);
     }
 
     @Test
@@ -178,6 +183,17 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void menuHidesTheStatementAndTheSettingsWhenTheServerSaysSo() {
+        host.backend.store().object("settings").addProperty("statement_enable_points", "0");
+        com.google.gson.JsonArray roles = new com.google.gson.JsonArray();
+        roles.add("CUSTOMER");
+        host.backend.store().user(HomeSteps.MARIA).add("roles", roles);
+        MenuActivity menu = menu(host);
+        assertEquals(View.GONE, menu.findViewById(R.id.nav_statement).getVisibility());
+        assertEquals(View.GONE, menu.findViewById(R.id.nav_settings).getVisibility());
+    }
+
+    @Test
     public void visitorsMenuButtonAsksToLogIn() {
         Activity main = HomeSteps.visitorHome();
         open(main, R.id.btnMenu, AlertLoginActivity.class);
@@ -196,6 +212,22 @@ public class HomeJobsTest {
         HomeSteps.tap(typing.findViewById(R.id.btnFinalizar));
         assertTrue(AppHost.idleUntil(() -> HomeSteps.dialogText().contains("Esta nota fiscal já foi cadastrada."), 10000));
         assertEquals(1, host.backend.store().list("invoices").size());
+    }
+
+    @Test
+    public void typedTwelveDigitTicketOpensItsParkingPayment() {
+        QrCodeActivity typing = typing();
+        ((EditText) typing.findViewById(R.id.editTxtManualCode)).setText("1234 5678 9012");
+        Activity pay = open(typing, R.id.btnFinalizar, com.sybevo.wynk.views.activities.ParkingPaymentActivity.class);
+        assertTrue(AppHost.texts(pay).toString(), HomeSteps.shows(pay, "Garagem Paulista"));
+    }
+
+    @Test
+    public void typedUnknownTicketIsAnsweredWithTheServersAlert() {
+        QrCodeActivity typing = typing();
+        ((EditText) typing.findViewById(R.id.editTxtManualCode)).setText("9999 9999 9999");
+        HomeSteps.tap(typing.findViewById(R.id.btnFinalizar));
+        assertTrue(AppHost.idleUntil(() -> HomeSteps.dialogText().contains("Não reconhecemos este código."), 10000));
     }
 
     @Test

@@ -183,9 +183,14 @@ final class HomeSteps {
 
     /** Adds a home shortcut whose tap answers a NAVIGATE to the target, as the server's shortcuts do. */
     static void shortcut(AppHost host, String title, int target, String id) {
+        shortcut(host, title, "{\"type\": 0, \"data\": {\"target\": " + target + (id == null ? "" : ", \"id\": \"" + id + "\"") + "}}");
+    }
+
+    /** Adds a home shortcut whose tap answers the given server action. */
+    static void shortcut(AppHost host, String title, String action) {
         host.backend.store().add("shortcuts", com.google.gson.JsonParser.parseString("{\"title\": \"" + title
-                + "\", \"screen_id\": \"9" + target + "\", \"order\": \"0\", \"type\": \"1\", \"color\": \"#333333\", \"_actions\": [{\"type\": 0, \"data\": {\"target\": "
-                + target + (id == null ? "" : ", \"id\": \"" + id + "\"") + "}}]}").getAsJsonObject());
+                + "\", \"screen_id\": \"9" + Math.abs(title.hashCode()) + "\", \"order\": \"0\", \"type\": \"1\", \"color\": \"#333333\", \"_actions\": ["
+                + action + "]}").getAsJsonObject());
     }
 
     /** From the home, the shortcut that the server's action sends to a screen. */

@@ -1,13 +1,16 @@
 package com.sybevo.wynk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.sybevo.wynk.utils.SharedPreferencesUtil;
@@ -23,7 +26,9 @@ import com.sybevo.wynk.views.activities.RegisterAddressUserActivity;
 import com.sybevo.wynk.views.activities.RegisterAlertSucessActivity;
 import com.sybevo.wynk.views.activities.RegisterConfirmPhoneOptionsActivity;
 import com.sybevo.wynk.views.activities.RegisterConfirmationCodeActivity;
+import com.sybevo.wynk.views.activities.RegisterAutorizationWhatsAppWaintActivity;
 import com.sybevo.wynk.views.activities.RegisterConfirmationPhoneSmsActivity;
+import com.sybevo.wynk.views.activities.RegisterConfirmationPhoneWhatsappActivity;
 import com.sybevo.wynk.views.activities.RegisterEditPhoneActivity;
 import com.sybevo.wynk.views.activities.RegisterForgotPasswordSmsActivity;
 import com.sybevo.wynk.views.activities.RegisterIdentificationActivity;
@@ -33,6 +38,13 @@ import com.sybevo.wynk.views.activities.LoginActivity;
 import com.sybevo.wynk.views.activities.LoginCpfActivity;
 import com.sybevo.wynk.views.activities.MainActivity;
 import com.sybevo.wynk.views.activities.SplashActivity;
+import com.sybevo.wynk.views.activities.TourActivity;
+
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,8 +63,6 @@ public class LoginJobsTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        // Android runs Picasso's PicassoProvider (its library manifest) before the app; Robolectric doesn't.
-        new com.squareup.picasso.PicassoProvider().attachInfo(RuntimeEnvironment.getApplication(), null);
     }
 
     @After
@@ -112,29 +122,27 @@ public class LoginJobsTest {
     /** J1.2: CPF, then password, opens the user's session. */
     @Test
     public void logInWithCpfAndPassword() {
-        Activity main = visitorHome();
-        click(main, R.id.btnMenu);
-        AlertLoginActivity alert = open(main, AlertLoginActivity.class);
-        click(alert, R.id.confirmButton);
-        LoginCpfActivity cpf = open(alert, LoginCpfActivity.class);
-        type(cpf, R.id.cpfText, "529.982.247-25");
-        click(cpf, R.id.confirmButton);
-        LoginActivity login = open(cpf, LoginActivity.class);
+        LoginActivity login = afterCpf("529.982.247-25", LoginActivity.class);
         AppHost.idle(500);
         type(login, R.id.passwordTxt, "senha123");
         click(login, R.id.confirmButton);
         Activity home = open(login, MainActivity.class);
         assertEquals("52998224725", host.backend.session(SharedPreferencesUtil.getToken()).cpf);
-        assertTrue(!SharedPreferencesUtil.isAnonymous());
+        assertFalse(SharedPreferencesUtil.isAnonymous());
     }
 
-    /** Visitor home, menu, log-in prompt, CPF step: the screen the CPF leads to. */
-    static <T extends Activity> T afterCpf(String cpf, Class<T> next) {
+    /** Visitor home, menu, log-in prompt: the CPF step. */
+    static LoginCpfActivity cpfStep() {
         Activity main = visitorHome();
         click(main, R.id.btnMenu);
         AlertLoginActivity alert = open(main, AlertLoginActivity.class);
         click(alert, R.id.confirmButton);
-        LoginCpfActivity cpfStep = open(alert, LoginCpfActivity.class);
+        return open(alert, LoginCpfActivity.class);
+    }
+
+    /** The screen that the CPF step leads to. */
+    static <T extends Activity> T afterCpf(String cpf, Class<T> next) {
+        LoginCpfActivity cpfStep = cpfStep();
         type(cpfStep, R.id.cpfText, cpf);
         click(cpfStep, R.id.confirmButton);
         return open(cpfStep, next);
@@ -156,13 +164,19 @@ public class LoginJobsTest {
         click(a, R.id.confirmButton);
     }
 
-    /** The registration up to the SMS confirmation screen, for a new CPF. */
-    static RegisterConfirmationPhoneSmsActivity registerUpToPhone(String cpf) {
+    /** The registration's identification step, for a new CPF. */
+    static RegisterIdentificationActivity identification(String cpf) {
         RegisterTermActivity terms = afterCpf(cpf, RegisterTermActivity.class);
         click(terms, R.id.checkBox);
         click(terms, R.id.confirmButton);
         RegisterIdentificationActivity id = open(terms, RegisterIdentificationActivity.class);
         AppHost.idle(500);
+        return id;
+    }
+
+    /** The registration up to the SMS confirmation screen, for a new CPF. */
+    static RegisterConfirmationPhoneSmsActivity registerUpToPhone(String cpf) {
+        RegisterIdentificationActivity id = identification(cpf);
         type(id, R.id.textViewName, "Ana Teste");
         type(id, R.id.textViewEmail, "ana@exemplo.test");
         type(id, R.id.textViewPhone, "11955554444");
@@ -222,7 +236,25 @@ public class LoginJobsTest {
         enterCode(code, lastCode());
         open(code, MainActivity.class);
         assertEquals("11144477735", host.backend.session(SharedPreferencesUtil.getToken()).cpf);
-        assertTrue(!host.backend.session(SharedPreferencesUtil.getToken()).pre);
+        assertFalse(host.backend.session(SharedPreferencesUtil.getToken()).pre);
+    }
+
+    /** J1.3: on the WhatsApp channel, the message that the user sends from WhatsApp confirms the login. */
+    @Test
+    public void secondFactorByWhatsApp() throws Exception {
+        host.backend.store().object("settings").addProperty("2FA_LOGIN_CHANNEL", "WHATSAPP");
+        LoginActivity login = afterCpf("111.444.777-35", LoginActivity.class);
+        AppHost.idle(500);
+        type(login, R.id.passwordTxt, "senha456");
+        click(login, R.id.confirmButton);
+        RegisterConfirmationPhoneWhatsappActivity whatsapp = open(login, RegisterConfirmationPhoneWhatsappActivity.class);
+        click(whatsapp, R.id.linearWhatsapp);
+        RegisterAutorizationWhatsAppWaintActivity wait = open(whatsapp, RegisterAutorizationWhatsAppWaintActivity.class);
+        // WhatsApp opens on the stand-in's link; following it is the user's message arriving.
+        new URL(shadowOf(wait).getNextStartedActivity().getDataString()).openStream().close();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        open(wait, MainActivity.class);
+        assertFalse(host.backend.session(SharedPreferencesUtil.getToken()).pre);
     }
 
     /** J1.6: "forgot password", the phone on record, the SMS code and a new password. */
@@ -245,6 +277,88 @@ public class LoginJobsTest {
         click(password, R.id.confirmButton);
         open(password, MainActivity.class);
         assertEquals("novasenha", host.backend.store().user("52998224725").get("password").getAsString());
+    }
+
+    /** The screens that the activity opened so far, tours aside. */
+    static List<String> opened(Activity a) {
+        List<String> names = new ArrayList<>();
+        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && !i.getComponent().getClassName().equals(TourActivity.class.getName())) {
+                names.add(i.getComponent().getClassName());
+            }
+        }
+        return names;
+    }
+
+    static String error(Activity a, int id) {
+        CharSequence error = ((EditText) a.findViewById(id)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    /** J1.2: a CPF that fails the app's check digits is refused before any request. */
+    @Test
+    public void cpfThatFailsTheCheckIsRefused() {
+        LoginCpfActivity cpf = cpfStep();
+        type(cpf, R.id.cpfText, "529.982.247-26");
+        click(cpf, R.id.confirmButton);
+        assertEquals("Cpf Inválido!", error(cpf, R.id.cpfText));
+        AppHost.idle(500);
+        assertEquals(Collections.emptyList(), opened(cpf));
+    }
+
+    /** J1.2: an empty password is not sent; a wrong one gets the app's message and no session. */
+    @Test
+    public void emptyOrWrongPasswordIsRefused() {
+        LoginActivity login = afterCpf("529.982.247-25", LoginActivity.class);
+        AppHost.idle(500);
+        click(login, R.id.confirmButton);
+        assertEquals("Informe a senha!", error(login, R.id.passwordTxt));
+        type(login, R.id.passwordTxt, "errada");
+        click(login, R.id.confirmButton);
+        assertTrue(AppHost.idleUntil(() -> dialogText().contains("CPF ou senha inválidos."), 10000));
+        assertNull(host.backend.session(SharedPreferencesUtil.getToken()).cpf);
+    }
+
+    /** J1.3: a wrong code, then the right one after it expired, are refused; the session stays closed. */
+    @Test
+    public void wrongOrExpiredCodeIsRefused() {
+        LoginActivity login = afterCpf("111.444.777-35", LoginActivity.class);
+        AppHost.idle(500);
+        type(login, R.id.passwordTxt, "senha456");
+        click(login, R.id.confirmButton);
+        RegisterConfirmationPhoneSmsActivity sms = open(login, RegisterConfirmationPhoneSmsActivity.class);
+        click(sms, R.id.linearSms);
+        RegisterConfirmationCodeActivity code = open(sms, RegisterConfirmationCodeActivity.class);
+        String right = lastCode();
+        enterCode(code, right.equals("000000") ? "111111" : "000000");
+        assertTrue(AppHost.idleUntil(() -> dialogText().contains("Ocorreu um erro ao validar codigo"), 10000));
+        ShadowDialog.getLatestDialog().dismiss();
+        JsonArray messages = host.backend.store().list("messages");
+        messages.get(messages.size() - 1).getAsJsonObject().addProperty("expires", 0);
+        enterCode(code, right);
+        assertTrue(AppHost.idleUntil(() -> dialogText().contains("Ocorreu um erro ao validar codigo"), 10000));
+        assertEquals(Collections.emptyList(), opened(code));
+        assertTrue(host.backend.session(SharedPreferencesUtil.getTokenPreUser()).pre);
+    }
+
+    /** J1.4: identification requires the fields that register_required_fields lists, and always the phone. */
+    @Test
+    public void registrationRequiresItsFields() {
+        RegisterIdentificationActivity id = identification("123.456.789-09");
+        type(id, R.id.textViewEmail, "ana@");
+        click(id, R.id.confirmButton);
+        assertEquals("Digite seu nome", error(id, R.id.textViewName));
+        assertEquals("E-mail inválido", error(id, R.id.textViewEmail));
+        assertEquals("Informe o número de telefone", error(id, R.id.textViewPhone));
+        assertEquals("Informe a data de nascimento", error(id, R.id.textViewBornDate));
+        type(id, R.id.textViewName, "Ana Teste");
+        type(id, R.id.textViewEmail, "ana@exemplo.test");
+        type(id, R.id.textViewPhone, "11955554444");
+        type(id, R.id.textViewBornDate, "31/02/1995");
+        click(id, R.id.confirmButton);
+        assertEquals("Data inválida", error(id, R.id.textViewBornDate));
+        AppHost.idle(300);
+        assertEquals(Collections.emptyList(), opened(id));
     }
 
     /** J1.7: the post-login prompt stores the choice on the user. */

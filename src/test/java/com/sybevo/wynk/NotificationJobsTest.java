@@ -29,6 +29,7 @@ import com.sybevo.wynk.views.activities.NotificationDetailsActivity;
 import com.sybevo.wynk.views.activities.NpsActivity;
 import com.sybevo.wynk.views.activities.NpsListActivity;
 import com.sybevo.wynk.views.activities.OneSignalNotificationDetailsActivity;
+import com.sybevo.wynk.views.activities.OneSignalNotificationGroupedActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
@@ -122,6 +124,33 @@ public class NotificationJobsTest {
     }
 
     @Test
+    public void oneSignalGroupListsItsMessagesAndOpensOne() {
+        host.backend.store().add("pushes", com.google.gson.JsonParser.parseString("{\"id\": \"9\", \"id_hash\": \"push-g\", \"title\": \"Semana\", "
+                + "\"children\": [{\"id\": \"1\", \"id_hash\": \"push-1\", \"title\": \"Ofertas de hoje\", \"short_description\": \"Veja as ofertas\", \"status\": 1, \"scheduleDate\": \"2024-05-10T09:00:00.000Z\"}]}").getAsJsonObject());
+        OneSignalNotificationGroupedActivity group = viaShortcut(host, 1564, "push-g", OneSignalNotificationGroupedActivity.class);
+        assertTrue(AppHost.texts(group).toString(), shows(group, "Veja as ofertas"));
+        assertEquals("9", host.backend.store().list("pushReads").get(0).getAsJsonObject().get("push").getAsString());
+        ((android.widget.ListView) group.findViewById(R.id.lvwNotification)).performItemClick(null, 0, 0);
+        Intent child = HomeSteps.next(group);
+        assertEquals(OneSignalNotificationDetailsActivity.class.getName(), child.getComponent().getClassName());
+        assertTrue(child.getStringExtra("ACTION").contains("push-1"));
+    }
+
+    @Test
+    public void rateAppActionAsksWithTheServersTextsAndStoresTheAnswer() {
+        HomeSteps.shortcut(host, "Avalie", "{\"type\": 5, \"data\": {\"sourceType\": 2, \"sourceTypeId\": 7, \"customTexts\": {\"title\": \"Gostou do Wynk?\"}}}");
+        Activity main = HomeSteps.home(host);
+        HomeSteps.tap(HomeSteps.await(main, "Avalie"));
+        assertTrue(AppHost.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Gostou do Wynk?".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())), 15000));
+        HomeSteps.answer(android.app.AlertDialog.BUTTON_NEUTRAL);
+        assertTrue(AppHost.idleUntil(() -> host.backend.store().list("appRates").size() == 1, 10000));
+        com.google.gson.JsonObject rate = host.backend.store().list("appRates").get(0).getAsJsonObject();
+        assertEquals(0, rate.get("option").getAsInt());
+        assertEquals(7, rate.get("sourceTypeId").getAsInt());
+    }
+
+    @Test
     public void pushSwitchInTheCentresSettingsTurnsThemOff() {
         NotificationActivity centre = HomeSteps.open(HomeSteps.menu(host), R.id.nav_notifications, NotificationActivity.class);
         MenuNotificationActivity settings = HomeSteps.open(centre, R.id.imgConfig, MenuNotificationActivity.class);
@@ -146,6 +175,51 @@ public class NotificationJobsTest {
         HomeSteps.tap(nps.findViewById(R.id.btnSendNps));
         assertTrue(AppHost.idleUntil(() -> host.backend.store().byKey("nps", "nps-1").has("answered")
                 && host.backend.store().byKey("nps", "nps-1").get("answered").getAsBoolean(), 10000));
+        // The comment dialog follows; sending it closes it and the screen tells what was earned.
+        assertTrue(AppHost.idleUntil(() -> findShown(R.id.desc) != null, 10000));
+        ((android.widget.EditText) findShown(R.id.desc)).setText("Ótimo pão");
+        findShown(R.id.btnFinish).performClick();
+        assertTrue(AppHost.idleUntil(() -> HomeSteps.dialogText().contains("Você ganhou 20 Wynks"), 10000));
+        assertEquals("Ótimo pão", host.backend.store().byKey("nps", "nps-1").get("text").getAsString());
+    }
+
+    @Test
+    public void surveyNotificationLeadsThroughTheNextSurveyToWhatWasEarned() {
+        host.backend.store().add("notifications", com.google.gson.JsonParser.parseString("{\"id\": 3, \"id_hash\": \"not-3\", \"_owner\": \"" + MARIA
+                + "\", \"title\": \"Avalie sua compra\", \"message\": \"Conte como foi.\", \"date\": \"03/05/2024\", \"status\": 4, \"type\": 1, \"npsId_hash\": \"nps-1\"}").getAsJsonObject());
+        NotificationActivity centre = HomeSteps.open(HomeSteps.menu(host), R.id.nav_notifications, NotificationActivity.class);
+        android.widget.ListView list = centre.findViewById(R.id.lvwNotification);
+        int[] position = {-1};
+        assertTrue(AppHost.idleUntil(() -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                if ("not-3".equals(((com.sybevo.wynk.model.NotificationModel) list.getAdapter().getItem(i)).getId_hash())) {
+                    position[0] = i;
+                }
+            }
+            return position[0] >= 0;
+        }, 15000));
+        list.performItemClick(null, position[0], 0);
+        assertTrue(AppHost.idleUntil(() -> HomeSteps.dialogText().contains("1 pesquisa(s) pendente(s)"), 10000));
+        findShown(R.id.btnConfirm).performClick();
+        NpsActivity nps = (NpsActivity) AppHost.follow(HomeSteps.next(centre)).get();
+        HomeSteps.tap(nps.findViewById(R.id.btnNine));
+        HomeSteps.tap(nps.findViewById(R.id.btnSendNps));
+        assertTrue(AppHost.idleUntil(() -> findShown(R.id.desc) != null, 10000));
+        findShown(R.id.closeImage).performClick();
+        assertTrue(AppHost.idleUntil(() -> HomeSteps.dialogText().contains("Você ganhou 20 Wynks"), 10000));
+        assertEquals(9, host.backend.store().byKey("nps", "nps-1").get("vote").getAsInt());
+    }
+
+    /** The view with that id in the newest dialog still showing that has one. */
+    private static android.view.View findShown(int id) {
+        List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.view.View v = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
     }
 
     @Test

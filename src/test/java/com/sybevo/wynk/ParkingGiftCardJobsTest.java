@@ -1,8 +1,22 @@
 package com.sybevo.wynk;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
+
+import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.CaptureManager;
+import com.sybevo.wynk.views.activities.CaptureCodeTicketActivity;
+import com.sybevo.wynk.views.activities.ParkingPaymentActivity;
+import com.sybevo.wynk.views.activities.SucessActionActivity;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 /** J6.1-J6.5 (parking) and J8.1-J8.4 (gift cards). */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingGiftCardJobsTest {
+
+    static final String TICKET = "123456789012";
 
     private AppHost host;
 
@@ -31,10 +47,176 @@ public class ParkingGiftCardJobsTest {
         return partners.getClass().getSimpleName().equals("ExchangeActivity") ? PayPaths.next(partners) : partners;
     }
 
+    /** The parking partner's ticket scanner, from the exchange partners. */
+    private Activity ticketScanner() {
+        Activity scanner = PayPaths.openText(partners(), "Pague seu estacionamento.");
+        assertTrue(scanner instanceof CaptureCodeTicketActivity);
+        return scanner;
+    }
+
+    /** The camera reads the code: the scanner's capture manager returns it as a decode would. */
+    static void read(Activity scanner, String code) throws ReflectiveOperationException {
+        Field capture = CaptureCodeTicketActivity.class.getDeclaredField("capture");
+        capture.setAccessible(true);
+        Method result = CaptureManager.class.getDeclaredMethod("returnResult", BarcodeResult.class);
+        result.setAccessible(true);
+        result.invoke(capture.get(scanner), new BarcodeResult(new Result(code, null, null, BarcodeFormat.ITF), null));
+    }
+
+    @Test
+    public void scannedTicketOpensItsPayment() throws Exception {
+        Activity scanner = ticketScanner();
+        read(scanner, TICKET);
+        Activity pay = PayPaths.next(scanner);
+        assertTrue(pay instanceof ParkingPaymentActivity);
+        assertTrue(PayPaths.shows(pay, "Garagem Paulista"));
+        assertTrue(PayPaths.shows(pay, "R$ 18,00"));
+    }
+
+    @Test
+    public void typedPlateOpensTheTicketsPayment() {
+        host.backend.store().object("settings").addProperty("PARKING_PLATE_ENABLE_ID_4", "true");
+        Activity scanner = ticketScanner();
+        assertTrue(AppHost.idleUntil(() -> scanner.findViewById(R.id.btnPlaca).isShown(), 10000));
+        Activity plate = PayPaths.click(scanner, R.id.btnPlaca);
+        ((EditText) plate.findViewById(R.id.editTxtManualCode)).setText("ABC-1D23");
+        Activity pay = PayPaths.click(plate, R.id.btnFinalizar);
+        assertTrue(pay instanceof ParkingPaymentActivity);
+        assertTrue(PayPaths.shows(pay, "Garagem Paulista"));
+    }
+
+    @Test
+    public void ticketIsPaidWithPoints() throws Exception {
+        Activity scanner = ticketScanner();
+        read(scanner, TICKET);
+        Activity pay = PayPaths.next(scanner);
+        assertTrue(AppHost.idleUntil(() -> pay.findViewById(R.id.activity_parking_button_execute_exchange).isShown(), 10000));
+        Activity done = PayPaths.click(pay, R.id.activity_parking_button_execute_exchange);
+        assertTrue(PayPaths.shows(done, "Ticket pago!"));
+        assertEquals("PAID", host.backend.store().byKey("parkingTickets", "tk-1").get("_state").getAsString());
+        assertEquals(4920 - 1800, PayPaths.points(host, PayPaths.MARIA));
+    }
+
+    @Test
+    public void placeGroupShortcutScansATicket() throws Exception {
+        host.backend.store().add("shortcuts", JsonParser.parseString("{\"title\": \"Estacionar aqui\", \"screen_id\": \"91599\", \"order\": \"0\", \"type\": \"1\", \"color\": \"#333333\","
+                + " \"_actions\": [{\"type\": 0, \"data\": {\"target\": 1599, \"data\": \"{\\\"id\\\": \\\"4\\\", \\\"id_hash\\\": \\\"par-estaciona\\\"}\"}}]}").getAsJsonObject());
+        Activity main = PayPaths.home(host);
+        Activity scanner = PayPaths.openText(main, "Estacionar aqui");
+        if (!(scanner instanceof CaptureCodeTicketActivity)) {
+            scanner = PayPaths.next(scanner);
+        }
+        read(scanner, TICKET);
+        Activity pay = PayPaths.next(main);
+        assertTrue(pay instanceof ParkingPaymentActivity);
+        assertTrue(PayPaths.shows(pay, "Garagem Paulista"));
+    }
+
     @Test
     public void giftCardsForSaleAreListed() {
         Activity list = PayPaths.openText(partners(), "Vale-presentes.");
         Activity sale = list.getClass().getSimpleName().equals("GiftCardListActivity") ? PayPaths.next(list) : list;
         assertTrue(PayPaths.shows(sale, "Gift Card Loja Estilo"));
+    }
+
+    @Test
+    public void aGiftCardIsBought() {
+        Activity list = PayPaths.openText(partners(), "Vale-presentes.");
+        Activity sale = list.getClass().getSimpleName().equals("GiftCardListActivity") ? PayPaths.next(list) : list;
+        Activity detail = PayPaths.openText(sale, "Gift Card Loja Estilo");
+        assertEquals("GiftCardDetailActivity", detail.getClass().getSimpleName());
+        assertTrue(AppHost.idleUntil(() -> detail.findViewById(R.id.btnExecute).isShown(), 10000));
+        detail.findViewById(R.id.btnExecute).performClick();
+        assertTrue(PayPaths.dialogShows("Confirma a troca de 0 pontos"));
+        PayPaths.positive();
+        // (the card component opened its card-type sheet on the way; the reply's screen comes next)
+        Activity done = PayPaths.next(detail);
+        while (!(done instanceof SucessActionActivity)) {
+            done = PayPaths.next(detail);
+        }
+        assertTrue(PayPaths.shows(done, "Gift card adquirido!"));
+        assertEquals(1, host.backend.store().all("giftCards", o -> PayPaths.MARIA.equals(o.get("_owner").getAsString())).size());
+    }
+
+    /** Maria's gift card of the Loja Estilo campaign, and the tab of her cards of that campaign. */
+    private Activity myGiftCards() {
+        host.backend.store().add("giftCards", JsonParser.parseString("{\"_owner\": \"52998224725\", \"_campaign\": \"gc-moda\", \"campaignHash\": \"gc-moda\","
+                + " \"title\": \"Gift Card Loja Estilo\", \"name\": \"Loja Estilo\", \"value\": \"50.0\", \"balance\": \"50.0\", \"balanceValueFormatted\": \"R$ 50,00\","
+                + " \"dateRegister\": \"01/05/2024\", \"dateExpiry\": \"31/12/2030\", \"status\": \"1\", \"codeType\": 1, \"barcode\": \"100000000099\","
+                + " \"qrcode\": \"100000000099\", \"codeLabel\": \"Código\", \"used\": false, \"redemptionList\":"
+                + " [{\"day\": \"10\", \"formatDate\": \"10/05/2024\", \"title\": \"Compra na Loja Estilo\", \"formatValue\": \"R$ 20,00\"}]}").getAsJsonObject());
+        Activity campaigns = PayPaths.menuItem(host, R.id.nav_gift_cards);
+        return PayPaths.openText(campaigns, "Loja Estilo");
+    }
+
+    @Test
+    public void myGiftCardShowsItsCode() {
+        Activity tabs = myGiftCards();
+        assertTrue(PayPaths.shows(tabs, "50,00"));
+        Activity card = PayPaths.openText(tabs, "R$\u00A050,00");
+        card.findViewById(R.id.gift_card_detail_button_extract).performClick();
+        assertTrue(PayPaths.shows(card, "Código"));
+        // its statement: the list's header and the one redemption
+        assertEquals(2, ((android.widget.ListView) card.findViewById(R.id.gift_card_detail_extract_list)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aGiftCardIsSentToAnotherCustomer() {
+        Activity tabs = myGiftCards();
+        assertTrue(PayPaths.shows(tabs, "50,00"));
+        tabs.findViewById(R.id.btnSendGift).performClick();
+        AppHost.idle(300);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.txtCPF)).setText("11144477735");
+        dialog.findViewById(R.id.save).performClick();
+        assertTrue(PayPaths.dialogShows("João"));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
+        assertTrue(AppHost.idleUntil(() -> !host.backend.store().all("giftCards", o -> "11144477735".equals(o.get("_owner").getAsString())).isEmpty(), 10000));
+    }
+
+    // ---- rules and error paths
+
+    @Test
+    public void aShortPlateIsNotSearchedAndAnUnknownOneIsReported() {
+        host.backend.store().object("settings").addProperty("PARKING_PLATE_ENABLE_ID_4", "true");
+        Activity scanner = ticketScanner();
+        assertTrue(AppHost.idleUntil(() -> scanner.findViewById(R.id.btnPlaca).isShown(), 10000));
+        Activity plate = PayPaths.click(scanner, R.id.btnPlaca);
+        EditText field = plate.findViewById(R.id.editTxtManualCode);
+        field.setText("ABC12");
+        plate.findViewById(R.id.btnFinalizar).performClick();
+        assertTrue(AppHost.nextScreen(plate, 1000) == null);
+        field.setText("ZZZ9999");
+        plate.findViewById(R.id.btnFinalizar).performClick();
+        assertTrue(PayPaths.dialogShows("Ocorreu um erro ao acessar seus dados."));
+    }
+
+    @Test
+    public void pointsTurnedOffLeaveTheTicketToTheCard() throws Exception {
+        Activity scanner = ticketScanner();
+        read(scanner, TICKET);
+        Activity pay = PayPaths.next(scanner);
+        PayPaths.tapRowButton(pay, "Pontos Wynk", R.id.adapter_accredited_payment_option_button);
+        AppHost.idle(1000);
+        assertTrue(AppHost.idleUntil(() -> pay.findViewById(R.id.activity_parking_button_execute_exchange).isShown(), 10000));
+        Activity done = PayPaths.click(pay, R.id.activity_parking_button_execute_exchange);
+        assertTrue(PayPaths.shows(done, "Ticket pago!"));
+        assertEquals(4920, PayPaths.points(host, PayPaths.MARIA));
+        assertEquals("PAID", host.backend.store().byKey("parkingTickets", "tk-1").get("_state").getAsString());
+    }
+
+    @Test
+    public void aGiftCardIsNotSentToAnInvalidCpf() {
+        Activity tabs = myGiftCards();
+        assertTrue(PayPaths.shows(tabs, "50,00"));
+        tabs.findViewById(R.id.btnSendGift).performClick();
+        AppHost.idle(300);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        EditText cpf = dialog.findViewById(R.id.txtCPF);
+        cpf.setText("12345678900");
+        dialog.findViewById(R.id.save).performClick();
+        AppHost.idle(500);
+        assertEquals("Digite um cpf válido.", String.valueOf(cpf.getError()));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() == dialog);
     }
 }

@@ -149,6 +149,17 @@ final class PayPaths {
         view.performClick();
     }
 
+    /** Taps the button (by id) of the list row that shows the text. */
+    static void tapRowButton(Activity activity, String text, int buttonId) {
+        View root = activity.getWindow().getDecorView();
+        assertTrue("no " + text, AppHost.idleUntil(() -> findText(root, text) != null, 10000));
+        View row = findText(root, text);
+        while (row.findViewById(buttonId) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(buttonId).performClick();
+    }
+
     static Activity openText(Activity activity, String text) {
         tapText(activity, text);
         return next(activity);

@@ -7,7 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import com.sybevo.wynk.views.activities.CategoriesActivity;
+import com.sybevo.wynk.views.activities.DynamicFragmentContainerActivity;
 import com.sybevo.wynk.views.activities.EstablishmenDetailActivity;
+import com.sybevo.wynk.views.activities.EstablishmenPromotionDetailActivity;
+import com.sybevo.wynk.views.activities.EstablishmentListPromotionsActivity;
+import com.sybevo.wynk.views.activities.ListAccreditedByCategorieActivity;
+import com.sybevo.wynk.views.activities.StablishmentPlaceGroupActionNavigateActivity;
 import com.sybevo.wynk.views.activities.EstablishmentListActivity;
 import com.sybevo.wynk.views.activities.StablishmentListSpecialActivity;
 import com.sybevo.wynk.views.activities.MarketActivity;
@@ -110,5 +116,53 @@ public class PlaceJobsTest {
         Activity list = OfferJobs.viaShortcut(host, "Especiais", 1588, null, StablishmentListSpecialActivity.class);
         OfferJobs.text(list, "Padaria Bom Dia");
         assertFalse(AppHost.texts(list).contains("Café Central"));
+    }
+
+    /** J9.3: the pay shortcut's categories open a category's establishments; the search finds those that take the payment. */
+    @Test
+    public void categoryListsItsEstablishmentsAndTheSearchFindsPayingOnes() {
+        Activity categories = OfferJobs.viaShortcut(host, "Onde pagar", 1589, null, CategoriesActivity.class);
+        Activity category = OfferJobs.open(categories, OfferJobs.text(categories, "Moda"), ListAccreditedByCategorieActivity.class);
+        OfferJobs.text(category, "Loja Estilo");
+        android.widget.EditText search = categories.findViewById(R.id.txtFilterEstablishment);
+        search.setText("caf");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        OfferJobs.text(categories, "Café Central");
+    }
+
+    /** J9.6: a campaign's establishments list opens an establishment's promotion with its offers. */
+    @Test
+    public void campaignPromotionOpensTheEstablishmentsOffers() {
+        // Maria let the app use her location.
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity list = OfferJobs.viaShortcut(host, "Lojas da campanha", 215, "camp-verao", EstablishmentListPromotionsActivity.class);
+        Activity detail = OfferJobs.open(list, OfferJobs.text(list, "Loja Estilo"), EstablishmenPromotionDetailActivity.class);
+        OfferJobs.text(detail, "Camiseta básica");
+        OfferJobs.text(detail, "39,90");
+    }
+
+    /** J9.9: the shopping page's coupons shortcut lists my coupons of the shopping's campaigns. */
+    @Test
+    public void shoppingCouponsShortcutListsItsCampaignCoupons() {
+        host.backend.store().byKey("campaigns", "camp-verao").addProperty("_placeGroup", "shop-center");
+        Activity shoppings = OfferJobs.viaShortcut(host, "Shoppings", 206, null, ShoppingListActivity.class);
+        Activity page = OfferJobs.open(shoppings, OfferJobs.text(shoppings, "Shopping Centro"), PlaceGroupMainActivity.class);
+        Activity navigate = OfferJobs.open(page, OfferJobs.text(page, "Cupons do shopping"), StablishmentPlaceGroupActionNavigateActivity.class);
+        Activity coupons = OfferJobs.follow(navigate, DynamicFragmentContainerActivity.class);
+        assertTrue(coupons.getIntent().getStringExtra("KEY-PLACE-GROUP").contains("shop-center"));
+        OfferJobs.text(coupons, "Verão Premiado");
+    }
+
+    /** J9.9's other branch: the shopping's scratch-card shortcut opens the scratch list (not the fragment host) of the shopping's cards. */
+    @Test
+    public void shoppingScratchShortcutOpensTheScratchList() {
+        host.backend.store().byKey("scratches", "scr-1").addProperty("_shopping", "shop-center");
+        host.backend.store().add("shortcuts", com.google.gson.JsonParser.parseString("{\"title\": \"Raspadinhas do shopping\", \"screen_id\": \"31\", "
+                + "\"type\": \"4\", \"_placeGroup\": \"shop-center\", \"_actions\": [{\"type\": 0, \"data\": {\"target\": 1590, \"id\": \"shop-center\"}}]}").getAsJsonObject());
+        Activity shoppings = OfferJobs.viaShortcut(host, "Shoppings", 206, null, ShoppingListActivity.class);
+        Activity page = OfferJobs.open(shoppings, OfferJobs.text(shoppings, "Shopping Centro"), PlaceGroupMainActivity.class);
+        Activity navigate = OfferJobs.open(page, OfferJobs.text(page, "Raspadinhas do shopping"), StablishmentPlaceGroupActionNavigateActivity.class);
+        Activity scratches = OfferJobs.follow(navigate, com.sybevo.wynk.views.activities.ScratchListActivity.class);
+        OfferJobs.text(scratches, "Raspadinha: 001");
     }
 }

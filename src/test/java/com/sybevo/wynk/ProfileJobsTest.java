@@ -97,6 +97,16 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void markingAllAsReadOpensEveryNotification() {
+        NotificationActivity centre = notifications();
+        ListView list = centre.findViewById(R.id.lvwNotification);
+        assertTrue(AppHost.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 15000));
+        HomeSteps.tap(centre.findViewById(R.id.btnMarcAsRead));
+        assertTrue(AppHost.idleUntil(() -> host.backend.store().all("notifications",
+                o -> MARIA.equals(o.get("_owner").getAsString()) && o.get("status").getAsInt() != 4).isEmpty(), 10000));
+    }
+
+    @Test
     public void profileOpensWithTheUsersData() {
         MenuActivity menu = menu(host);
         ProfileActivity profile = open(menu, R.id.nav_account_item, ProfileActivity.class);
@@ -107,6 +117,30 @@ public class ProfileJobsTest {
         ((EditText) profile.findViewById(R.id.editEmail)).setText("maria.souza@exemplo.com.br");
         HomeSteps.tap(profile.findViewById(R.id.save));
         assertTrue(AppHost.idleUntil(() -> "Maria Souza Lima".equals(host.backend.store().user(MARIA).get("name").getAsString()), 10000));
+    }
+
+    @Test
+    public void profileChecksPhoneAndPasswordBeforeSavingANewPassword() {
+        SharedPreferencesUtil.setProvider(com.sybevo.wynk.utils.LoginProviders.WYNK_PROVIDER);
+        ProfileActivity profile = open(menu(host), R.id.nav_account_item, ProfileActivity.class);
+        assertTrue(AppHost.texts(profile).toString(), shows(profile, "Maria Souza"));
+        ((EditText) profile.findViewById(R.id.editEmail)).setText("maria.souza@exemplo.com.br");
+        EditText phone = profile.findViewById(R.id.editPhone);
+        String typed = phone.getText().toString();
+        phone.setText("1199");
+        HomeSteps.tap(profile.findViewById(R.id.save));
+        assertEquals("Digite um telefone válido.", String.valueOf(phone.getError()));
+        phone.setText(typed);
+        ((EditText) profile.findViewById(R.id.editPassword)).setText("novasenha");
+        EditText confirm = profile.findViewById(R.id.editConfirPassword);
+        confirm.setText("outrasenha");
+        HomeSteps.tap(profile.findViewById(R.id.save));
+        assertEquals("As senhas não conferem.", String.valueOf(confirm.getError()));
+        AppHost.idle(500);
+        assertEquals("senha123", host.backend.store().user(MARIA).get("password").getAsString());
+        confirm.setText("novasenha");
+        HomeSteps.tap(profile.findViewById(R.id.save));
+        assertTrue(AppHost.idleUntil(() -> "novasenha".equals(host.backend.store().user(MARIA).get("password").getAsString()), 10000));
     }
 
     @Test
@@ -195,6 +229,43 @@ public class ProfileJobsTest {
         assertTrue(AppHost.idleUntil(() -> host.backend.store().user(MARIA) == null, 10000));
     }
 
+    /** J1.4 with the address required: the street from the CEP lookup, not the number, reaches the server. */
+    @Test
+    public void registrationSendsTheLookedUpStreetAndTheTypedNumber() {
+        host.backend.store().object("settings").addProperty("register_required_fields", "name|email|phone|birthday|address");
+        com.sybevo.wynk.views.activities.RegisterTermActivity terms = LoginJobsTest.afterCpf("123.456.789-09", com.sybevo.wynk.views.activities.RegisterTermActivity.class);
+        LoginJobsTest.click(terms, R.id.checkBox);
+        LoginJobsTest.click(terms, R.id.confirmButton);
+        Activity id = LoginJobsTest.open(terms, com.sybevo.wynk.views.activities.RegisterIdentificationActivity.class);
+        AppHost.idle(500);
+        LoginJobsTest.type(id, R.id.textViewName, "Ana Teste");
+        LoginJobsTest.type(id, R.id.textViewEmail, "ana@exemplo.test");
+        LoginJobsTest.type(id, R.id.textViewPhone, "11955554444");
+        LoginJobsTest.type(id, R.id.textViewBornDate, "10/02/1995");
+        LoginJobsTest.click(id, R.id.confirmButton);
+        Activity address = LoginJobsTest.open(id, com.sybevo.wynk.views.activities.RegisterAddressUserActivity.class);
+        EditText cep = address.findViewById(R.id.editTextCEP);
+        cep.setText("01310100");
+        cep.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(AppHost.idleUntil(() -> "Avenida Paulista".equals(((EditText) address.findViewById(R.id.editTextPublicPlace)).getText().toString()), 10000));
+        LoginJobsTest.type(address, R.id.editTextNumber, "1500");
+        LoginJobsTest.click(address, R.id.confirmButton);
+        Activity password = LoginJobsTest.open(address, com.sybevo.wynk.views.activities.RegisterPasswordActivity.class);
+        AppHost.idle(500);
+        LoginJobsTest.type(password, R.id.editTextPassword, "segredo1");
+        LoginJobsTest.type(password, R.id.editTextPasswordConfirm, "segredo1");
+        LoginJobsTest.click(password, R.id.confirmButton);
+        Activity sms = LoginJobsTest.open(password, com.sybevo.wynk.views.activities.RegisterConfirmationPhoneSmsActivity.class);
+        LoginJobsTest.click(sms, R.id.linearSms);
+        com.sybevo.wynk.views.activities.RegisterConfirmationCodeActivity code = LoginJobsTest.open(sms, com.sybevo.wynk.views.activities.RegisterConfirmationCodeActivity.class);
+        JsonArray mails = host.backend.store().list("messages");
+        LoginJobsTest.enterCode(code, mails.get(mails.size() - 1).getAsJsonObject().get("code").getAsString());
+        assertTrue(AppHost.idleUntil(() -> host.backend.store().user("12345678909") != null, 10000));
+        JsonObject sent = host.backend.store().user("12345678909").getAsJsonObject("customerAddress");
+        assertEquals("Avenida Paulista", sent.get("street").getAsString());
+        assertEquals("1500", sent.get("streetNumber").getAsString());
+    }
+
     @Test
     public void inviteFriendsSharesTheServersTexts() {
         IndicateFriendActivity invite = HomeSteps.viaShortcut(host, 105, null, IndicateFriendActivity.class);
@@ -204,6 +275,26 @@ public class ProfileJobsTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("Conheça o app", share.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    /** J17.5 from its entry: a deal that ships asks for one of the user's addresses, which goes with the purchase. */
+    @Test
+    public void shippedDealTakesTheAddressPickedFromTheList() {
+        host.backend.store().byKey("dealDiscounts", "dd1").addProperty("sendProductEnable", true);
+        Activity opener = OfferJobs.viaShortcut(host, "Descontos com pontos", 1581, null, com.sybevo.wynk.views.activities.DiscoutListActivity.class);
+        Activity deals = OfferJobs.follow(opener, com.sybevo.wynk.views.activities.DealDiscountActivity.class);
+        Activity detail = OfferJobs.open(deals, OfferJobs.text(deals, "30% no jantar"), com.sybevo.wynk.views.activities.DealDiscountDetailActivity.class);
+        AppHost.idleUntil(() -> detail.findViewById(R.id.btnExecute).isShown(), 10000);
+        ((EditText) detail.findViewById(R.id.editWynks)).setText("500");
+        OfferJobs.click(detail.findViewById(R.id.btnCalc));
+        Activity addresses = open(detail, R.id.btnExecute, com.sybevo.wynk.views.activities.ListAddressActivity.class);
+        assertTrue(AppHost.texts(addresses).toString(), shows(addresses, "Av. Paulista"));
+        ((ListView) addresses.findViewById(R.id.lvwStatement)).performItemClick(null, 0, 0);
+        HomeSteps.tap(addresses.findViewById(R.id.save));
+        assertTrue(PayPaths.dialogShows("Confirma a troca de 500 pontos?"));
+        PayPaths.positive();
+        assertTrue(AppHost.idleUntil(() -> !host.backend.store().list("dealVouchers").isEmpty(), 10000));
+        assertEquals("addr-1", host.backend.store().list("dealVouchers").get(0).getAsJsonObject().get("endereco").getAsString());
     }
 
     @Test

@@ -18,10 +18,10 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.gson.JsonObject;
 import com.sybevo.wynk.eventbus.RefreshBadgesEvent;
 import com.sybevo.wynk.location.WynkLocation;
 import com.sybevo.wynk.services.actions.NavigateTarget;
@@ -33,6 +33,11 @@ import com.sybevo.wynk.views.activities.NavigateInLinkActivity;
 import com.sybevo.wynk.views.activities.NotificationActivity;
 import com.sybevo.wynk.views.activities.SplashActivity;
 import com.sybevo.wynk.views.activities.TourActivity;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -54,8 +59,6 @@ public class SessionJobsTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        // Android runs Picasso's PicassoProvider (its library manifest) before the app; Robolectric doesn't.
-        new com.squareup.picasso.PicassoProvider().attachInfo(RuntimeEnvironment.getApplication(), null);
     }
 
     @After
@@ -86,6 +89,14 @@ public class SessionJobsTest {
         return null;
     }
 
+    /** Maria's home after the start-up actions that the stand-in holds for everyone. */
+    private MainActivity homeWithStartActions(String actions) {
+        host.backend.store().seed("{\"start\": {\"_actions\": [" + actions + "]}}");
+        SharedPreferencesUtil.setToken(host.backend.login(MARIA));
+        SharedPreferencesUtil.setShowNotifications(true);
+        return open(splash(), MainActivity.class);
+    }
+
     /** J0.4: the home registers the device's push token on the user. */
     @Test
     public void homeRegistersThePushToken() {
@@ -104,19 +115,17 @@ public class SessionJobsTest {
         assertEquals("reg-sp", SharedPreferencesUtil.getCurrentRegion().getId_hash());
     }
 
-    /** J0.7: a RefreshBadgesEvent fetches the badges again. */
+    /** J0.7: "mark all as read" on the notifications screen refreshes the badge count. */
     @Test
-    public void badgesAreRefreshedOnRequest() {
-        mariaHome();
+    public void badgesAreRefreshedAfterReadingNotifications() {
+        MainActivity main = mariaHome();
         assertTrue(AppHost.idleUntil(() -> SharedPreferencesUtil.getBadges() != null
                 && SharedPreferencesUtil.getBadges().getNotifications() == 1, 10000));
-        JsonObject unread = new JsonObject();
-        unread.addProperty("_owner", MARIA);
-        unread.addProperty("id_hash", "not-9");
-        unread.addProperty("status", 1);
-        host.backend.store().list("notifications").add(unread);
-        EventBus.getDefault().post(new RefreshBadgesEvent());
-        assertTrue(AppHost.idleUntil(() -> SharedPreferencesUtil.getBadges().getNotifications() == 2, 10000));
+        click(main, R.id.topbar_messages);
+        NotificationActivity list = open(main, NotificationActivity.class);
+        AppHost.idle(500);
+        click(list, R.id.btnMarcAsRead);
+        assertTrue(AppHost.idleUntil(() -> SharedPreferencesUtil.getBadges().getNotifications() == 0, 10000));
     }
 
     /** J0.8: a session that the server ended (403) logs out back to the splash. */
@@ -170,24 +179,63 @@ public class SessionJobsTest {
     /** J0.9: start-up server actions run in order: an alert, then, after OK, a screen. */
     @Test
     public void startActionsShowAnAlertThenNavigate() {
-        host.backend.store().seed("{\"start\": {\"_actions\": ["
-                + "{\"type\": 1, \"data\": {\"title\": \"Novidade\", \"message\": \"Confira suas notificações.\"}},"
-                + "{\"type\": 0, \"data\": {\"target\": 800}}]}}");
-        SharedPreferencesUtil.setToken(host.backend.login(MARIA));
-        SharedPreferencesUtil.setShowNotifications(true);
-        MainActivity main = open(splash(), MainActivity.class);
+        MainActivity main = homeWithStartActions(
+                "{\"type\": 1, \"data\": {\"title\": \"Novidade\", \"message\": \"Confira suas notificações.\"}},"
+                + "{\"type\": 0, \"data\": {\"target\": 800}}");
         assertTrue(AppHost.idleUntil(() -> shown("Confira suas notificações.") instanceof AlertDialog, 10000));
         ((AlertDialog) shown("Confira suas notificações.")).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        open(main, NotificationActivity.class);
+    }
+
+    /** J0.9: an unknown type is passed over; EXTERNAL_ACTION opens its URL, SUCESS_ACTION its screen, DIMISS the home, BACK closes the screen. */
+    @Test
+    public void startActionsOfEachKindRun() {
+        String url = "https://exemplo.test/regulamento";
+        MainActivity main = homeWithStartActions("{\"type\": 42, \"data\": {}},"
+                + "{\"type\": 6, \"data\": {\"target\": 0, \"data\": \"" + url + "\"}},"
+                + "{\"type\": 7, \"data\": {\"title1\": \"Pronto\", \"listItem\": [{\"desc\": \"Pontos\", \"value\": \"10\"}]}},"
+                + "{\"type\": 8, \"data\": {}}, {\"type\": 9, \"data\": {}}");
+        List<String> started = new ArrayList<>();
+        assertTrue(AppHost.idleUntil(() -> {
+            for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+                started.add(i.getComponent() != null ? i.getComponent().getClassName().replaceAll(".*\\.", "") : i.getDataString());
+            }
+            return main.isFinishing();
+        }, 10000));
+        assertTrue(started.toString(), started.containsAll(Arrays.asList(url, "SucessActionActivity", "MainActivity")));
+    }
+
+    /** J0.9: RATE_APP asks for a rating and tells the server the choice; POP_UP shows its page until it closes; then the next action runs. */
+    @Test
+    public void rateAndPopUpActionsWaitForTheUser() throws Exception {
+        MainActivity main = homeWithStartActions("{\"type\": 5, \"data\": {\"sourceType\": 1, \"customTexts\": {\"title\": \"Gostou do Wynk?\"}}},"
+                + "{\"type\": 2, \"data\": {\"type\": 1, \"url\": \"https://exemplo.test/aviso\"}},"
+                + "{\"type\": 0, \"data\": {\"target\": 800}}");
+        assertTrue(AppHost.idleUntil(() -> shown("Gostou do Wynk?") instanceof AlertDialog, 10000));
+        ((AlertDialog) shown("Gostou do Wynk?")).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        assertTrue(AppHost.idleUntil(() -> host.backend.store().list("appRates").size() == 1, 10000));
+        assertEquals(0, host.backend.store().list("appRates").get(0).getAsJsonObject().get("option").getAsInt());
+
+        WebView page = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.web_view_dialog) != null) {
+                page = d.findViewById(R.id.web_view_dialog);
+            }
+        }
+        assertNotNull("the pop-up page shows", page);
+        assertEquals("https://exemplo.test/aviso", shadowOf(page).getLastLoadedUrl());
+        assertFalse(LoginJobsTest.opened(main).contains(NotificationActivity.class.getName()));
+        Object js = shadowOf(page).getJavascriptInterface("interface");
+        Method call = js.getClass().getDeclaredMethod("callFromJS", String.class);
+        call.setAccessible(true);
+        call.invoke(js, "close");
         open(main, NotificationActivity.class);
     }
 
     /** J0.9: an EXIT action shows its message in the exit dialog. */
     @Test
     public void exitActionShowsItsMessage() {
-        host.backend.store().seed("{\"start\": {\"_actions\": [{\"type\": 4, \"data\": {\"message\": \"Manutenção programada.\"}}]}}");
-        SharedPreferencesUtil.setToken(host.backend.login(MARIA));
-        SharedPreferencesUtil.setShowNotifications(true);
-        open(splash(), MainActivity.class);
+        homeWithStartActions("{\"type\": 4, \"data\": {\"message\": \"Manutenção programada.\"}}");
         assertTrue(AppHost.idleUntil(() -> shown("Manutenção programada.") != null, 10000));
     }
 
@@ -254,10 +302,7 @@ public class SessionJobsTest {
     /** J0.9: a LOGOUT action ends the session and goes back to the splash. */
     @Test
     public void logoutActionEndsTheSession() {
-        host.backend.store().seed("{\"start\": {\"_actions\": [{\"type\": 3, \"data\": {}}]}}");
-        SharedPreferencesUtil.setToken(host.backend.login(MARIA));
-        SharedPreferencesUtil.setShowNotifications(true);
-        MainActivity main = open(splash(), MainActivity.class);
+        MainActivity main = homeWithStartActions("{\"type\": 3, \"data\": {}}");
         open(main, SplashActivity.class);
         assertFalse(SharedPreferencesUtil.isLoggedIn());
     }

@@ -4,6 +4,7 @@ import static com.sybevo.wynk.HomeSteps.menu;
 import static com.sybevo.wynk.HomeSteps.open;
 import static com.sybevo.wynk.HomeSteps.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -70,6 +71,28 @@ public class StatementJobsTest {
         assertTrue(AppHost.texts(statement).toString(), shows(statement, "4.920 Wynks"));
         ListView list = list(statement, StatementFragment.class);
         assertTrue(AppHost.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4, 5000));
+    }
+
+    private static java.util.Set<String> titles(ListView list) {
+        java.util.Set<String> titles = new java.util.TreeSet<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i) instanceof AccountStatementEntryModel) {
+                titles.add(((AccountStatementEntryModel) list.getAdapter().getItem(i)).getTitle());
+            }
+        }
+        return titles;
+    }
+
+    @Test
+    public void creditAndDebitTabsSplitTheEntriesBySourceType() {
+        ExtractActivity statement = statement();
+        ListView credit = list(statement, com.sybevo.wynk.views.fragments.StatementCreditFragment.class);
+        ListView debit = list(statement, com.sybevo.wynk.views.fragments.StatementDebitFragment.class);
+        java.util.List<String> earned = java.util.Arrays.asList("Bônus de cadastro", "Nota fiscal Padaria Bom Dia");
+        assertTrue(titles(credit).toString(), AppHost.idleUntil(() -> titles(credit).containsAll(earned), 15000));
+        assertFalse(titles(credit).contains("Troca por voucher Cinema"));
+        assertTrue(titles(debit).toString(), titles(debit).contains("Troca por voucher Cinema"));
+        assertTrue(java.util.Collections.disjoint(titles(debit), earned));
     }
 
     @Test

@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.sybevo.wynk.views.activities.FullScreenVideoActivity;
 import com.sybevo.wynk.views.activities.PublicationDetailActivity;
+import com.sybevo.wynk.views.activities.PublicationsOptionsActivity;
 import com.sybevo.wynk.views.activities.SucessActionActivity;
 import com.sybevo.wynk.views.activities.taxes.debits_list.TaxesDebitsListActivity;
 import com.sybevo.wynk.views.activities.taxes.home.TaxesHomeActivity;
@@ -122,5 +124,86 @@ public class TaxPublicationJobsTest {
         OfferJobs.text(() -> row, "1 curtidas");
         AppHost.idleUntil(() -> host.backend.store().byKey("publications", "pub-1").has("_likedBy"), 10000);
         assertTrue(host.backend.store().byKey("publications", "pub-1").get("_likedBy").toString().contains(OfferJobs.MARIA));
+    }
+
+    /** J14.4: the institutions screen's second tab lists Maria's tax payments. */
+    @Test
+    public void taxPaymentsAreListed() {
+        host.backend.store().add("taxPayments", com.google.gson.JsonParser.parseString("{\"_owner\": \"" + OfferJobs.MARIA
+                + "\", \"placa\": \"ABC1D23\", \"renavam\": \"12345678901\", \"currency\": \"R$ 280,16\", \"description\": \"IPVA 2024\", \"status\": 2, \"status_desc\": \"Pago\"}").getAsJsonObject());
+        Activity institutions = institutions();
+        OfferJobs.click(((com.sybevo.wynk.views.component.WynkButton) institutions.findViewById(R.id.btnPayments)).button);
+        OfferJobs.text(institutions, "IPVA 2024");
+        OfferJobs.text(institutions, "ABC1D23");
+    }
+
+    /** J15.4: the publication's menu hides it; the option is kept and the feed drops it. */
+    @Test
+    public void publicationIsHiddenFromTheFeed() {
+        Activity main = OfferJobs.home(host);
+        android.view.View row = OfferJobs.row(OfferJobs.text(main, "Semana do pão quentinho"));
+        Activity options = OfferJobs.open(main, row.findViewById(R.id.img_btn_menu), PublicationsOptionsActivity.class);
+        OfferJobs.click(OfferJobs.text(options, "Ocultar publicação"));
+        assertTrue(AppHost.idleUntil(options::isFinishing, 10000));
+        assertTrue(host.backend.store().list("publicationOptions").toString().contains("\"optionId\":\"1\""));
+        assertTrue(AppHost.idleUntil(() -> !String.join(" ", AppHost.texts(main)).contains("Semana do pão quentinho"), 10000));
+    }
+
+    /** J15.5: a video of the feed opens full screen, where Maria likes it. */
+    @Test
+    public void publicationVideoPlaysFullScreenAndIsLiked() throws Exception {
+        com.google.gson.JsonObject pub = host.backend.store().byKey("publications", "pub-1");
+        pub.getAsJsonArray("images").get(0).getAsJsonObject().addProperty("publicationImage", "https://videos.exemplo.test/pao.mp4");
+        pub.getAsJsonArray("images").get(0).getAsJsonObject().addProperty("type", 2);
+        Activity main = OfferJobs.home(host);
+        android.view.View row = OfferJobs.row(OfferJobs.text(main, "Semana do pão quentinho"));
+        android.view.View video = row.findViewById(R.id.styledPlayerView);
+        AppHost.idleUntil(video::isShown, 5000);
+        // Maria scrolls the home down to the publication; the feed plays the video it shows most.
+        android.view.View scroll = row;
+        while (!(scroll instanceof androidx.core.widget.NestedScrollView) && !(scroll instanceof android.widget.ScrollView)) {
+            scroll = (android.view.View) scroll.getParent();
+        }
+        int[] at = new int[2];
+        int[] top = new int[2];
+        row.getLocationInWindow(at);
+        scroll.getLocationInWindow(top);
+        scroll.scrollBy(0, at[1] - top[1]);
+        java.lang.reflect.Method scrolled = android.view.ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+        scrolled.setAccessible(true);
+        scrolled.invoke(main.getWindow().getDecorView().getViewTreeObserver());
+        AppHost.idle(300);
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(0, 10, action, 10, 10, 0);
+            video.dispatchTouchEvent(event);
+        }
+        Activity full = OfferJobs.follow(main, FullScreenVideoActivity.class);
+        assertEquals("https://videos.exemplo.test/pao.mp4", full.getIntent().getStringExtra("URL"));
+        OfferJobs.click(full.findViewById(R.id.ic_like));
+        OfferJobs.text(full, "1");
+        AppHost.idleUntil(() -> pub.has("_likedBy"), 10000);
+        assertTrue(pub.get("_likedBy").toString().contains(OfferJobs.MARIA));
+    }
+
+    /** J15.6: Maria follows the café from its publication in the home's feed. */
+    @Test
+    public void publishingEstablishmentIsFollowedFromTheFeed() {
+        Activity main = OfferJobs.home(host);
+        android.view.View[] follow = new android.view.View[1];
+        assertTrue(AppHost.idleUntil(() -> (follow[0] = OfferJobs.row(OfferJobs.text(main, "Café expresso")).findViewById(R.id.btmFollow)).isShown(), 10000));
+        assertTrue(AppHost.texts(OfferJobs.row(follow[0])).contains("Seguir"));
+        OfferJobs.click(follow[0]);
+        assertTrue(AppHost.idleUntil(() -> host.backend.store().user(OfferJobs.MARIA).getAsJsonArray("_follows").toString().contains("est-cafe"), 10000));
+    }
+
+    /** J15.4's report branch: the report is kept and the server's thanks are shown. */
+    @Test
+    public void publicationReportIsThanked() {
+        Activity main = OfferJobs.home(host);
+        android.view.View row = OfferJobs.row(OfferJobs.text(main, "Semana do pão quentinho"));
+        Activity options = OfferJobs.open(main, row.findViewById(R.id.img_btn_menu), PublicationsOptionsActivity.class);
+        OfferJobs.click(OfferJobs.text(options, "Denunciar"));
+        assertTrue(AppHost.idleUntil(() -> OfferJobs.dialogText().contains("Sua denúncia foi registrada."), 10000));
+        assertTrue(host.backend.store().list("publicationOptions").toString().contains("\"optionId\":\"2\""));
     }
 }

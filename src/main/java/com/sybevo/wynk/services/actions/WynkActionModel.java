@@ -40,9 +40,11 @@ public class WynkActionModel {
 
 			wynkActionModel.type = actionType;
 
-			// LOGOUT never gets a payload, and data stays null even when the JSON carries one.
-			if (!ActionType.LOGOUT.equals(actionType)){
-				wynkActionModel.data = (WynkAction) gson.fromJson(jsonDataObject, ActionType.getClass(actionType));
+			// Only payload classes are read: LOGOUT, DIMISS, BACK and unknown types get none, and
+			// data stays null even when the JSON carries one.
+			final Class dataClass = ActionType.getClass(actionType);
+			if (dataClass != null && WynkAction.class.isAssignableFrom(dataClass)){
+				wynkActionModel.data = (WynkAction) gson.fromJson(jsonDataObject, dataClass);
 			}
 
             return wynkActionModel;

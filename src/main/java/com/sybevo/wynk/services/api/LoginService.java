@@ -153,7 +153,7 @@ public class LoginService {
 
         WynkRequest wynkRequest = new WynkRequest<LoginResponseModel>(
                 Request.Method.GET, API_AUTH_FCM,
-                LoginResponseModel.class, new Response.Listener<LoginResponseModel>() {
+                null, LoginResponseModel.class, new Response.Listener<LoginResponseModel>() {
             @Override
             public void onResponse(LoginResponseModel loginResponseModel) {
 
@@ -163,7 +163,7 @@ public class LoginService {
                 SharedPreferencesUtil.setAnonymous(loginResponseModel.getAnonymous());
                 _listenerLogin.onResponse(loginResponseModel);
             }
-        }, errorListener);
+        }, errorListener, Boolean.FALSE);
 
         // The FCM token goes in a header named "fcm". This request carries no Authorization
         // header.

@@ -89,7 +89,7 @@ public class UserService
 	 */
 	public void uploadRegion(RegionModel regionModel, final Response.Listener<String> listener, final Response.ErrorListener errorListener)
 	{
-		WynkRequest sendRequest = new WynkRequest(Request.Method.PATCH, USER_REGION_URL, regionModel, RegionModel.class, listener, errorListener);
+		WynkRequest sendRequest = new WynkRequest(Request.Method.PATCH, USER_REGION_URL, regionModel, String.class, listener, errorListener);
 		sendRequest.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		this.wynkQueueService.addToRequestQueue(sendRequest);
 	}

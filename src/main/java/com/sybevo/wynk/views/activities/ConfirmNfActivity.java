@@ -100,7 +100,7 @@ public class ConfirmNfActivity extends AppCompatActivity {
 
 
             Intent sucess = new Intent(this, PromotionCampaignSucessActivity.class);
-            sucess.putExtra("MODEL", new Gson().toJson(nfAggregateModel));
+            sucess.putExtra("MODEL", new Gson().toJson(new NfAggregateModel[]{nfAggregateModel}));
             sucess.putExtra("CAPTURE_CAMPAING_HASH", campaignHash);
             startActivity(sucess);
 

@@ -78,6 +78,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
         hasLiked = model.getMylikes() > 0;
         fillLikeIcon(hasLiked);
 
+        loading = LoadingContextDialog.getInstance(this, getLayoutInflater());
         iconEvents();
 
         // A timeout of 0 keeps the controller from auto-hiding, so it stays visible.

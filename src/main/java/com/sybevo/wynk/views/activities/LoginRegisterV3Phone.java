@@ -336,7 +336,7 @@ public class LoginRegisterV3Phone extends AppCompatActivity implements Validator
                 } catch (Exception e) {}
 
                 registerService.regiterUserWynk(userModel.clone(), callback);
-
+                return;
             }
             initCountDownTimerCheck();
         }

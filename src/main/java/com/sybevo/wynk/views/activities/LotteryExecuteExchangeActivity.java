@@ -105,10 +105,6 @@ public class LotteryExecuteExchangeActivity extends WynkAppCompatActivity {
         getLotterys();
         refreshBalance();
 
-        // EventBus throws if the same subscriber registers twice, so registration is guarded.
-        if(!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
     }
 
     private void getLotterys(){

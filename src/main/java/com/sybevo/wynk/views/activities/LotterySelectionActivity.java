@@ -209,10 +209,6 @@ public class LotterySelectionActivity extends WynkAppCompatActivity {
         ratio = currentLottery.getRatio();
         initNumbers();
 
-        if(!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
-
     }
 
 

@@ -265,7 +265,7 @@ public class RegisterAddressUserActivity extends WynkAppCompatActivity implement
         customerAddress.setCountry(country);
         customerAddress.setNeighborhood(editTextNeighborhood.getText().toString());
         customerAddress.setState(editTextState.getText().toString());
-        customerAddress.setStreet(editTextNumber.getText().toString());
+        customerAddress.setStreet(editTextPublicPlace.getText().toString());
         customerAddress.setStreetNumber(editTextNumber.getText().toString());
         userModel.setCustomerAddress(customerAddress);
         startPhoneRegisterActivity();

@@ -218,7 +218,7 @@ public class EventOficinaDetailFragment extends Fragment implements SelectableFr
         calendarView.setHeaderLabelColor(R.color.colorBlack);
         calendarView.setHeaderLabelColor(R.color.colorBlack);
 
-        // Groups the sessions into one EventSessionsDayModel per calendar day. Dates are split on
+        // Groups the sessions into one EventSessionsDayModel per calendar day. Formatted dates are split on
         // "/" as day/month/year with a 1-based month. parseInt drops leading zeros, so "05/03/…"
         // and "5/3/…" land on the same day, 5 and 3. A date without three numeric parts throws
         // inside this callback.
@@ -229,7 +229,7 @@ public class EventOficinaDetailFragment extends Fragment implements SelectableFr
 
                 listDay = new ArrayList<>();
                 for (EventSessionModel eventSessionModel : list) {
-                    String date = eventSessionModel.getDataEvento();
+                    String date = eventSessionModel.getDataEventoFormatada();
                     String[] data = date.split("/");
                     int day = Integer.parseInt(data[0]);
                     int month = Integer.parseInt(data[1]);

@@ -21,7 +21,7 @@ import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 import com.mobsandgeeks.saripaar.annotation.Order;
 import com.sybevo.wynk.R;
 import com.sybevo.wynk.components.custom.LoadingDialog;
-import com.sybevo.wynk.components.custom.fragment.WynkFragment;
+import com.sybevo.wynk.validators.WynkFragmentValidator;
 import com.sybevo.wynk.model.PartnerRegisterAddressModel;
 import com.sybevo.wynk.services.api.PartnerRegisterClientService;
 import com.sybevo.wynk.utils.Mask;
@@ -33,7 +33,7 @@ import java.util.List;
  * Address step of partner registration. Validated field values are copied into the host activity's
  * model, then the flow moves to the login page.
  */
-public class PartnerRegisterAddressFragment extends WynkFragment implements Validator.ValidationListener {
+public class PartnerRegisterAddressFragment extends WynkFragmentValidator implements Validator.ValidationListener {
 
     public static StatementFragment newInstance() {
 

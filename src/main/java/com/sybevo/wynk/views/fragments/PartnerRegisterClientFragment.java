@@ -18,7 +18,7 @@ import com.mobsandgeeks.saripaar.Validator;
 import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 import com.mobsandgeeks.saripaar.annotation.Order;
 import com.sybevo.wynk.R;
-import com.sybevo.wynk.components.custom.fragment.WynkFragment;
+import com.sybevo.wynk.validators.WynkFragmentValidator;
 import com.sybevo.wynk.utils.Mask;
 import com.sybevo.wynk.views.activities.PartnerRegisterActivity;
 
@@ -33,7 +33,7 @@ import org.joda.time.LocalDate;
  * Personal-data step of the partner registration: validates name, surname, birth date and phone,
  * then copies them with the sex choice into the host activity's model.
  */
-public class PartnerRegisterClientFragment extends WynkFragment implements Validator.ValidationListener {
+public class PartnerRegisterClientFragment extends WynkFragmentValidator implements Validator.ValidationListener {
 
     private PartnerRegisterActivity activity;
     /**

@@ -17,7 +17,7 @@ import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 import com.mobsandgeeks.saripaar.annotation.Order;
 import com.mobsandgeeks.saripaar.annotation.Password;
 import com.sybevo.wynk.R;
-import com.sybevo.wynk.components.custom.fragment.WynkFragment;
+import com.sybevo.wynk.validators.WynkFragmentValidator;
 import com.sybevo.wynk.components.custom.view.PartnerRegisterViewPager;
 import com.sybevo.wynk.utils.CPFUtil;
 import com.sybevo.wynk.utils.Mask;
@@ -29,7 +29,7 @@ import java.util.List;
  * Login step of the partner registration: CPF, e-mail and password, then ends the flow through the
  * activity.
  */
-public class PartnerRegisterLoginFragment extends WynkFragment implements Validator.ValidationListener {
+public class PartnerRegisterLoginFragment extends WynkFragmentValidator implements Validator.ValidationListener {
 
     private PartnerRegisterViewPager viewPager;
     private PartnerRegisterActivity activity;

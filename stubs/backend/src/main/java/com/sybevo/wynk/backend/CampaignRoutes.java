@@ -34,7 +34,16 @@ final class CampaignRoutes extends Routes
 		get("/campaigns/region/:id", SESSION, c -> arr(store.all("campaigns", o -> !flag(o, "_finished") && inRegion(o, c.p("id")))));
 		get("/campaigns/list/promotionV2", SESSION, c -> arr(store.all("campaigns", o -> !flag(o, "_finished"))));
 		get("/campaigns/draw/:id/:type", SESSION, c -> arr(store.all("campaigns", o -> inRegion(o, c.p("id")) && (Store.eq(o, "status", 2) || Store.eq(o, "status", 3)))));
-		get("/campaign/:id", SESSION, c -> need("campaigns", c.p("id")));
+		// "countDownTimeEnd": the seconds left until the end day is over.
+		get("/campaign/:id", SESSION, c -> {
+			JsonObject camp = copy(need("campaigns", c.p("id")));
+			if (s(camp, "end") != null)
+			{
+				camp.addProperty("countDownTimeEnd", Math.max(0, java.time.Duration.between(java.time.LocalDateTime.now(),
+					java.time.LocalDate.parse(s(camp, "end").substring(0, 10)).plusDays(1).atStartOfDay()).getSeconds()));
+			}
+			return camp;
+		});
 		for (String group : new String[]{"shopping", "chain", "association"})
 		{
 			get("/" + group + "/user/:hash/promotions", SESSION, c -> arr(store.all("campaigns", o -> !flag(o, "_finished") && Store.eq(o, "_placeGroup", c.p("hash")))));
@@ -55,6 +64,10 @@ final class CampaignRoutes extends Routes
 			JsonObject camp = need("campaigns", c.p("hash"));
 			JsonObject out = copy(progress(store, c.cpf(), s(camp, "id_hash")));
 			out.add("details", arr(invoices(c, camp)));
+			// The campaign's scratch cards, prizes and discounts of the caller.
+			out.addProperty("countScratch", mine("scratches", c, o -> Store.eq(o, "_campaign", s(camp, "id_hash"))).size());
+			out.addProperty("countVoucher", mine("customerVouchers", c, o -> Store.eq(o, "_campaign", s(camp, "id_hash"))).size());
+			out.addProperty("countDiscount", mine("discounts", c, o -> Store.eq(o, "_campaign", s(camp, "id_hash"))).size());
 			return out;
 		});
 		get("/user/campaign/:hash/resume", USER, c -> {
@@ -104,7 +117,8 @@ final class CampaignRoutes extends Routes
 			return c.body();
 		});
 
-		// Quiz ("quizzes": QuizCampaignModel, "_campaign", "_points" reward, answers with "correct").
+		// Quiz ("quizzes": QuizCampaignModel, "_campaign", "_points" reward, answers with "_correct";
+		// the app sends the chosen answer's "cod" as "desc").
 		post("/user/quiz/campaign", USER, c -> {
 			JsonObject quiz = store.first("quizzes", o -> Store.eq(o, "_campaign", c.b("campaign")));
 			if (quiz == null)
@@ -132,7 +146,7 @@ final class CampaignRoutes extends Routes
 			boolean right = false;
 			for (JsonElement a : quiz.has("answers") ? quiz.getAsJsonArray("answers") : new JsonArray())
 			{
-				right |= Store.eq(a.getAsJsonObject(), "id", c.b("id")) && flag(a.getAsJsonObject(), "_correct");
+				right |= Store.eq(a.getAsJsonObject(), "cod", c.b("desc")) && flag(a.getAsJsonObject(), "_correct");
 			}
 			if (right && n(quiz, "_points") > 0)
 			{
@@ -170,7 +184,11 @@ final class CampaignRoutes extends Routes
 		{
 			throw new Call.Fail(404, "CEP não encontrado.");
 		}
-		return obj("cep", s(a, "zipcode"), "logradouro", s(a, "street"), "bairro", s(a, "neighborhood"), "localidade", s(a, "city"), "estado", s(a, "state"), "tipo", s(a, "type"));
+		// The app shows "tipo logradouro": the street's first word is its type ("Avenida").
+		String street = s(a, "street");
+		int space = street == null ? -1 : street.indexOf(' ');
+		return obj("cep", s(a, "zipcode"), "logradouro", space < 0 ? street : street.substring(space + 1), "bairro", s(a, "neighborhood"), "localidade", s(a, "city"),
+			"estado", s(a, "state"), "tipo", space < 0 ? "" : street.substring(0, space));
 	}
 
 	// ---- scratch cards ("scratches": ScratchCardModel, "_owner", "_campaign", "_shopping", "_chain";
@@ -268,6 +286,7 @@ final class CampaignRoutes extends Routes
 		if (c.anonymous())
 		{
 			out.addProperty("countNf", 0);
+			out.addProperty("amountDiscountJourneyEnable", 0);
 			return out;
 		}
 		double amount = 0;
@@ -295,6 +314,8 @@ final class CampaignRoutes extends Routes
 			store.add("journeyPrizes", obj("_owner", c.cpf(), "journey", s(j, "id_hash"), "campaign", s(j, "id_hash"), "campaignTitle", s(j, "title"),
 				"campaignImage", s(j, "image"), "gift", j.get("_gift"), "status", "1", "acquisition", now(), "code", String.valueOf(400000 + store.nextId())));
 		}
+		// The prizes of the journey still to be used (the list's callout).
+		out.addProperty("amountDiscountJourneyEnable", mine("journeyPrizes", c, o -> Store.eq(o, "journey", s(j, "id_hash")) && Store.eq(o, "status", "1")).size());
 		return out;
 	}
 

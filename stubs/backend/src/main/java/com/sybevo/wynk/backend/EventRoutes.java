@@ -12,8 +12,8 @@ import java.util.TreeMap;
  * Events (J12.x, D12): "eventTypes", "events" (EventModel, "typeId"), "eventSessions"
  * (EventSessionModel, "dataEvento" yyyy-MM-dd, "horarioSessao" HH:mm), "eventTickets"
  * (EventTicketModel, "event", "sessionId"), "eventRelationships"; the caller's
- * "eventSubscriptions" (EventSubscriptionModel with its participants; status 1 pending payment,
- * 2 confirmed). The establishment's reader checks a participant in at GET /event/checkin/:id_hash.
+ * "eventSubscriptions" (EventSubscriptionModel with its participants; status 2 pending payment,
+ * 1 confirmed, as the app's TicketPaymentStatusEnum reads them). The establishment's reader checks a participant in at GET /event/checkin/:id_hash.
  */
 final class EventRoutes extends Routes
 {
@@ -113,7 +113,7 @@ final class EventRoutes extends Routes
 		// Paying a pending subscription with points; its price is the participants' tickets.
 		get("/event/subscription/action_pending/:idSubscription", USER, c -> {
 			JsonObject sub = mySubscription(c, c.p("idSubscription"));
-			if (!Store.eq(sub, "status", 1))
+			if (!Store.eq(sub, "status", 2))
 			{
 				return wr("OK", acts(alert("Inscrição", "Esta inscrição já está confirmada.")));
 			}
@@ -128,10 +128,10 @@ final class EventRoutes extends Routes
 			{
 				Wallet.debit(store, c.cpf(), points, "Ingressos " + s(sub, "nomeEvento"));
 			}
-			sub.addProperty("status", 2);
+			sub.addProperty("status", 1);
 			sub.addProperty("statusText", "Confirmado");
 			sub.getAsJsonArray("participants").forEach(p -> {
-				p.getAsJsonObject().addProperty("status", 2);
+				p.getAsJsonObject().addProperty("status", 1);
 				p.getAsJsonObject().addProperty("statusText", "Confirmado");
 			});
 			return wr("OK", acts(success("Inscrição confirmada!", s(sub, "nomeEvento") + " - " + points + " pontos")));
@@ -161,7 +161,7 @@ final class EventRoutes extends Routes
 		JsonObject sub = subscription(c, session);
 		if (sub == null)
 		{
-			sub = obj("_owner", c.cpf(), "eventId", event.get("id"), "localId", session.get("localId"), "sessionId", session.get("id"), "status", 1,
+			sub = obj("_owner", c.cpf(), "eventId", event.get("id"), "localId", session.get("localId"), "sessionId", session.get("id"), "status", 2,
 				"statusText", "Pagamento pendente", "nomeEvento", s(event, "title"), "descEvento", s(event, "description"), "nomeLocal", s(session, "localEvento"),
 				"dataSessao", s(session, "dataEvento"), "dataEventoFormatada", s(session, "dataEventoFormatada"), "horarioSessao", s(session, "horarioSessao"),
 				"actionButtonText", "Pagar", "isValid", true, "participants", new JsonArray());
@@ -176,9 +176,9 @@ final class EventRoutes extends Routes
 			}
 			int id = store.nextId();
 			JsonObject ticket = store.byKey("eventTickets", s(p, "ticketTypeId"));
-			merge(p, obj("id", id, "id_hash", "p" + id, "subscriptionId", sub.get("id"), "status", 1, "statusText", "Pagamento pendente",
+			merge(p, obj("id", id, "id_hash", "p" + id, "subscriptionId", sub.get("id"), "status", 2, "statusText", "Pagamento pendente", "checkinMode", 0,
 				"ticket", ticket == null ? null : obj("title", s(ticket, "title"), "price", n(ticket, "price"), "tax", n(ticket, "tax"), "info", s(ticket, "info"))),
-				"id", "id_hash", "subscriptionId", "status", "statusText", "ticket");
+				"id", "id_hash", "subscriptionId", "status", "statusText", "checkinMode", "ticket");
 			sub.getAsJsonArray("participants").add(p);
 		}
 		return sub;

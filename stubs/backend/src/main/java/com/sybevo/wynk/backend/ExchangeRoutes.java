@@ -163,7 +163,7 @@ final class ExchangeRoutes extends Routes
 	private void exchanges()
 	{
 		for (String path : new String[]{"/exchange/deal/discount/calc/payment", "/lottery/calculate-value", "/exchange/payment-value", "/exchange/product/payment-value", "/exchange/voucher/payment-value",
-			"/exchange/voucher-product/payment-value", "/exchange/purchase-wynk/calc/payment"})
+			"/exchange/voucher-product/payment-value"})
 		{
 			post(path, USER, c -> calcReply(c.body(), price(c, c.body())));
 		}
@@ -179,15 +179,14 @@ final class ExchangeRoutes extends Routes
 		post("/credit/voucher/wynk-provider-payment", USER, c -> product(c, c.body(), "Recarga de celular"));
 		post("/credit/voucher-product/wynk-exchange", USER, c -> product(c, c.body(), "Produto"));
 		post("/credit/voucher-product/wynk-exchange-payment", USER, c -> product(c, c.body(), "Produto"));
-		post("/credit/purchase-wynk/payment", USER, c -> partnerPoints(c, c.body()));
 		// Deal discounts (J7.8): the bought discount goes to "dealVouchers".
 		post("/credit/wynk-exchange-payment-deal-discount", USER, c -> {
 			Price p = price(c, c.body());
 			pay(c, c.body(), p, "Desconto " + s(p.item, "title"));
 			JsonObject v = obj("_owner", c.cpf(), "_deal", s(p.item, "id"), "campaignId", s(p.item, "campaignId"), "title", s(p.item, "title"),
-				"description", s(p.item, "description"), "image", s(p.item, "image"), "value", money(n(p.item, "value")), "oldValue", money(n(p.item, "oldValue")),
+				"description", s(p.item, "description"), "image", s(p.item, "image"), "value", s(p.item, "value"), "oldValue", s(p.item, "oldValue"),
 				"percentValue", s(p.item, "percentValue"), "term", s(p.item, "term"), "status", "AVAILABLE", "codeType", 1, "endereco", s(c.body(), "customerAddress"),
-				"redemption", obj("barcode", String.valueOf(200000000000L + store.nextId()), "codeLabel", "Código", "date", today(), "status", "AVAILABLE"));
+				"redemption", obj("barcode", String.valueOf(200000000000L + store.nextId()), "codeLabel", "Código", "date", now().substring(0, 19), "status", "1"));
 			store.add("dealVouchers", v);
 			JsonObject r = v.getAsJsonObject("redemption");
 			r.addProperty("id", s(v, "id"));
@@ -292,6 +291,22 @@ final class ExchangeRoutes extends Routes
 			return wr("OK", acts(success("Compra realizada!", points + " pontos creditados")));
 		});
 
+		// Buying points for an amount of money (PurchaseWynksDialog): moneyValue / "buy_point_price" points, paid by card.
+		post("/exchange/purchase-wynk/calc/payment", USER, c -> {
+			String points = String.valueOf(purchased(c.body()));
+			return mergeAll(copy(c.body()), obj("wynks", points, "plusWinks", points, "totalWinks", points, "currencyFormated", money(n(c.body(), "moneyValue"))));
+		});
+		post("/credit/purchase-wynk/payment", USER, c -> {
+			long points = purchased(c.body());
+			JsonObject cc = c.body().has("creditCard") && c.body().get("creditCard").isJsonObject() ? c.body().getAsJsonObject("creditCard") : new JsonObject();
+			if (points <= 0 || store.first("cards", o -> Store.eq(o, "_owner", c.cpf()) && Store.eq(o, "id_hash", s(cc, "id_hash"))) == null)
+			{
+				throw new Call.Fail(423, "Escolha um cartão e o valor da compra.");
+			}
+			Wallet.credit(store, c.cpf(), points, 10, "Compra de pontos", null);
+			return wr("OK", acts(success("Compra realizada!", points + " pontos creditados")));
+		});
+
 		// Transfer to another customer (J5.9).
 		post("/exchange/transfer/finduser", USER, c -> {
 			String find = c.b("find") == null ? "" : c.b("find").trim();
@@ -353,7 +368,7 @@ final class ExchangeRoutes extends Routes
 	private JsonObject newVoucher(Call c, String partner, String resume, String value)
 	{
 		JsonObject v = obj("_owner", c.cpf(), "_partner", partner, "numero", Long.toString(Math.abs(random.nextLong()), 36).toUpperCase().substring(0, 10),
-			"resume", resume, "value", value, "resgateDate", today(), "validade", "31/12/" + (java.time.Year.now().getValue() + 1), "isUsed", false, "disableCopy", false);
+			"resume", resume, "value", value, "resgateDate", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", java.util.Locale.ROOT).format(new java.util.Date()), "validade", (java.time.Year.now().getValue() + 1) + "-12-31T23:59:59.000-0300", "isUsed", false, "disableCopy", false);
 		store.add("userVouchers", v);
 		v.addProperty("numeroId", v.get("id").getAsInt());
 		return v;
@@ -427,10 +442,11 @@ final class ExchangeRoutes extends Routes
 		get("/exchange/parking/find-ticket/:ticket/:garage", USER, c -> parkingModel(store, openTicket(c.p("ticket"), null)));
 		post("/exchange/action-find-ticket-options", USER, c -> ticketOptions(c, openTicket(c.b("ticket"), null), c.body().getAsJsonObject("paymentOption")));
 		post("/exchange/parking-calc/payment-value", USER, c -> {
-			JsonObject ticket = openTicket(c.b("numeroTicket"), null);
+			// The app's calculations send the ticket's money value and no ticket number.
+			double value = c.b("numeroTicket") == null ? n(c.body(), "moneyValue") : n(openTicket(c.b("numeroTicket"), null), "_value");
 			long points = Math.min(Math.round(n(c.body(), "wynks")), Wallet.points(store, c.cpf()));
-			double rest = Math.max(0, n(ticket, "_value") - points * pointValue());
-			return merge(copy(c.body()), obj("maxWynks", Math.min(Wallet.points(store, c.cpf()), Math.round(Math.ceil(n(ticket, "_value") / pointValue()))), "minWynks", 0,
+			double rest = Math.max(0, value - points * pointValue());
+			return merge(copy(c.body()), obj("maxWynks", Math.min(Wallet.points(store, c.cpf()), Math.round(Math.ceil(value / pointValue()))), "minWynks", 0,
 				"suggestion", points, "wynks", String.valueOf(points), "moneyValue", String.valueOf(rest), "currency", plain(rest), "currencyFormated", money(rest),
 				"discount", String.valueOf(points * pointValue()), "discountFormated", money(points * pointValue()), "confirmMessage", "Confirma o pagamento do ticket?"),
 				"maxWynks", "minWynks", "suggestion", "wynks", "moneyValue", "currency", "currencyFormated", "discount", "discountFormated", "confirmMessage");
@@ -540,7 +556,8 @@ final class ExchangeRoutes extends Routes
 			JsonObject card = obj("_owner", c.cpf(), "_campaign", s(gift, "id_hash"), "campaignHash", s(gift, "id_hash"), "title", s(gift, "title"),
 				"name", s(gift, "campaignTitle"), "logo", s(gift, "campaignLogo"), "imageBackground", s(gift, "image"), "value", String.valueOf(value), "balance", String.valueOf(value),
 				"balanceValueFormatted", money(value), "dateRegister", today(), "dateExpiry", s(gift, "end"), "status", "1", "codeType", 1,
-				"barcode", String.valueOf(100000000000L + store.nextId()), "codeLabel", "Código", "used", false);
+				"barcode", String.valueOf(100000000000L + store.nextId()), "codeLabel", "Código", "used", false,
+				"redemptionList", new JsonArray());
 			store.add("giftCards", card);
 			card.addProperty("customerGiftCardId", s(card, "id"));
 			card.addProperty("qrcode", s(card, "barcode"));
@@ -623,6 +640,11 @@ final class ExchangeRoutes extends Routes
 			return n(need("partnerVouchers", s(b, "voucher")), "value");
 		}
 		return firstNumber(b, "wynks", "wynksCredit", "totalWinks");
+	}
+
+	private long purchased(JsonObject b)
+	{
+		return Math.round(n(b, "moneyValue") * 100) / Math.round(buyPrice() * 100);
 	}
 
 	private static double firstNumber(JsonObject b, String... fields)

@@ -89,9 +89,26 @@ final class HomeRoutes extends Routes
 		for (String group : new String[]{"shopping", "chain", "association"})
 		{
 			get("/" + group + "/shortcuts/:hash", SESSION, c -> arr(where("shortcuts", "_placeGroup", c.p("hash"))));
-			get("/" + group + "/:hash/shortcuts/screen/:type", SESSION, c -> wr("OK", actions(store.first("shortcuts",
-				o -> Store.eq(o, "_placeGroup", c.p("hash")) && (Store.eq(o, "type", c.p("type")) || Store.eq(o, "screen_id", c.p("type")))))));
+			get("/" + group + "/:hash/shortcuts/screen/:type", SESSION, c -> wr("OK", withPlaceGroup(actions(store.first("shortcuts",
+				o -> Store.eq(o, "_placeGroup", c.p("hash")) && (Store.eq(o, "type", c.p("type")) || Store.eq(o, "screen_id", c.p("type"))))), group, c.p("hash"))));
 		}
+	}
+
+	/** The place-group lists (NT 1590-1598) get the group (PlaceGroupModel, as JSON text) as their data. */
+	private JsonArray withPlaceGroup(JsonArray stored, String group, String hash)
+	{
+		JsonArray actions = stored.deepCopy();
+		JsonObject pg = copy(need(group + "s", hash));
+		pg.addProperty("type", group.equals("shopping") ? "1" : group.equals("chain") ? "2" : "4");
+		for (JsonElement e : actions)
+		{
+			JsonObject data = e.getAsJsonObject().getAsJsonObject("data");
+			if (Store.eq(e.getAsJsonObject(), "type", NAVIGATE) && data != null && !data.has("data") && n(data, "target") >= 1590 && n(data, "target") <= 1598)
+			{
+				data.addProperty("data", WynkBackend.GSON.toJson(WynkBackend.clean(pg)));
+			}
+		}
+		return actions;
 	}
 
 	private JsonObject shortcut(String screenId)
@@ -368,7 +385,7 @@ final class HomeRoutes extends Routes
 	{
 		// A scanned text: an invoice key registers the invoice (NAVIGATE 1572 with it), a code
 		// stored in "codes" ({code, _actions}) answers its actions, an establishment's "_qrcode"
-		// opens its payment (1603); anything else is not recognised.
+		// opens its payment (1574); anything else is not recognised.
 		post("/reading/code/redirectType", USER, c -> {
 			String text = c.b("url") == null ? "" : c.b("url").trim();
 			if (NF_KEY.matcher(text.replaceAll("\\s", "")).find())
@@ -398,7 +415,7 @@ final class HomeRoutes extends Routes
 			JsonObject est = store.first("establishments", o -> Store.eq(o, "_qrcode", text));
 			if (est != null)
 			{
-				return wr("OK", acts(navigate(1603, s(est, "id_hash"))));
+				return wr("OK", acts(navigate(1574, s(est, "id_hash"))));
 			}
 			// An open parking ticket, scanned or typed (J6.1, J6.2), opens its payment (1557).
 			JsonObject ticket = store.first("parkingTickets", o -> Store.eq(o, "ticket", text) && !"PAID".equals(s(o, "_state")));
@@ -495,6 +512,11 @@ final class HomeRoutes extends Routes
 		if (campaign == null && points > 0)
 		{
 			acts.add(success("Nota confirmada!", "Você ganhou " + points + " pontos"));
+		}
+		if (campaign != null)
+		{
+			// In a campaign the processed invoice comes back to the confirmation screen, which shows what it earned.
+			acts.add(navigateData(1572, campaign, out.get(0).getAsJsonObject()));
 		}
 		return wr(out, acts);
 	}

@@ -3,6 +3,7 @@ package com.sybevo.wynk.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -52,12 +53,26 @@ final class LoginRoutes extends Routes
 		post("/auth/authenticate/v3", PUBLIC, c -> authenticate(c, false));
 		post("/auth/authenticate/v2", PUBLIC, c -> authenticate(c, true));
 
-		// Password recovery by e-mail link (D4).
+		// Google sign-in (D6): "Provider: Google" and the account's id token in "Token"; the
+		// user is the one with the token's e-mail.
+		get("/auth/authenticate", PUBLIC, c -> {
+			JsonObject account = google(c.header("Token"));
+			JsonObject u = store.first("users", o -> s(account, "email") != null && s(account, "email").equalsIgnoreCase(s(o, "email")));
+			if (!"Google".equals(c.header("Provider")) || u == null)
+			{
+				throw new Call.Fail(401, "Conta Google não cadastrada.");
+			}
+			WynkBackend.Session s = backend.newSession();
+			s.cpf = s(u, "cpf");
+			return obj("status", 1, "token", s.token, "anonymous", false);
+		});
+
+		// Password recovery by e-mail link (D4): ChangePasswordModel {email}; 423 for an unknown e-mail.
 		post("/account/forgotpassword", PUBLIC, c -> {
-			JsonObject u = store.user(c.b("cpf"));
+			JsonObject u = store.first("users", o -> c.b("email") != null && c.b("email").trim().equalsIgnoreCase(s(o, "email")));
 			if (u == null)
 			{
-				throw new Call.Fail(404, "CPF não encontrado.");
+				throw new Call.Fail(423, "E-mail não encontrado.");
 			}
 			message(u, "EMAIL", s(u, "email"), null, null, "Link para criar uma nova senha enviado.");
 			return "OK";
@@ -66,7 +81,9 @@ final class LoginRoutes extends Routes
 		// Registration: pre-register keeps the data under a pre-token; the second factor
 		// confirms the phone; wynk-confirm-register creates the user.
 		post("/user/pre-register", PUBLIC, c -> {
-			String[] cred = basic(c);
+			// A social pre-register (D6) brings the CPF in the body and the account's id token in "Token".
+			JsonObject social = c.header("Token") == null ? null : google(c.header("Token"));
+			String[] cred = social != null ? new String[]{Store.digits(String.valueOf(c.b("cpf"))), null} : basic(c);
 			if (cred == null || cred[0].isEmpty())
 			{
 				throw new Call.Fail(423, "Informe CPF e senha.");
@@ -80,6 +97,10 @@ final class LoginRoutes extends Routes
 			JsonObject pending = copy(c.body());
 			pending.addProperty("cpf", cred[0]);
 			pending.addProperty("password", cred[1]);
+			if (social != null)
+			{
+				pending.addProperty("email", s(social, "email"));
+			}
 			s.data.add("pending", pending);
 			s.data.addProperty("operation", REGISTER_USER);
 			WynkBackend.Session visitor = backend.session(c.header("pre-token"));
@@ -173,7 +194,12 @@ final class LoginRoutes extends Routes
 
 		// Old phone confirmation (D3): the same codes, with plain-text replies.
 		post("/auth/senderSms/v2", PUBLIC, c -> {
-			send(c, pre(c), "SMS");
+			WynkBackend.Session s = pre(c);
+			send(c, s, "SMS");
+			// The old code screen has four boxes.
+			JsonObject sent = s.data.getAsJsonObject("sent");
+			sent.addProperty("code", s(sent, "code").substring(2));
+			sent.addProperty("text", "Seu código Wynk é " + s(sent, "code"));
 			return "OK";
 		});
 		post("/auth/register/whatsapp", PUBLIC, c -> send(c, pre(c), "WHATSAPP"));
@@ -191,10 +217,10 @@ final class LoginRoutes extends Routes
 			JsonObject sent = s.data.getAsJsonObject("sent");
 			if (sent == null || !flag(sent, "received"))
 			{
-				throw new Call.Fail(401, "Mensagem ainda não recebida.");
+				return "WAITING";
 			}
 			s.data.addProperty("validated", true);
-			return "OK";
+			return "VALID";
 		});
 
 		// The WhatsApp link the stand-in hands out: following it is the user's message arriving.
@@ -257,7 +283,8 @@ final class LoginRoutes extends Routes
 		String channelName = channel == null ? "SMS" : channel;
 		String to = "EMAIL".equals(channelName) ? s(u, "email") : s(u, "phone");
 		JsonObject sent = newCode(s, channelName, to);
-		JsonObject res = obj("hash", s(sent, "hash"), "timeout", "60", "retry", "5");
+		// The app's timers take these in milliseconds.
+		JsonObject res = obj("hash", s(sent, "hash"), "timeout", "60000", "retry", "5000");
 		if ("WHATSAPP".equals(channelName))
 		{
 			String host = c.header("Host");
@@ -308,6 +335,20 @@ final class LoginRoutes extends Routes
 			throw new Call.Fail(401, "Sessão de confirmação expirada. Comece novamente.");
 		}
 		return s;
+	}
+
+	/** The claims of a Google id token (a JWT; its signature is Google's to check, not the stand-in's); 401 when unreadable. */
+	private static JsonObject google(String idToken)
+	{
+		try
+		{
+			String payload = idToken.split("\\.")[1];
+			return JsonParser.parseString(new String(Base64.getUrlDecoder().decode(payload), StandardCharsets.UTF_8)).getAsJsonObject();
+		}
+		catch (RuntimeException e)
+		{
+			throw new Call.Fail(401, "Token do Google inválido.");
+		}
 	}
 
 	/** cpf (digits) and password of "Authorization: Basic ...", or null. */

@@ -2,6 +2,7 @@
 package com.sybevo.wynk.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -16,7 +17,7 @@ import java.util.Random;
 final class PaymentRoutes extends Routes
 {
 	/** AccreditedPaymentOptionModel types the stand-in offers. */
-	private static final String CASHBACK_ACCREDITED = "9", CASHBACK_CHAIN = "10", CASHBACK_WYNK = "11", POINTS = "4";
+	private static final String CASHBACK_ACCREDITED = "9", CASHBACK_CHAIN = "10", CASHBACK_WYNK = "11", POINTS = "4", LIVELO = "7";
 
 	private final Random random = new Random();
 
@@ -50,6 +51,19 @@ final class PaymentRoutes extends Routes
 		});
 		post("/accredited/payment/list/calc", USER, c -> calc(c, c.body()).result);
 		post("/accredited/payment/confirm/new", USER, c -> {
+			if (c.b("token") != null)
+			{
+				// The Livelo token typed for a payment held at 1605 (paymentSolicited is its id).
+				JsonObject op = pending(c, c.b("paymentSolicited"));
+				JsonElement sent = c.session().data.get("liveloToken");
+				if (sent == null || !sent.getAsString().equals(c.b("token")))
+				{
+					throw new Call.Fail(423, "Token Livelo inválido.");
+				}
+				c.session().data.remove("liveloToken");
+				store.remove("pendingOperations", op);
+				return wr("OK", run(c, op));
+			}
 			Calc calc = calc(c, c.body());
 			JsonObject est = need("establishments", c.b("accredited"));
 			JsonObject card = null;
@@ -66,6 +80,16 @@ final class PaymentRoutes extends Routes
 			JsonObject op = obj("_owner", c.cpf(), "kind", "PAYMENT", "accredited", s(est, "id_hash"), "total", n(c.body(), "total"),
 				"points", calc.points, "cashback", calc.cashback, "card", card == null ? null : s(card, "id_hash"),
 				"installments", c.body().get("installments"), "paymentSolicited", c.b("paymentSolicited"));
+			if (calc.livelo > 0)
+			{
+				// Livelo points need the customer's token: choose where it goes (1605), then type it (1604).
+				op.addProperty("livelo", calc.livelo);
+				store.add("pendingOperations", op);
+				JsonArray phones = new JsonArray();
+				phones.add(obj("id", "sms", "number", s(c.user(), "phone")));
+				return wr("OK", acts(navigateData(1605, s(op, "id_hash"), obj("id", s(op, "id_hash"),
+					"transaction", obj("transactionAuthentication", obj("phone", phones, "requiredToken", "true"))))));
+			}
 			return wr("OK", step(c, est, op));
 		});
 		// The older flow (D10): points only, then confirm.
@@ -116,11 +140,12 @@ final class PaymentRoutes extends Routes
 		double remaining;
 		long points;
 		double cashback;
+		double livelo;
 	}
 
 	/**
 	 * AccreditedPaymentCalcListResultModel: each balance the caller can use (cashback of the
-	 * establishment, of its chain, general cashback, points) is an option; those the app marks
+	 * establishment, of its chain, general cashback, points, Livelo points) is an option; those the app marks
 	 * used cover the total in that order; currency is the covered amount; the rest goes on a card.
 	 */
 	private Calc calc(Call c, JsonObject body)
@@ -143,7 +168,8 @@ final class PaymentRoutes extends Routes
 			{CASHBACK_ACCREDITED, "Cashback " + s(est, "name"), cbAccredited, "isCashbackAccredited"},
 			{CASHBACK_CHAIN, "Cashback da rede", cbChain, "isCashbackChain"},
 			{CASHBACK_WYNK, "Cashback Wynk", cbWynk, "isCashbackWynk"},
-			{POINTS, "Pontos Wynk", pointsMoney, "isWynks"}};
+			{POINTS, "Pontos Wynk", pointsMoney, "isWynks"},
+			{LIVELO, "Pontos Livelo", flag(c.user(), "liveloEnabled") ? n(c.user(), "_liveloBalance") : 0.0, "isLivelo"}};
 		for (Object[] b : balances)
 		{
 			double available = (double) b[2];
@@ -159,6 +185,10 @@ final class PaymentRoutes extends Routes
 				if (POINTS.equals(b[0]))
 				{
 					calc.points = Math.round(Math.ceil(amount / pointValue()));
+				}
+				else if (LIVELO.equals(b[0]))
+				{
+					calc.livelo = amount;
 				}
 				else
 				{
@@ -209,6 +239,11 @@ final class PaymentRoutes extends Routes
 		if (n(op, "cashback") > 0)
 		{
 			Wallet.debitCashback(store, cpf, n(op, "cashback"), "Pagamento em " + s(est, "name"));
+		}
+		if (n(op, "livelo") > 0)
+		{
+			JsonObject user = store.user(cpf);
+			user.addProperty("_liveloBalance", n(user, "_liveloBalance") - n(op, "livelo"));
 		}
 		JsonObject payment = copy(op);
 		payment.remove("id");
@@ -281,7 +316,7 @@ final class PaymentRoutes extends Routes
 		{
 			double portion = Math.round(amount * 100 / i) / 100.0;
 			out.add(obj("code", i, "amount", amount, "selected", i == 1, "accredited", c.b("accredited"), "partner", c.b("partner"),
-				"calc", obj("currency", String.valueOf(amount), "currencyFormated", money(amount), "portionValue", String.valueOf(portion), "portionValueFormated", i + "x de " + money(portion))));
+				"calc", obj("currency", String.valueOf(amount), "currencyFormated", money(amount), "portionValue", String.valueOf(portion), "portionValueFormated", money(portion))));
 		}
 		return out;
 	}

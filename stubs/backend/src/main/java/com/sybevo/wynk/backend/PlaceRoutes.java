@@ -55,7 +55,18 @@ final class PlaceRoutes extends Routes
 		put("/favorite/exclude", USER, c -> favorite(c, false));
 
 		// Offers of an establishment in a campaign ("offers": CampaignAccreditedOfferModel).
-		post("/promotions/listDealsV2", SESSION, c -> arr(offers(c.b("accreditedId"), c.b("campaignId"))));
+		// The campaign's establishments that have offers: one item each, with their count.
+		post("/promotions/listDealsV2", SESSION, c -> {
+			java.util.Map<String, JsonObject> byEst = new java.util.LinkedHashMap<>();
+			for (JsonObject o : offers(c.b("accreditedId"), c.b("campaignId")))
+			{
+				JsonObject est = store.byKey("establishments", s(o, "accredited_hash"));
+				JsonObject item = byEst.computeIfAbsent(s(o, "accredited_hash"), k -> obj("accredited_hash", k, "campaign", s(o, "campaign"),
+					"accreditedName", s(est, "name"), "android", s(est, "logo"), "offers", "0"));
+				item.addProperty("offers", String.valueOf(toInt(s(item, "offers"), 0) + 1));
+			}
+			return arr(byEst.values());
+		});
 		post("/promotions/menuDetails", SESSION, c -> {
 			JsonObject est = need("establishments", c.b("accreditedId"));
 			return obj("accreditedId", s(est, "id_hash"), "campaignId", c.b("campaignId"), "accredited", detail(c, est), "menuList", arr(offers(s(est, "id_hash"), c.b("campaignId"))));
@@ -86,7 +97,8 @@ final class PlaceRoutes extends Routes
 		JsonObject b = c.body();
 		List<JsonObject> found = store.all("establishments", e -> filter.test(e) && inRegion(e, s(b, "hash"))
 			&& ("null".equals(s(b, "filterText")) || contains(e, "name", s(b, "filterText")))
-			&& (s(b, "category") == null || inList(e, "_categories", s(b, "category")) || Store.eq(e, "category", s(b, "category"))));
+			&& (s(b, "category") == null || inList(e, "_categories", s(b, "category")) || Store.eq(e, "category", s(b, "category"))
+				|| store.byKey("categories", s(b, "category")) != null && inList(e, "_categories", s(store.byKey("categories", s(b, "category")), "id"))));
 		return page(list(c, sorted(found, s(b, "latitude"), s(b, "longitude"))), s(b, "pagesize"), s(b, "pagenumber"));
 	}
 
@@ -130,6 +142,10 @@ final class PlaceRoutes extends Routes
 		JsonObject journey = store.first("journeys", j -> inList(j, "_accrediteds", s(e, "id_hash")));
 		o.addProperty("isShowJourney", journey == null ? 0 : 1);
 		o.add("campaignJourney", journey == null ? null : copy(journey));
+		if (!o.has("businessHours"))
+		{
+			o.add("businessHours", new JsonArray());
+		}
 		return o;
 	}
 
@@ -167,7 +183,17 @@ final class PlaceRoutes extends Routes
 		get("/associations/region/:id", SESSION, c -> arr(store.all("associations", o -> inRegion(o, c.p("id")))));
 		get("/association/get/:hash", SESSION, c -> need("associations", c.p("hash")));
 		// ShoppingPromotionModel[] of a shopping ("shoppingPromotions", "_shopping").
-		get("/shopping/:hash/promotions", SESSION, c -> arr(where("shoppingPromotions", "_shopping", c.p("hash"))));
+		// "countDownTimeEnd": the seconds left until the promotion's end.
+		get("/shopping/:hash/promotions", SESSION, c -> {
+			JsonArray out = new JsonArray();
+			for (JsonObject p : where("shoppingPromotions", "_shopping", c.p("hash")))
+			{
+				JsonObject o = copy(p);
+				o.addProperty("countDownTimeEnd", Math.max(0, java.time.Duration.between(java.time.Instant.now(), java.time.Instant.parse(s(p, "end"))).getSeconds()));
+				out.add(o);
+			}
+			return out;
+		});
 	}
 
 	// ---- market offers ("markets": MarketModel, "_placeGroup", "accredited_hash"; "_viewedBy")

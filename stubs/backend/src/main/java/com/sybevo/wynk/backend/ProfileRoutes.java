@@ -35,7 +35,7 @@ final class ProfileRoutes extends Routes
 	{
 		post("/user", USER, c -> {
 			JsonObject u = c.user();
-			merge(u, c.body(), "name", "email", "phone", "birthday", "gender", "address", "cep", "customerAddress");
+			merge(u, c.body(), "name", "email", "phone", "birthday", "gender", "address", "cep", "customerAddress", "password");
 			JsonObject out = copy(u);
 			out.remove("password");
 			return out;
@@ -217,7 +217,8 @@ final class ProfileRoutes extends Routes
 		get("/nps/evaluated", USER, c -> arr(mine("nps", c, o -> flag(o, "answered"))));
 		get("/nps/next", USER, c -> {
 			List<JsonObject> pending = mine("nps", c, o -> !flag(o, "answered"));
-			return pending.isEmpty() ? new JsonObject() : pending.get(0);
+			// No survey left: an empty reply, which the app reads as null.
+			return pending.isEmpty() ? null : pending.get(0);
 		});
 		get("/nps/resume", USER, c -> {
 			List<JsonObject> pending = mine("nps", c, o -> !flag(o, "answered"));
@@ -250,7 +251,10 @@ final class ProfileRoutes extends Routes
 		post("/nps/comment", USER, c -> {
 			JsonObject nps = myNps(c, c.b("id_hash"));
 			nps.addProperty("text", c.b("text"));
-			return nps;
+			// A comment credits nothing: the reply says so, the answer's Wynks were counted already.
+			JsonObject out = copy(nps);
+			out.addProperty("wynks", 0);
+			return out;
 		});
 	}
 
