@@ -74,14 +74,20 @@ public class EventMovieJobsTest {
         assertTrue(subscription.toString(), subscription.toString().contains("Maria"));
     }
 
-    /** The steps of J12.1 to J12.3; ends on the subscription's summary. */
-    private Activity subscribeMyself() {
+    /** From the home to the event's session screen, with a day, a time and a ticket chosen. */
+    private Activity ticketChosen() {
         Activity main = OfferJobs.home(host);
         Activity event = OfferJobs.open(main, OfferJobs.text(main, "Show de Jazz no Parque"), EventDetailActivity.class);
         Activity select = OfferJobs.open(event, event.findViewById(R.id.btPrimary), SelectEventActivity.class);
         OfferJobs.click(OfferJobs.text(select, "seg."));
         OfferJobs.click(OfferJobs.text(select, "19:00"));
         OfferJobs.click(OfferJobs.text(select, "Meia-entrada"));
+        return select;
+    }
+
+    /** The steps of J12.1 to J12.3; ends on the subscription's summary. */
+    private Activity subscribeMyself() {
+        Activity select = ticketChosen();
         android.view.View form = sheet(select);
         ((android.widget.RadioButton) form.findViewById(R.id.rbAddItself)).setChecked(true);
         OfferJobs.click(form.findViewById(R.id.btPrimary));
@@ -223,12 +229,7 @@ public class EventMovieJobsTest {
     /** J12.4's checks: a new attendee needs a full name, a birth date and the relationship; nothing is sent before. */
     @Test
     public void newAttendeeFormChecksItsFields() {
-        Activity main = OfferJobs.home(host);
-        Activity event = OfferJobs.open(main, OfferJobs.text(main, "Show de Jazz no Parque"), EventDetailActivity.class);
-        Activity select = OfferJobs.open(event, event.findViewById(R.id.btPrimary), SelectEventActivity.class);
-        OfferJobs.click(OfferJobs.text(select, "seg."));
-        OfferJobs.click(OfferJobs.text(select, "19:00"));
-        OfferJobs.click(OfferJobs.text(select, "Meia-entrada"));
+        Activity select = ticketChosen();
         android.view.View form = sheet(select);
         ((android.widget.RadioButton) form.findViewById(R.id.rbAddNew)).setChecked(true);
         android.widget.EditText name = form.findViewById(R.id.editTextParticipantName);
