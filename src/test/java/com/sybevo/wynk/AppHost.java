@@ -94,17 +94,7 @@ public class AppHost {
             bus.setAccessible(true);
             bus.set(null, null);
             // and a new Volley queue: the last test's dispatchers would still send its requests.
-            Field queue = WynkQueueService.class.getDeclaredField("instance");
-            queue.setAccessible(true);
-            Object old = queue.get(null);
-            if (old != null) {
-                Field requests = WynkQueueService.class.getDeclaredField("requestQueue");
-                requests.setAccessible(true);
-                RequestQueue oldQueue = (RequestQueue) requests.get(old);
-                oldQueue.cancelAll(request -> true);
-                oldQueue.stop();
-                queue.set(null, null);
-            }
+            dropVolleyQueue();
             // Android's HttpURLConnection sends PATCH (Volley uses it); the JVM's refuses it.
             Field methods = HttpURLConnection.class.getDeclaredField("methods");
             Object base = unsafe.staticFieldBase(methods);
@@ -119,7 +109,27 @@ public class AppHost {
         }
     }
 
+    /** Cancels the app's Volley queue, so that no reply is delivered after its test, and drops it. */
+    private static void dropVolleyQueue() throws ReflectiveOperationException {
+        Field queue = WynkQueueService.class.getDeclaredField("instance");
+        queue.setAccessible(true);
+        Object old = queue.get(null);
+        if (old != null) {
+            Field requests = WynkQueueService.class.getDeclaredField("requestQueue");
+            requests.setAccessible(true);
+            RequestQueue oldQueue = (RequestQueue) requests.get(old);
+            oldQueue.cancelAll(request -> true);
+            oldQueue.stop();
+            queue.set(null, null);
+        }
+    }
+
     public void stop() {
+        try {
+            dropVolleyQueue();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         backend.stop();
     }
 
