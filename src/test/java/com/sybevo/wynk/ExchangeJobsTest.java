@@ -6,10 +6,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.sybevo.wynk.utils.FormatUtil;
 import com.sybevo.wynk.views.activities.ExchangeLiveloActivity;
 import com.sybevo.wynk.views.activities.ExchangeTransferActivity;
+import com.sybevo.wynk.views.activities.ExecuteExchangeActivity;
+import com.sybevo.wynk.views.fragments.ExchangeWynksPlusMoneyFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -203,6 +214,69 @@ public class ExchangeJobsTest {
         AppHost.idle(500);
         livelo.findViewById(R.id.btnExecute).performClick();
         assertTrue(PayPaths.dialogShows("Saldo insuficiente para a troca!"));
+        assertTrue(host.backend.store().all("exchanges", o -> true).isEmpty());
+    }
+
+    /**
+     * J5.7's "Wynks + R$" page. No screen of the app opens ExecuteExchangeActivity for a Livelo partner (every opener
+     * sends it to ExchangeLiveloActivity), so after the start the test opens it with the extras that those openers give.
+     */
+    private View liveloPlusMoneyPage() {
+        JsonObject livelo = host.backend.store().byKey("partners", "par-livelo");
+        livelo.addProperty("paymentEnabled", true);
+        Intent intent = new Intent(PayPaths.home(host), ExecuteExchangeActivity.class)
+                .putExtra("EXCHANGE_PROVIDER", "Livelo").putExtra("MODEL", livelo.toString()).putExtra("isSale", false);
+        Activity exchange = AppHost.launch(ExecuteExchangeActivity.class, intent).get();
+        ((ViewPager) exchange.findViewById(R.id.viewPager)).setCurrentItem(1);
+        AppHost.idle(500);
+        // The "Wynks" page has fields of the same ids.
+        View page = null;
+        for (Fragment f : ((FragmentActivity) exchange).getSupportFragmentManager().getFragments()) {
+            page = f instanceof ExchangeWynksPlusMoneyFragment ? f.getView() : page;
+        }
+        return page;
+    }
+
+    /** J5.7: the page prices the partner points asked, and PaymentDialog pays the Wynks given and the rest by card. */
+    @Test
+    public void pointsPlusMoneyAreExchangedForLiveloPoints() {
+        View page = liveloPlusMoneyPage();
+        long before = PayPaths.points(host, MARIA);
+        EditText points = page.findViewById(R.id.txtEchangePartnerPoints);
+        EditText wynks = page.findViewById(R.id.txtValueWynk);
+        TextView money = page.findViewById(R.id.txtEchangePartnerMoney);
+        points.setText("4000");
+        points.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        // The partner points (4000 at 0.5 a Wynk) drive the first price: the whole balance is suggested, the card pays the rest.
+        assertTrue(AppHost.idleUntil(() -> FormatUtil.numberToWynks(before).equals(wynks.getText().toString()), 10000));
+        assertEquals(String.valueOf((8000 - before) / 100), money.getText().toString());
+        wynks.setText("4000");
+        wynks.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(AppHost.idleUntil(() -> "40".equals(money.getText().toString()), 10000));
+        page.findViewById(R.id.butExchange).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnFinish).performClick();
+        assertTrue(AppHost.idleUntil(() -> PayPaths.points(host, MARIA) == before - 4000, 10000));
+        JsonObject done = host.backend.store().all("exchanges", o -> true).get(0);
+        assertEquals(4000, done.get("partnerPoints").getAsLong());
+        assertEquals(40.0, done.get("money").getAsDouble(), 0.001);
+        assertEquals("card-1", done.get("card").getAsString());
+    }
+
+    /** J5.7's own checks: the Wynks, at least one partner point, and no more Wynks than the balance, before anything is sent. */
+    @Test
+    public void liveloPlusMoneyChecksTheAmountsBeforeSending() {
+        View page = liveloPlusMoneyPage();
+        EditText points = page.findViewById(R.id.txtEchangePartnerPoints);
+        EditText wynks = page.findViewById(R.id.txtValueWynk);
+        page.findViewById(R.id.butExchange).performClick();
+        assertTrue(PayPaths.dialogShows("Por favor, digite quantos Wynks deseja tocar."));
+        wynks.setText("100");
+        page.findViewById(R.id.butExchange).performClick();
+        assertTrue(PayPaths.dialogShows("Desculpe, você precisa trocar pelo menos 1 ponto Livelo."));
+        points.setText("4000");
+        wynks.setText("999999");
+        page.findViewById(R.id.butExchange).performClick();
+        assertTrue(PayPaths.dialogShows("Você pode utilizar " + FormatUtil.numberToWynks(PayPaths.points(host, MARIA)) + " Wynks para troca."));
         assertTrue(host.backend.store().all("exchanges", o -> true).isEmpty());
     }
 }

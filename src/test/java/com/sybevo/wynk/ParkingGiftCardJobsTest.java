@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.CaptureManager;
 import com.sybevo.wynk.views.activities.CaptureCodeTicketActivity;
+import com.sybevo.wynk.views.activities.ExanchangerMaxMilhasDetailActivity;
+import com.sybevo.wynk.views.activities.MaxMilhasListExchangeActivity;
 import com.sybevo.wynk.views.activities.ParkingPaymentActivity;
 import com.sybevo.wynk.views.activities.SucessActionActivity;
 
@@ -110,6 +115,45 @@ public class ParkingGiftCardJobsTest {
         Activity pay = PayPaths.next(main);
         assertTrue(pay instanceof ParkingPaymentActivity);
         assertTrue(PayPaths.shows(pay, "Garagem Paulista"));
+    }
+
+    /**
+     * J6.4. The MaxMilhas partner lists its offers and opens ExanchangerMaxMilhasDetailActivity with ITEM and MODEL,
+     * but that screen reads only an ACTION (the ticket number and its ParkingModel, as NT 1557 gives
+     * ParkingPaymentActivity) that nothing in the app gives it; the test adds the ticket's ACTION to the opened
+     * intent: the garage is picked, the ticket looked up and priced, and the points pay for it.
+     */
+    @Test
+    public void maxMilhasDiscountPaysAParkingTicketWithPoints() {
+        host.backend.store().add("partners", JsonParser.parseString("{\"id_hash\": \"par-maxmilhas\", \"type\": 12, \"code\": 12, \"name\": \"MaxMilhas\","
+                + " \"text\": \"Desconto no estacionamento.\", \"status\": 1}").getAsJsonObject());
+        host.backend.store().add("partnerVouchers", JsonParser.parseString("{\"id\": \"pv3\", \"id_hash\": \"pv-mm\", \"_partner\": \"par-maxmilhas\","
+                + " \"name\": \"Desconto estacionamento\", \"value\": 500, \"currency\": 5.0}").getAsJsonObject());
+        Activity list = PayPaths.openText(partners(), "Desconto no estacionamento.");
+        assertTrue(list instanceof MaxMilhasListExchangeActivity);
+        assertTrue(PayPaths.shows(list, "4.920"));
+        ListView offers = list.findViewById(R.id.ltView);
+        assertTrue(AppHost.idleUntil(() -> offers.getAdapter() != null && offers.getAdapter().getCount() == 1, 10000));
+        offers.performItemClick(offers.getAdapter().getView(0, null, offers), 0, 0);
+        Intent next = AppHost.nextScreen(list, 10000);
+        assertEquals(ExanchangerMaxMilhasDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.hasExtra("ITEM") && !next.hasExtra("ACTION"));
+
+        String ticket = "{\"ticket\": \"" + TICKET + "\", \"isGarageAvailable\": false, \"value\": \"18.0\", \"valueFormated\": \"R$ 18,00\"}";
+        Activity detail = AppHost.launch(ExanchangerMaxMilhasDetailActivity.class,
+                new Intent(next).putExtra("ACTION", "{\"id\": \"" + TICKET + "\", \"data\": " + new Gson().toJson(ticket) + "}")).get();
+        AppHost.idle(500);
+        HomeSteps.tap(detail.findViewById(R.id.cbParking));
+        PayPaths.tapInDialog("Garagem Paulista");
+        assertTrue(PayPaths.shows(detail, "2h 15min"));
+        long before = PayPaths.points(host, PayPaths.MARIA);
+        ((EditText) detail.findViewById(R.id.editWynks)).setText("1000");
+        HomeSteps.tap(detail.findViewById(R.id.btnCalc));
+        assertTrue(PayPaths.shows(detail, "Desconto de 1000 wynks"));
+        HomeSteps.tap(detail.findViewById(R.id.btnExecute));
+        assertTrue(AppHost.idleUntil(detail::isFinishing, 15000));
+        assertEquals(before - 1000, PayPaths.points(host, PayPaths.MARIA));
+        assertEquals("PAID", host.backend.store().byKey("parkingTickets", "tk-1").get("_state").getAsString());
     }
 
     @Test

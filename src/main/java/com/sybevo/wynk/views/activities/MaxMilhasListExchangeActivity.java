@@ -30,7 +30,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.apache.commons.lang3.StringUtils;
-import org.greenrobot.eventbus.EventBus;
 
 public class MaxMilhasListExchangeActivity extends WynkAppCompatActivity {
 
@@ -83,6 +82,7 @@ public class MaxMilhasListExchangeActivity extends WynkAppCompatActivity {
 
         this.ltView = findViewById(R.id.ltView);
         this.linearBackground = findViewById(R.id.linearBackground);
+        this.txtBalanceWynks = findViewById(R.id.txtBalanceWynks);
 
         /**
          * Renderiza imagem de fundo
@@ -108,12 +108,6 @@ public class MaxMilhasListExchangeActivity extends WynkAppCompatActivity {
         this.getLotterys();
 
         this.refreshBalance();
-
-        // EventBus throws if the same subscriber registers twice, so this guards against
-        // registering again.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
     }
 
     private void getLotterys() {

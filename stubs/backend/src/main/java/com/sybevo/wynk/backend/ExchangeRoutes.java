@@ -94,6 +94,11 @@ final class ExchangeRoutes extends Routes
 			p.item = product(s(b, "product"));
 			p.cost = Math.round(n(p.item, "wynks"));
 		}
+		else if (s(b, "points") != null && s(b, "wynks") != null && p.partner != null && n(p.partner, "ratio") > 0)
+		{
+			// Partner points for points + money (CalcExchangeModel {partner, points, wynks, isWynks}): the partner points asked cost points / ratio.
+			p.cost = Math.round(n(b, "points") / n(p.partner, "ratio"));
+		}
 		else
 		{
 			p.cost = Math.round(firstNumber(b, "wynks", "points", "amount"));
@@ -109,7 +114,9 @@ final class ExchangeRoutes extends Routes
 			throw new Call.Fail(423, "O mínimo para esta troca é " + Math.round(n(p.partner, "minWynks")) + " pontos.");
 		}
 		p.points = flag(p.partner, "paymentEnabled") ? Math.min(p.cost, p.balance) : p.cost;
-		if (s(b, "wynks") != null && (s(b, "voucher") != null || s(b, "product") != null) && flag(p.partner, "paymentEnabled"))
+		// The Wynks given pay part of it (not when the partner points drive the calculation: isWynks false) and the card the rest.
+		boolean wynksGiven = s(b, "voucher") != null || s(b, "product") != null || (s(b, "points") != null && !"false".equals(s(b, "isWynks")));
+		if (s(b, "wynks") != null && wynksGiven && flag(p.partner, "paymentEnabled"))
 		{
 			p.points = Math.min(Math.min(p.cost, p.balance), Math.round(n(b, "wynks")));
 		}
