@@ -20,6 +20,9 @@ import com.sybevo.wynk.utils.FormatUtil;
 import com.sybevo.wynk.views.activities.ExchangeLiveloActivity;
 import com.sybevo.wynk.views.activities.ExchangeTransferActivity;
 import com.sybevo.wynk.views.activities.ExecuteExchangeActivity;
+import com.sybevo.wynk.views.fragments.ExchangeMobileCreditWynkPlusMoneyFragment;
+import com.sybevo.wynk.views.fragments.ExchangeProductsWynkPlusMoneyFragment;
+import com.sybevo.wynk.views.fragments.ExchangeVoucherWynkPlusMoneyFragment;
 import com.sybevo.wynk.views.fragments.ExchangeWynksPlusMoneyFragment;
 
 import org.junit.After;
@@ -125,6 +128,30 @@ public class ExchangeJobsTest {
         assertTrue(AppHost.idleUntil(() -> host.backend.store().all("userVouchers", o -> true).size() == 2, 10000));
     }
 
+    /** J5.4's "Wynks + R$" tab: the Wynks given pay part of the voucher and the saved card the rest. */
+    @Test
+    public void aDigitalVoucherIsPaidWithPointsPlusMoney() {
+        View page = plusMoneyPage(PayPaths.openText(partners(), "Ingressos de cinema."), ExchangeVoucherWynkPlusMoneyFragment.class);
+        long before = PayPaths.points(host, MARIA);
+        page.findViewById(R.id.cbValue).performClick();
+        PayPaths.tapInDialog("Ingresso 2D");
+        EditText wynks = page.findViewById(R.id.txtValueWynk);
+        // The voucher (1500 Wynks) fills in the Wynks that it costs.
+        assertTrue(AppHost.idleUntil(() -> "1.500".equals(wynks.getText().toString()), 10000));
+        page.findViewById(R.id.btnSum).performClick();
+        AppHost.idle(1000);
+        wynks.setText("1000");
+        wynks.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(page).contains("Total R$ 5,00"), 10000));
+        page.findViewById(R.id.btnExecute).performClick();
+        assertTrue(PayPaths.dialogShows("Sim"));
+        PayPaths.positive();
+        assertTrue(AppHost.idleUntil(() -> PayPaths.points(host, MARIA) == before - 1000, 10000));
+        JsonObject done = host.backend.store().all("exchanges", o -> true).get(0);
+        assertEquals(5.0, done.get("money").getAsDouble(), 0.001);
+        assertEquals(2, host.backend.store().all("userVouchers", o -> true).size());
+    }
+
     @Test
     public void pointsAreBoughtWithTheSavedCard() {
         host.backend.store().byKey("partners", "par-comprar").addProperty("installmentEnable", false);
@@ -181,14 +208,20 @@ public class ExchangeJobsTest {
         assertTrue(AppHost.idleUntil(() -> PayPaths.points(host, MARIA) == before - 2000, 10000));
     }
 
-    @Test
-    public void pointsAreExchangedForAProduct() {
+    /** A products partner (J5.6) whose store sells a mug for 800 Wynks. */
+    private Activity productsPartner(boolean paymentEnabled) {
         host.backend.store().add("partners", com.google.gson.JsonParser.parseString("{\"id_hash\": \"par-produtos\", \"type\": 6, \"code\": 6, "
-                + "\"name\": \"Produtos\", \"text\": \"Produtos de parceiros.\", \"status\": 1, \"paymentEnabled\": false}").getAsJsonObject());
+                + "\"name\": \"Produtos\", \"text\": \"Produtos de parceiros.\", \"status\": 1, \"installmentEnable\": false, \"paymentEnabled\": "
+                + paymentEnabled + "}").getAsJsonObject());
         host.backend.store().add("partnerProviders", com.google.gson.JsonParser.parseString("{\"_partner\": \"par-produtos\", \"name\": \"Loja Parceira\", "
                 + "\"products\": [{\"id\": 2, \"id_hash\": \"prod-caneca\", \"provider\": 2, \"name\": \"Caneca\", \"value\": 8.0, \"wynks\": 800.0, "
                 + "\"currency\": 8.0, \"minWynks\": 0.0}]}").getAsJsonObject());
-        Activity exchange = PayPaths.openText(partners(), "Produtos de parceiros.");
+        return PayPaths.openText(partners(), "Produtos de parceiros.");
+    }
+
+    @Test
+    public void pointsAreExchangedForAProduct() {
+        Activity exchange = productsPartner(false);
         long before = PayPaths.points(host, MARIA);
         AppHost.idle(500);
         exchange.findViewById(R.id.cbProvider).performClick();
@@ -198,6 +231,50 @@ public class ExchangeJobsTest {
         exchange.findViewById(R.id.btnExecute).performClick();
         PayPaths.positive();
         assertTrue(AppHost.idleUntil(() -> PayPaths.points(host, MARIA) == before - 800, 10000));
+    }
+
+    /** J5.5's "Wynks + R$" tab: the Wynks given pay part of the phone credit and the saved card the rest. */
+    @Test
+    public void phoneCreditIsPaidWithPointsPlusMoney() {
+        View page = plusMoneyPage(PayPaths.openText(partners(), "Créditos para seu celular."), ExchangeMobileCreditWynkPlusMoneyFragment.class);
+        long before = PayPaths.points(host, MARIA);
+        page.findViewById(R.id.cbProvider).performClick();
+        PayPaths.tapInDialog("Operadora Exemplo");
+        page.findViewById(R.id.cbProduct).performClick();
+        PayPaths.tapInDialog("Recarga R$ 20");
+        EditText wynks = page.findViewById(R.id.txtValueWynk);
+        assertTrue(AppHost.idleUntil(() -> "2.000".equals(wynks.getText().toString()), 10000));
+        wynks.setText("1500");
+        wynks.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(page).contains("Total R$ 5,00"), 10000));
+        ((EditText) page.findViewById(R.id.txtPhone)).setText("11987654321");
+        ((EditText) page.findViewById(R.id.txtConfirmPhone)).setText("11987654321");
+        page.findViewById(R.id.btnExecute).performClick();
+        assertTrue(PayPaths.dialogShows("Sim"));
+        PayPaths.positive();
+        assertTrue(AppHost.idleUntil(() -> PayPaths.points(host, MARIA) == before - 1500, 10000));
+        assertEquals(5.0, host.backend.store().all("exchanges", o -> true).get(0).get("money").getAsDouble(), 0.001);
+    }
+
+    /** J5.6's "Wynks + R$" tab: the Wynks given pay part of the product and the saved card the rest. */
+    @Test
+    public void aProductIsPaidWithPointsPlusMoney() {
+        View page = plusMoneyPage(productsPartner(true), ExchangeProductsWynkPlusMoneyFragment.class);
+        long before = PayPaths.points(host, MARIA);
+        page.findViewById(R.id.cbProvider).performClick();
+        PayPaths.tapInDialog("Loja Parceira");
+        page.findViewById(R.id.cbProduct).performClick();
+        PayPaths.tapInDialog("Caneca");
+        EditText wynks = page.findViewById(R.id.txtValueWynk);
+        assertTrue(AppHost.idleUntil(() -> "800".equals(wynks.getText().toString()), 10000));
+        wynks.setText("500");
+        wynks.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(page).contains("Total R$ 3,00"), 10000));
+        page.findViewById(R.id.btnExecute).performClick();
+        assertTrue(PayPaths.dialogShows("Sim"));
+        PayPaths.positive();
+        assertTrue(AppHost.idleUntil(() -> PayPaths.points(host, MARIA) == before - 500, 10000));
+        assertEquals(3.0, host.backend.store().all("exchanges", o -> true).get(0).get("money").getAsDouble(), 0.001);
     }
 
     /** J5.2's own checks: zero points and more points than the balance are refused before anything is sent. */
@@ -227,12 +304,16 @@ public class ExchangeJobsTest {
         Intent intent = new Intent(PayPaths.home(host), ExecuteExchangeActivity.class)
                 .putExtra("EXCHANGE_PROVIDER", "Livelo").putExtra("MODEL", livelo.toString()).putExtra("isSale", false);
         Activity exchange = AppHost.launch(ExecuteExchangeActivity.class, intent).get();
+        return plusMoneyPage(exchange, ExchangeWynksPlusMoneyFragment.class);
+    }
+
+    /** The "Wynks + R$" tab of ExecuteExchangeActivity's pager (the "Wynks" page has fields of the same ids). */
+    private static View plusMoneyPage(Activity exchange, Class<? extends Fragment> type) {
         ((ViewPager) exchange.findViewById(R.id.viewPager)).setCurrentItem(1);
         AppHost.idle(500);
-        // The "Wynks" page has fields of the same ids.
         View page = null;
         for (Fragment f : ((FragmentActivity) exchange).getSupportFragmentManager().getFragments()) {
-            page = f instanceof ExchangeWynksPlusMoneyFragment ? f.getView() : page;
+            page = type.isInstance(f) ? f.getView() : page;
         }
         return page;
     }
