@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -75,7 +77,7 @@ public class ParkingGiftCardJobsTest {
         Activity pay = PayPaths.next(scanner);
         assertTrue(pay instanceof ParkingPaymentActivity);
         assertTrue(PayPaths.shows(pay, "Garagem Paulista"));
-        assertTrue(PayPaths.shows(pay, "R$ 18,00"));
+        assertTrue(PayPaths.shows(pay, "18,00"));
     }
 
     @Test
@@ -236,17 +238,49 @@ public class ParkingGiftCardJobsTest {
     }
 
     @Test
-    public void pointsTurnedOffLeaveTheTicketToTheCard() throws Exception {
+    public void pointsTurnedOffLeaveTheTicketToTheCardInInstallments() throws Exception {
         Activity scanner = ticketScanner();
         read(scanner, TICKET);
         Activity pay = PayPaths.next(scanner);
         PayPaths.tapRowButton(pay, "Pontos Wynk", R.id.adapter_accredited_payment_option_button);
         AppHost.idle(1000);
         assertTrue(AppHost.idleUntil(() -> pay.findViewById(R.id.activity_parking_button_execute_exchange).isShown(), 10000));
+        View split = pay.findViewById(R.id.accredited_payment_form_recycler_layout);
+        assertTrue(AppHost.idleUntil(split::isShown, 10000));
+        split.performClick();
+        PayPaths.tapInDialog("3x");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_payment_installment_button).performClick();
         Activity done = PayPaths.click(pay, R.id.activity_parking_button_execute_exchange);
         assertTrue(PayPaths.shows(done, "Ticket pago!"));
         assertEquals(4920, PayPaths.points(host, PayPaths.MARIA));
+        JsonObject ticket = host.backend.store().byKey("parkingTickets", "tk-1");
+        assertEquals("PAID", ticket.get("_state").getAsString());
+        assertEquals(3, ticket.get("_installments").getAsInt());
+    }
+
+    /** J6.3 with Livelo points: the server asks where to send Maria's token, and the typed token pays the ticket. */
+    @Test
+    public void liveloPointsPayTheTicketWithTheTypedToken() throws Exception {
+        JsonObject maria = host.backend.store().user(PayPaths.MARIA);
+        maria.addProperty("liveloEnabled", true);
+        maria.addProperty("_liveloBalance", 100.0);
+        Activity scanner = ticketScanner();
+        read(scanner, TICKET);
+        Activity pay = PayPaths.next(scanner);
+        PayPaths.tapRowButton(pay, "Pontos Wynk", R.id.adapter_accredited_payment_option_button);
+        AppHost.idle(1000);
+        assertTrue(PayPaths.shows(pay, "Pontos Livelo"));
+        Activity channels = PayPaths.click(pay, R.id.activity_parking_button_execute_exchange);
+        assertEquals("SendTokenLiveloActivity", channels.getClass().getSimpleName());
+        PayPaths.tapText(channels, "11987654321");
+        Activity token = PayPaths.click(channels, R.id.btnConfirm);
+        String code = host.backend.store().all("messages", o -> "LIVELO".equals(o.get("channel").getAsString())).get(0).get("code").getAsString();
+        ((EditText) token.findViewById(R.id.txtToken)).setText(code);
+        Activity done = PayPaths.click(token, R.id.btnConfirm);
+        assertTrue(PayPaths.shows(done, "Ticket pago!"));
         assertEquals("PAID", host.backend.store().byKey("parkingTickets", "tk-1").get("_state").getAsString());
+        assertEquals(100.0 - 18.0, maria.get("_liveloBalance").getAsDouble(), 0.001);
+        assertEquals(4920, PayPaths.points(host, PayPaths.MARIA));
     }
 
     @Test

@@ -461,12 +461,31 @@ final class ExchangeRoutes extends Routes
 		post("/credit/wynk-exchange-payment-parking", USER, c -> {
 			JsonObject ticket = openTicket(c.b("numeroTicket"), null);
 			long points = Math.min(Math.round(n(c.body(), "wynks")), Math.round(Math.ceil(n(ticket, "_value") / pointValue())));
-			return payTicket(c, ticket, points, c.body());
+			return payTicket(c, ticket, points, 0, c.body());
 		});
 		post("/credit/v2/wynk-exchange-payment-parking", USER, c -> {
 			JsonObject ticket = openTicket(c.b("ticket") != null ? c.b("ticket") : c.b("numeroTicket"), null);
 			JsonObject options = ticketOptions(c, ticket, c.body().getAsJsonObject("paymentOption"));
-			return payTicket(c, ticket, Math.round(n(options, "_points")), c.body());
+			double livelo = n(options, "_livelo");
+			if (livelo > 0.001)
+			{
+				// Livelo points need the customer's token, as at a store: where it goes (1605), then typed (1604).
+				if (c.b("token") == null)
+				{
+					JsonArray phones = new JsonArray();
+					phones.add(obj("id", "sms", "number", s(c.user(), "phone")));
+					return wr("OK", acts(navigateData(1605, s(ticket, "id_hash"), obj("id", s(ticket, "id_hash"),
+						"transaction", obj("transactionAuthentication", obj("phone", phones, "requiredToken", "true"))))));
+				}
+				JsonElement sent = c.session().data.get("liveloToken");
+				if (sent == null || !sent.getAsString().equals(c.b("token")))
+				{
+					throw new Call.Fail(423, "Token Livelo inválido.");
+				}
+				c.session().data.remove("liveloToken");
+				c.user().addProperty("_liveloBalance", n(c.user(), "_liveloBalance") - livelo);
+			}
+			return payTicket(c, ticket, Math.round(n(options, "_points")), livelo, c.body());
 		});
 	}
 
@@ -492,35 +511,47 @@ final class ExchangeRoutes extends Routes
 			t, "ticket", "idGaragem", "partner", "accreditedName", "dateIn", "dateOut", "timeUse", "imageUrl");
 	}
 
-	/** ParkingPaymentTicketModel: the ticket with its points option (used when the app marks it). */
+	/** ParkingPaymentTicketModel: the ticket with its points and Livelo options (used when the app marks them). */
 	private JsonObject ticketOptions(Call c, JsonObject t, JsonObject requested)
 	{
 		boolean usePoints = false;
+		boolean useLivelo = false;
 		for (JsonElement e : requested != null && requested.has("options") ? requested.getAsJsonArray("options") : new JsonArray())
 		{
 			usePoints |= "4".equals(s(e.getAsJsonObject(), "type")) && flag(e.getAsJsonObject(), "isUsed");
+			useLivelo |= "7".equals(s(e.getAsJsonObject(), "type")) && flag(e.getAsJsonObject(), "isUsed");
 		}
 		double value = n(t, "_value");
 		double available = Wallet.points(store, c.cpf()) * pointValue();
 		double covered = usePoints ? Math.min(value, available) : 0;
+		// Livelo points (a balance in R$) pay what the points leave, when the customer turned them on.
+		double liveloBalance = flag(c.user(), "liveloEnabled") ? n(c.user(), "_liveloBalance") : 0;
+		double livelo = useLivelo ? Math.min(value - covered, liveloBalance) : 0;
 		JsonArray options = new JsonArray();
 		if (available > 0)
 		{
 			options.add(obj("type", "4", "name", "Pontos Wynk", "description", "Saldo: " + money(available), "amount", money(Math.min(value, available)),
 				"value", String.valueOf(Math.min(value, available)), "isUsed", usePoints));
 		}
+		if (liveloBalance > 0)
+		{
+			options.add(obj("type", "7", "name", "Pontos Livelo", "description", "Saldo: " + money(liveloBalance), "amount", money(Math.min(value - covered, liveloBalance)),
+				"value", String.valueOf(Math.min(value - covered, liveloBalance)), "isUsed", useLivelo));
+		}
 		JsonObject out = parkingModel(store, t);
 		out.addProperty("_points", Math.round(Math.ceil(covered / pointValue())));
-		out.add("paymentOption", obj("accredited", s(t, "partner"), "currency", money(covered), "options", options));
+		out.addProperty("_livelo", livelo);
+		// currency: what is left for the card (the screen's total, split in installments).
+		out.add("paymentOption", obj("accredited", s(t, "partner"), "currency", money(value - covered - livelo), "options", options));
 		out.addProperty("tax", money(0));
 		out.addProperty("parkingId", s(t, "id_hash"));
 		out.addProperty("isTimerEnable", false);
 		return out;
 	}
 
-	private Object payTicket(Call c, JsonObject ticket, long points, JsonObject body)
+	private Object payTicket(Call c, JsonObject ticket, long points, double livelo, JsonObject body)
 	{
-		double rest = Math.max(0, n(ticket, "_value") - points * pointValue());
+		double rest = Math.max(0, n(ticket, "_value") - points * pointValue() - livelo);
 		if (rest > 0.001)
 		{
 			JsonObject cc = body.has("creditCard") && body.get("creditCard").isJsonObject() ? body.getAsJsonObject("creditCard") : new JsonObject();
@@ -535,6 +566,7 @@ final class ExchangeRoutes extends Routes
 		}
 		ticket.addProperty("_state", "PAID");
 		ticket.addProperty("_paidBy", c.cpf());
+		ticket.add("_installments", body.get("installments"));
 		return wr("OK", acts(success("Ticket pago!", "Ticket " + s(ticket, "ticket") + " liberado")));
 	}
 
