@@ -256,17 +256,17 @@ public class ExchangeJobsTest {
         assertEquals(5.0, host.backend.store().all("exchanges", o -> true).get(0).get("money").getAsDouble(), 0.001);
     }
 
-    /** J5.6's "Wynks + R$" tab: the Wynks given pay part of the product and the saved card the rest. */
+    /**
+     * J5.6's "Wynks + R$" tab: the store's only product is chosen by the page itself; the Wynks given pay part of it
+     * and the saved card the rest.
+     */
     @Test
     public void aProductIsPaidWithPointsPlusMoney() {
         View page = plusMoneyPage(productsPartner(true), ExchangeProductsWynkPlusMoneyFragment.class);
         long before = PayPaths.points(host, MARIA);
-        page.findViewById(R.id.cbProvider).performClick();
-        PayPaths.tapInDialog("Loja Parceira");
-        page.findViewById(R.id.cbProduct).performClick();
-        PayPaths.tapInDialog("Caneca");
         EditText wynks = page.findViewById(R.id.txtValueWynk);
         assertTrue(AppHost.idleUntil(() -> "800".equals(wynks.getText().toString()), 10000));
+        assertTrue(AppHost.texts(page).contains("Caneca"));
         wynks.setText("500");
         wynks.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(AppHost.idleUntil(() -> AppHost.texts(page).contains("Total R$ 3,00"), 10000));
