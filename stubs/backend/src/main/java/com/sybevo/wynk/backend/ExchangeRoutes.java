@@ -469,20 +469,12 @@ final class ExchangeRoutes extends Routes
 			double livelo = n(options, "_livelo");
 			if (livelo > 0.001)
 			{
-				// Livelo points need the customer's token, as at a store: where it goes (1605), then typed (1604).
+				// As at a store: the token is asked for first, then checked.
 				if (c.b("token") == null)
 				{
-					JsonArray phones = new JsonArray();
-					phones.add(obj("id", "sms", "number", s(c.user(), "phone")));
-					return wr("OK", acts(navigateData(1605, s(ticket, "id_hash"), obj("id", s(ticket, "id_hash"),
-						"transaction", obj("transactionAuthentication", obj("phone", phones, "requiredToken", "true"))))));
+					return askLiveloToken(c, s(ticket, "id_hash"));
 				}
-				JsonElement sent = c.session().data.get("liveloToken");
-				if (sent == null || !sent.getAsString().equals(c.b("token")))
-				{
-					throw new Call.Fail(423, "Token Livelo inválido.");
-				}
-				c.session().data.remove("liveloToken");
+				takeLiveloToken(c, c.b("token"));
 				c.user().addProperty("_liveloBalance", n(c.user(), "_liveloBalance") - livelo);
 			}
 			return payTicket(c, ticket, Math.round(n(options, "_points")), livelo, c.body());

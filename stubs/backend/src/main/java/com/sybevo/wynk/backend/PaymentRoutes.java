@@ -55,12 +55,7 @@ final class PaymentRoutes extends Routes
 			{
 				// The Livelo token typed for a payment held at 1605 (paymentSolicited is its id).
 				JsonObject op = pending(c, c.b("paymentSolicited"));
-				JsonElement sent = c.session().data.get("liveloToken");
-				if (sent == null || !sent.getAsString().equals(c.b("token")))
-				{
-					throw new Call.Fail(423, "Token Livelo inválido.");
-				}
-				c.session().data.remove("liveloToken");
+				takeLiveloToken(c, c.b("token"));
 				store.remove("pendingOperations", op);
 				return wr("OK", run(c, op));
 			}
@@ -82,13 +77,9 @@ final class PaymentRoutes extends Routes
 				"installments", c.body().get("installments"), "paymentSolicited", c.b("paymentSolicited"));
 			if (calc.livelo > 0)
 			{
-				// Livelo points need the customer's token: choose where it goes (1605), then type it (1604).
 				op.addProperty("livelo", calc.livelo);
 				store.add("pendingOperations", op);
-				JsonArray phones = new JsonArray();
-				phones.add(obj("id", "sms", "number", s(c.user(), "phone")));
-				return wr("OK", acts(navigateData(1605, s(op, "id_hash"), obj("id", s(op, "id_hash"),
-					"transaction", obj("transactionAuthentication", obj("phone", phones, "requiredToken", "true"))))));
+				return askLiveloToken(c, s(op, "id_hash"));
 			}
 			return wr("OK", step(c, est, op));
 		});

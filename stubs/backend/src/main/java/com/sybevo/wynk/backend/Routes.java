@@ -349,6 +349,25 @@ abstract class Routes
 		return new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(new Date());
 	}
 
+	/** Livelo points need the customer's token: the reply asks where it goes (1605), then it is typed (1604). */
+	Object askLiveloToken(Call c, String id)
+	{
+		JsonArray phones = new JsonArray();
+		phones.add(obj("id", "sms", "number", s(c.user(), "phone")));
+		return wr("OK", acts(navigateData(1605, id, obj("id", id, "transaction", obj("transactionAuthentication", obj("phone", phones, "requiredToken", "true"))))));
+	}
+
+	/** Takes the Livelo token that POST /accredited/payment/token/livelo sent; 423 when the typed one differs. */
+	void takeLiveloToken(Call c, String typed)
+	{
+		JsonElement sent = c.session().data.get("liveloToken");
+		if (sent == null || !sent.getAsString().equals(typed))
+		{
+			throw new Call.Fail(423, "Token Livelo inválido.");
+		}
+		c.session().data.remove("liveloToken");
+	}
+
 	/** Reais a point is worth ("point_value" setting, 0.01 by default). */
 	double pointValue()
 	{
