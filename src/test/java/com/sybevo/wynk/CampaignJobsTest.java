@@ -58,6 +58,7 @@ public class CampaignJobsTest {
     public void campaignOpensItsLotteryWithMyCouponsAndDraws() {
         Activity main = OfferJobs.home(host);
         Activity campaign = OfferJobs.open(main, OfferJobs.text(main, "Verão Premiado"), CampaignActivity.class);
+        OfferJobs.text(campaign, "Campanha vigente de 01/01/2024 à 31/12/2030");
         Activity lottery = OfferJobs.open(campaign, campaign.findViewById(R.id.card_campaign_lottery), PromotionCampaignLotteryActivity.class);
         OfferJobs.text(lottery, "009001");
         OfferJobs.text(lottery, "Próximos sorteios");

@@ -53,6 +53,7 @@ public class CouponJobsTest {
     public void homeCouponIsRedeemed() {
         Activity main = OfferJobs.home(host);
         View card = OfferJobs.row(OfferJobs.text(main, "R$ 10 off na Loja Estilo"));
+        OfferJobs.text(() -> card, "Válido de 01/01/2024 até 31/12/2030");
         OfferJobs.click(OfferJobs.text(() -> card, "Pegar cupom"));
         OfferJobs.follow(main, SucessActionActivity.class);
         assertEquals(1, history().size());

@@ -56,6 +56,7 @@ public class EventMovieJobsTest {
         OfferJobs.text(main, "Cine Centro");
         Activity details = OfferJobs.open(main, OfferJobs.text(main, "A Grande Viagem"), MovieDetailsActivity.class);
         OfferJobs.text(details, "Uma família atravessa o país");
+        OfferJobs.text(details, "Compre seu ingresso em Cine Centro");
         OfferJobs.click(OfferJobs.text(details, "Sala 1 -"));
         Intent buy = null;
         for (Intent i; (i = shadowOf(details).getNextStartedActivity()) != null; ) {
@@ -77,6 +78,9 @@ public class EventMovieJobsTest {
     /** From the home to the event's session screen, with a day, a time and a ticket chosen. */
     private Activity ticketChosen() {
         Activity main = OfferJobs.home(host);
+        android.view.View card = OfferJobs.row(OfferJobs.text(main, "Show de Jazz no Parque"));
+        OfferJobs.text(() -> card, "De 10/06/2030 a 10/06/2030");
+        OfferJobs.text(() -> card, "Sessões às 19:00");
         Activity event = OfferJobs.open(main, OfferJobs.text(main, "Show de Jazz no Parque"), EventDetailActivity.class);
         Activity select = OfferJobs.open(event, event.findViewById(R.id.btPrimary), SelectEventActivity.class);
         OfferJobs.click(OfferJobs.text(select, "seg."));
@@ -169,6 +173,8 @@ public class EventMovieJobsTest {
         Activity journeys = OfferJobs.open(menu, menu.findViewById(R.id.nav_journey), NewJourneyActivity.class);
         Activity detail = OfferJobs.open(journeys, OfferJobs.text(journeys, "Jornada do Café"), JourneyDiscountDetailsActivity.class);
         OfferJobs.text(detail, "Gaste R$ 100 no Café Central");
+        ((androidx.viewpager.widget.ViewPager) detail.findViewById(R.id.viewPager)).setCurrentItem(2);
+        OfferJobs.text(detail, "1 Lojas Participantes");
     }
 
     /** J13.2: the theatre's "see more" lists its movies by session date; a movie opens its detail. */

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.sybevo.wynk.utils.FormatUtil;
+import com.sybevo.wynk.views.activities.BuyWynksActivity;
 import com.sybevo.wynk.views.activities.ExchangeLiveloActivity;
 import com.sybevo.wynk.views.activities.ExchangeTransferActivity;
 import com.sybevo.wynk.views.activities.ExecuteExchangeActivity;
@@ -24,6 +25,7 @@ import com.sybevo.wynk.views.fragments.ExchangeMobileCreditWynkPlusMoneyFragment
 import com.sybevo.wynk.views.fragments.ExchangeProductsWynkPlusMoneyFragment;
 import com.sybevo.wynk.views.fragments.ExchangeVoucherWynkPlusMoneyFragment;
 import com.sybevo.wynk.views.fragments.ExchangeWynksPlusMoneyFragment;
+import com.sybevo.wynk.views.fragments.ExchangeWyksFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -170,6 +172,7 @@ public class ExchangeJobsTest {
     public void instantPrizesAreListed() {
         Activity prizes = OfferJobs.viaShortcut(host, "Prêmios", 212, null, com.sybevo.wynk.views.activities.InstantPremiumActivity.class);
         assertTrue(PayPaths.shows(prizes, "Prêmio: PREMIO1"));
+        assertTrue(PayPaths.shows(prizes, "Aquisição: 02/05/2024"));
     }
 
     @Test
@@ -295,16 +298,28 @@ public class ExchangeJobsTest {
     }
 
     /**
-     * J5.7's "Wynks + R$" page. No screen of the app opens ExecuteExchangeActivity for a Livelo partner (every opener
+     * ExecuteExchangeActivity for Livelo (J5.7). No screen of the app opens it for a Livelo partner (every opener
      * sends it to ExchangeLiveloActivity), so after the start the test opens it with the extras that those openers give.
      */
-    private View liveloPlusMoneyPage() {
+    private Activity liveloExchange() {
         JsonObject livelo = host.backend.store().byKey("partners", "par-livelo");
         livelo.addProperty("paymentEnabled", true);
         Intent intent = new Intent(PayPaths.home(host), ExecuteExchangeActivity.class)
                 .putExtra("EXCHANGE_PROVIDER", "Livelo").putExtra("MODEL", livelo.toString()).putExtra("isSale", false);
-        Activity exchange = AppHost.launch(ExecuteExchangeActivity.class, intent).get();
-        return plusMoneyPage(exchange, ExchangeWynksPlusMoneyFragment.class);
+        return AppHost.launch(ExecuteExchangeActivity.class, intent).get();
+    }
+
+    private View liveloPlusMoneyPage() {
+        return plusMoneyPage(liveloExchange(), ExchangeWynksPlusMoneyFragment.class);
+    }
+
+    /** J5.8 from the "Wynks" page (opened as above): its buy button asks the server, whose NAVIGATE 1563 opens the buying partner's purchase. */
+    @Test
+    public void buyButtonOfTheWynksPageOpensThePurchase() {
+        host.backend.store().byKey("partners", "par-livelo").addProperty("enabledPurchaseWinks", true);
+        Activity exchange = liveloExchange();
+        plusMoneyPage(exchange, ExchangeWyksFragment.class).findViewById(R.id.btnPurchase).performClick();
+        assertTrue(PayPaths.next(exchange) instanceof BuyWynksActivity);
     }
 
     /** The "Wynks + R$" tab of ExecuteExchangeActivity's pager (the "Wynks" page has fields of the same ids). */

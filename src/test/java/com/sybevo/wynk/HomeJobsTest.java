@@ -80,7 +80,6 @@ public class HomeJobsTest {
 
     @Test
     public void bannerTapRegistersItAndRunsItsActions() {
-        host.backend.store().byKey("publications", "pub-1").addProperty("bannerActionId", "1");
         Activity main = home(host);
         ViewPager pager = main.findViewById(R.id.vpBannerImage);
         assertTrue(AppHost.idleUntil(() -> pager.getAdapter() != null && pager.getChildCount() > 0, 15000));

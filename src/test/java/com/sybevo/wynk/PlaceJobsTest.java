@@ -92,6 +92,7 @@ public class PlaceJobsTest {
         Activity detail = OfferJobs.open(markets, OfferJobs.text(markets, "Ofertas da Padaria Bom Dia"), MarketDetailActivity.class);
         OfferJobs.text(detail, "Pães e doces com desconto.");
         OfferJobs.text(detail, "Seg a Sáb 06:00 às 20:00");
+        OfferJobs.text(detail, "Promoção válida de 01/01 até 31/12/2030");
     }
 
     /** J9.7 and J9.8: the shoppings list opens the shopping's own page. */

@@ -77,6 +77,7 @@ public class ProfileJobsTest {
     public void notificationCentreListsTheUsersNotifications() {
         NotificationActivity centre = notifications();
         assertTrue(AppHost.texts(centre).toString(), shows(centre, "Você ganhou pontos!"));
+        assertTrue(((android.widget.TextView) centre.findViewById(R.id.txtDateNotification)).getText().length() > 0);
     }
 
     @Test
@@ -275,6 +276,8 @@ public class ProfileJobsTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("Conheça o app", share.getStringExtra(Intent.EXTRA_SUBJECT));
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.substring(text.lastIndexOf('\n') + 1).matches("https://convite\\.exemplo\\.test/\\?token=INDMARIA(&env=.*)?"));
     }
 
     /** J17.5 from its entry: a deal that ships asks for one of the user's addresses, which goes with the purchase. */

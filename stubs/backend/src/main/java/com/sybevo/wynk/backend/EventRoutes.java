@@ -5,8 +5,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.TreeSet;
 
 /**
  * Events (J12.x, D12): "eventTypes", "events" (EventModel, "typeId"), "eventSessions"
@@ -27,16 +30,26 @@ final class EventRoutes extends Routes
 	{
 		get("/event/types", SESSION, c -> arr(all("eventTypes")));
 		get("/event/list/:type", SESSION, c -> {
-			// Each event carries its ticket types (Ticket) for the detail screen.
+			// Each event carries its ticket types (Ticket) for the detail screen, each sold on its
+			// session's date, and the span of its sessions: first and last day, and their times.
 			JsonArray out = new JsonArray();
 			for (JsonObject e : where("events", "typeId", c.p("type")))
 			{
 				JsonObject o = copy(e);
+				List<JsonObject> sessions = where("eventSessions", "eventId", s(e, "id"));
+				sessions.sort(Comparator.comparing((JsonObject x) -> s(x, "dataEvento")));
+				if (!sessions.isEmpty())
+				{
+					o.addProperty("dataInicioEvento", s(sessions.get(0), "dataEventoFormatada"));
+					o.addProperty("dataFimEvento", s(sessions.get(sessions.size() - 1), "dataEventoFormatada"));
+					o.addProperty("horariosSessao", String.join(", ", new TreeSet<>(sessions.stream().map(x -> s(x, "horarioSessao")).toList())));
+				}
 				JsonArray tickets = new JsonArray();
 				for (JsonObject t : where("eventTickets", "event", s(e, "id")))
 				{
+					JsonObject session = store.byKey("eventSessions", s(t, "sessionId"));
 					tickets.add(obj("title", s(t, "title"), "titleDesc", s(t, "title"), "price", n(t, "price"), "tax", n(t, "tax"),
-						"info", s(t, "info") == null ? "" : s(t, "info"), "dataInicio", s(e, "dataFormatada"), "dataFim", s(e, "dataFormatada")));
+						"info", s(t, "info") == null ? "" : s(t, "info"), "dataInicio", s(session, "dataEventoFormatada"), "dataFim", s(session, "dataEventoFormatada")));
 				}
 				o.add("tickets", tickets);
 				out.add(o);

@@ -278,7 +278,11 @@ final class ExchangeRoutes extends Routes
 		});
 
 		// Buying points with a card (J5.8): price per point in "buy_point_price".
-		get("/exchange/action-buy-wynks", USER, c -> wr("OK", acts(navigate(1563, null))));
+		// BuyWynksActivity reads the buying partner (PartnerTypeEnum BUY_WYNK, 13) from the action's data.
+		get("/exchange/action-buy-wynks", USER, c -> {
+			JsonObject buyer = store.first("partners", o -> Store.eq(o, "type", 13));
+			return wr("OK", acts(navigateData(1563, s(buyer, "id_hash"), buyer)));
+		});
 		post("/exchange/buy-wynks-calc/payment-value", USER, c -> {
 			long points = Math.round(bucketOrPoints(c.body()));
 			double money = Math.round(points * buyPrice() * 100) / 100.0;

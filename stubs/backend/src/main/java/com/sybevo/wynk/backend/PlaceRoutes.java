@@ -38,7 +38,9 @@ final class PlaceRoutes extends Routes
 		// EstablishmentFindModel {filterText, category, hash, latitude, longitude, pagesize, pagenumber}.
 		post("/basic-establishments-pay/available/find", SESSION, c -> find(c, e -> flag(e, "paymentEnable")));
 		post("/basic-establishments-category/available/find", SESSION, c -> find(c, e -> true));
-		get("/basic-establishments/campaign/:hash/:size/:page", SESSION, c -> near(c, e -> inList(e, "_campaigns", c.p("hash"))));
+		// A campaign's establishments name it in their _campaigns; a journey names its own in _accrediteds.
+		get("/basic-establishments/campaign/:hash/:size/:page", SESSION, c -> near(c, e -> inList(e, "_campaigns", c.p("hash"))
+			|| inList(store.byKey("journeys", c.p("hash")), "_accrediteds", s(e, "id_hash"))));
 		for (String group : new String[]{"shopping", "chain", "association"})
 		{
 			get("/basic-establishments/" + group + "/:hash/:size/:page", SESSION, c -> near(c, e -> Store.eq(e, "_" + group, c.p("hash"))));

@@ -132,15 +132,8 @@ final class ProfileRoutes extends Routes
 		post("/rate/positive", SESSION, c -> keep("appRates", c));
 		post("/rate/neutral", SESSION, c -> keep("appRates", c));
 
-		// Referral: the settings object, its link carrying the user's indication token.
-		get("/indicationsettings", USER, c -> {
-			JsonObject out = copy(store.object("indicationSettings"));
-			if (s(out, "link") != null)
-			{
-				out.addProperty("link", s(out, "link") + s(c.user(), "token"));
-			}
-			return out;
-		});
+		// Referral: the settings object; the app appends "?token=" and the user's token to its link.
+		get("/indicationsettings", USER, c -> copy(store.object("indicationSettings")));
 		post("/account/indicate-contacts", USER, c -> {
 			keep("indications", c);
 			return "OK";
