@@ -208,6 +208,7 @@ public class EventMovieJobsTest {
         Activity journeys = OfferJobs.open(menu, menu.findViewById(R.id.nav_journey), NewJourneyActivity.class);
         Activity detail = OfferJobs.open(journeys, OfferJobs.text(journeys, "Jornada do Café"), JourneyDiscountDetailsActivity.class);
         android.view.View row = prize(detail);
+        assertTrue(AppHost.texts(row).toString(), AppHost.texts(row).contains("Ganhou no dia " + java.time.LocalDate.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"))));
         Activity use = OfferJobs.open(detail, row.findViewById(R.id.btnUse), JourneyDiscountUsePrizeActivity.class);
         OfferJobs.text(use, "Bolo de chocolate");
     }

@@ -312,7 +312,7 @@ final class CampaignRoutes extends Routes
 		if (goal > 0 && amount >= goal && mine("journeyPrizes", c, o -> Store.eq(o, "journey", s(j, "id_hash"))).isEmpty())
 		{
 			store.add("journeyPrizes", obj("_owner", c.cpf(), "journey", s(j, "id_hash"), "campaign", s(j, "id_hash"), "campaignTitle", s(j, "title"),
-				"campaignImage", s(j, "image"), "gift", j.get("_gift"), "status", "1", "acquisition", now(), "code", String.valueOf(400000 + store.nextId())));
+				"campaignImage", s(j, "image"), "gift", j.get("_gift"), "status", "1", "acquisition", stamp(), "code", String.valueOf(400000 + store.nextId())));
 		}
 		// The prizes of the journey still to be used (the list's callout).
 		out.addProperty("amountDiscountJourneyEnable", mine("journeyPrizes", c, o -> Store.eq(o, "journey", s(j, "id_hash")) && Store.eq(o, "status", "1")).size());

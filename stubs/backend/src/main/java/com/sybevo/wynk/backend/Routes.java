@@ -344,6 +344,12 @@ abstract class Routes
 		return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ROOT).format(new Date());
 	}
 
+	/** Now in the form that FormatUtil.formatDate parses. */
+	static String stamp()
+	{
+		return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT).format(new Date());
+	}
+
 	static String today()
 	{
 		return new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(new Date());
