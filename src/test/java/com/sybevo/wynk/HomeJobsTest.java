@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.VideoView;
 
@@ -70,6 +71,23 @@ public class HomeJobsTest {
         assertTrue(AppHost.texts(menu).contains("Maria Souza"));
         assertEquals(View.VISIBLE, menu.findViewById(R.id.nav_settings).getVisibility());
         assertEquals(View.VISIBLE, menu.findViewById(R.id.nav_transfer).getVisibility());
+    }
+
+    @Test
+    public void eachVisibleMenuItemHasASizeAndAWord() {
+        MenuActivity menu = menu(host);
+        ViewGroup items = (ViewGroup) ((ViewGroup) menu.findViewById(R.id.scrollMenu)).getChildAt(0);
+        int seen = 0;
+        for (int i = 0; i < items.getChildCount(); i++) {
+            View item = items.getChildAt(i);
+            String name = item.getId() == View.NO_ID ? "" : menu.getResources().getResourceEntryName(item.getId());
+            if (item.isShown() && name.startsWith("nav_")) {
+                seen++;
+                assertTrue(name + " has no height", item.getHeight() > 0);
+                assertTrue(name + " shows no word", String.join(" ", AppHost.texts(item)).matches("(?s).*\\p{L}{2,}.*"));
+            }
+        }
+        assertTrue(seen > 0);
     }
 
     @Test
