@@ -19,6 +19,7 @@ import com.sybevo.wynk.views.activities.EventSessionCheckInQrcodeActivity;
 import com.sybevo.wynk.views.activities.EventSessionCheckInUserActivity;
 import com.sybevo.wynk.views.activities.SucessActionActivity;
 import com.sybevo.wynk.views.activities.JourneyDiscountDetailsActivity;
+import com.sybevo.wynk.views.activities.ListEventByTypeActivity;
 import com.sybevo.wynk.views.activities.NewJourneyActivity;
 import com.sybevo.wynk.views.activities.SelectEventActivity;
 import com.sybevo.wynk.views.movies.bydate.MoviesByDateActivity;
@@ -64,6 +65,15 @@ public class EventMovieJobsTest {
         assertNotNull(buy);
         assertEquals(Intent.ACTION_VIEW, buy.getAction());
         assertEquals("https://ingressos.exemplo.test/s1", buy.getDataString());
+    }
+
+    /** J12.1: the home's event panel "see more" lists the events of its type. */
+    @Test
+    public void eventPanelSeeMoreListsTheTypesEvents() {
+        Activity main = OfferJobs.home(host);
+        android.view.View panel = (android.view.View) OfferJobs.text(main, "Shows").getParent();
+        Activity list = OfferJobs.open(main, panel.findViewById(R.id.txtVerMais), ListEventByTypeActivity.class);
+        OfferJobs.text(list, "Show de Jazz no Parque");
     }
 
     /** J12.1 to J12.3: the home's event opens; Maria picks a session and a ticket and subscribes herself. */
