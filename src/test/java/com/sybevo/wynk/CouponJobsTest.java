@@ -191,9 +191,9 @@ public class CouponJobsTest {
         assertTrue(AppHost.nextScreen(opener, 500) == null);
     }
 
-    /** J7.10's check: fewer than four CPF digits are refused in the dialog; nothing is redeemed. */
+    /** J7.10's checks: fewer than four CPF digits are refused in the dialog, digits that are not the start of Maria's CPF by the server; nothing is redeemed. */
     @Test
-    public void giftCouponNeedsFourCpfDigits() {
+    public void giftCouponNeedsTheStartOfTheOwnersCpf() {
         Activity list = OfferJobs.viaShortcut(host, "Baixas", 1565, "est-padaria", LoweringListActivity.class);
         View row = OfferJobs.row(OfferJobs.text(list, "R$ 20,00"));
         OfferJobs.click(row.findViewById(R.id.btnUse));
@@ -203,6 +203,9 @@ public class CouponJobsTest {
         OfferJobs.click(dialog.findViewById(R.id.save));
         AppHost.idle(500);
         assertEquals("Informe os digitos do cpf.", String.valueOf(cpf.getError()));
+        cpf.setText("1234");
+        OfferJobs.click(dialog.findViewById(R.id.save));
+        assertTrue(AppHost.idleUntil(() -> OfferJobs.dialogText().contains("Os dígitos não conferem com o CPF do titular."), 10000));
         assertEquals(20, host.backend.store().byKey("lowerings", "low-1").get("balance").getAsDouble(), 0.001);
     }
 }

@@ -80,11 +80,7 @@ public class ExchangeJobsTest {
     }
 
     @Test
-    public void pointsAreTransferredToAnotherCustomer() {
-        host.backend.store().add("partners", host.backend.store().root().getAsJsonArray("partners").get(0).getAsJsonObject().deepCopy());
-        host.backend.store().list("partners").get(8).getAsJsonObject().addProperty("id_hash", "5f7b");
-        host.backend.store().list("partners").get(8).getAsJsonObject().addProperty("ratio", 0.1);
-        host.backend.store().list("partners").get(8).getAsJsonObject().addProperty("confirmMessage", "Transferir {{WYNKS}} para {{USER}}?");
+    public void pointsAreTransferredToAnotherCustomerWithTheFee() {
         Activity transfer = PayPaths.menuItem(host, R.id.nav_transfer);
         assertTrue(transfer instanceof ExchangeTransferActivity);
         Activity filter = PayPaths.click(transfer, R.id.btnSearch);
@@ -95,13 +91,17 @@ public class ExchangeJobsTest {
         assertTrue(PayPaths.shows(transfer, "João Lima"));
 
         long before = PayPaths.points(host, JOAO);
+        long mine = PayPaths.points(host, MARIA);
         EditText amount = transfer.findViewById(R.id.editWynks);
         amount.setText("100");
         amount.performClick();
+        // the transfer partner's fee is 10%
+        assertTrue(PayPaths.shows(transfer, "-110 Wynks"));
         transfer.findViewById(R.id.btnExecute).performClick();
-        assertTrue(PayPaths.dialogShows("Transferir 100 para João Lima?"));
+        assertTrue(PayPaths.dialogShows("Transferir 100 pontos para João Lima?"));
         PayPaths.positive();
         assertTrue(AppHost.idleUntil(() -> PayPaths.points(host, JOAO) == before + 100, 10000));
+        assertEquals(mine - 110, PayPaths.points(host, MARIA));
     }
 
     @Test

@@ -86,7 +86,8 @@ public class PaymentJobsTest {
                 && pay.findViewById(R.id.activity_accredited_payment_option_text_value).isShown(), 10000));
         AppHost.idle(300);
         pay.findViewById(R.id.activity_accredited_payment_option_button_payment).performClick();
-        assertTrue(PayPaths.dialogShows("Tem certeza que deseja realizar o pagamento"));
+        // "Tem certeza que deseja realizar o pagamento", or with nothing left for the card "Confirmar pagamento e/ou resgate?"
+        assertTrue(PayPaths.dialogShows("pagamento"));
         PayPaths.positive();
         return PayPaths.next(pay);
     }
@@ -208,17 +209,21 @@ public class PaymentJobsTest {
         assertTrue(card.get("checked").getAsBoolean());
     }
 
+    /** The card pays what Maria's balances (R$ 66,70) leave of R$ 100,00, in up to the store's own number of installments. */
     @Test
-    public void cardPaymentIsSplitInInstallments() {
+    public void theCardsPartIsSplitInUpToTheStoresInstallments() {
+        host.backend.store().byKey("establishments", "est-padaria").addProperty("_maxInstallments", 4);
         Activity pay = scanToPay("PAGAR-PADARIA");
         type(pay, "10000");
         View split = pay.findViewById(R.id.accredited_payment_form_recycler_layout);
         assertTrue(AppHost.idleUntil(split::isShown, 10000));
+        assertTrue(PayPaths.shows(pay, "33,30"));
         split.performClick();
-        PayPaths.tapInDialog("3x");
+        PayPaths.tapInDialog("4x");
+        assertTrue(!PayPaths.dialog().contains("5x"));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_payment_installment_button).performClick();
         assertTrue(PayPaths.shows(payNow(pay), "Pagamento realizado!"));
-        assertEquals(3, host.backend.store().list("payments").get(0).getAsJsonObject().get("installments").getAsInt());
+        assertEquals(4, host.backend.store().list("payments").get(0).getAsJsonObject().get("installments").getAsInt());
     }
 
     /** A payment with Maria's Livelo points: the server asks where to send her token (1605). */

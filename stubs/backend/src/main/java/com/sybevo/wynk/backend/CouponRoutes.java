@@ -117,6 +117,13 @@ final class CouponRoutes extends Routes
 			{
 				throw new Call.Fail(404, "Cupom não encontrado.");
 			}
+			// The digits typed (LoweringModel.digits) must be the start of the owner's CPF; the app
+			// shows only the reply's actions (an error status reaches no message).
+			String digits = c.b("digits") == null ? "" : Store.digits(c.b("digits"));
+			if (digits.isEmpty() || !s(l, "_owner").startsWith(digits))
+			{
+				return wr("CPF inválido", acts(alert("Cupom", "Os dígitos não conferem com o CPF do titular.")));
+			}
 			double balance = n(l, "balance");
 			double value = c.b("value") != null ? n(c.body(), "value") : balance;
 			if (value <= 0 || value > balance + 0.001)

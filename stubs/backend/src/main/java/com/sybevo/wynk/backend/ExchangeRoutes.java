@@ -330,12 +330,14 @@ final class ExchangeRoutes extends Routes
 		});
 		post("/exchange/transfer/confirm", USER, c -> {
 			JsonObject target = store.first("users", o -> Store.eq(o, "id", c.b("targetCustomer")));
+			// The provider's partner (integrationType) gives the fee's ratio, as the app's screen reads it.
+			JsonObject partner = store.first("partners", o -> Store.eq(o, "integrationType", c.b("provider")));
 			long amount = Math.round(n(c.body(), "amount"));
-			if (target == null || Store.eq(target, "cpf", c.cpf()) || amount <= 0)
+			if (target == null || partner == null || Store.eq(target, "cpf", c.cpf()) || amount <= 0)
 			{
 				throw new Call.Fail(423, "Transferência inválida.");
 			}
-			Wallet.debit(store, c.cpf(), amount, "Transferência para " + s(target, "name"));
+			Wallet.debit(store, c.cpf(), amount + (long) Math.floor(amount * n(partner, "ratio")), "Transferência para " + s(target, "name"));
 			Wallet.credit(store, s(target, "cpf"), amount, 1, "Transferência de " + s(c.user(), "name"), null);
 			return wr("OK", acts(success("Transferência realizada!", amount + " pontos para " + s(target, "name"))));
 		});

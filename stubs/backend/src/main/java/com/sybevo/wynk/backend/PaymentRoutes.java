@@ -108,8 +108,8 @@ final class PaymentRoutes extends Routes
 		get("/accredited/payment_scheduled/list/:accredited", USER, c -> wr(arr(mine("paymentRequests", c,
 			o -> "SCHEDULED".equals(s(o, "_state")) && Store.eq(o, "accredited", c.p("accredited"))))));
 
-		post("/accredited/payment_installment/list_calculated", USER, c -> wr(installments(c)));
-		post("/partner/payment_installment/list_calculated", USER, c -> wr(installments(c)));
+		post("/accredited/payment_installment/list_calculated", USER, c -> wr(installments(c, "establishments")));
+		post("/partner/payment_installment/list_calculated", USER, c -> wr(installments(c, "partners")));
 
 		// Livelo token: sent on the chosen channel, then typed (RegisterTokenLiveloActivity).
 		post("/accredited/payment/token/livelo/:idPayment/:idEnv", USER, c -> {
@@ -137,7 +137,7 @@ final class PaymentRoutes extends Routes
 	/**
 	 * AccreditedPaymentCalcListResultModel: each balance the caller can use (cashback of the
 	 * establishment, of its chain, general cashback, points, Livelo points) is an option; those the app marks
-	 * used cover the total in that order; currency is the covered amount; the rest goes on a card.
+	 * used cover the total in that order; the rest goes on a card, and currency is that rest.
 	 */
 	private Calc calc(Call c, JsonObject body)
 	{
@@ -188,7 +188,7 @@ final class PaymentRoutes extends Routes
 			}
 			options.add(obj("type", b[0], "name", b[1], "description", "Saldo: " + money(available), "amount", money(amount), "isUsed", used));
 		}
-		calc.result = obj("options", options, "currency", money(total - calc.remaining), "isCreditCard", calc.remaining > 0.001, "isFirstCalc", false);
+		calc.result = obj("options", options, "currency", money(calc.remaining), "isCreditCard", calc.remaining > 0.001, "isFirstCalc", false);
 		return calc;
 	}
 
@@ -294,19 +294,17 @@ final class PaymentRoutes extends Routes
 		return op;
 	}
 
-	/** PaymentInstallmentModel[] for 1 to the establishment's (or partner's) maximum installments. */
-	private JsonArray installments(Call c)
+	/** PaymentInstallmentModel[] for 1 to the maximum installments of the establishment (or partner) the app sends as hash. */
+	private JsonArray installments(Call c, String owners)
 	{
 		double amount = n(c.body(), "amount");
-		JsonObject est = c.b("accredited") == null ? null : store.byKey("establishments", c.b("accredited"));
-		JsonObject partner = c.b("partner") == null ? null : store.byKey("partners", c.b("partner"));
-		JsonObject owner = est != null ? est : partner;
+		JsonObject owner = c.b("hash") == null ? null : store.byKey(owners, c.b("hash"));
 		int max = owner != null && owner.has("_maxInstallments") ? (int) n(owner, "_maxInstallments") : 3;
 		JsonArray out = new JsonArray();
 		for (int i = 1; i <= max; i++)
 		{
 			double portion = Math.round(amount * 100 / i) / 100.0;
-			out.add(obj("code", i, "amount", amount, "selected", i == 1, "accredited", c.b("accredited"), "partner", c.b("partner"),
+			out.add(obj("code", i, "amount", amount, "selected", i == 1, "hash", c.b("hash"),
 				"calc", obj("currency", String.valueOf(amount), "currencyFormated", money(amount), "portionValue", String.valueOf(portion), "portionValueFormated", money(portion))));
 		}
 		return out;
