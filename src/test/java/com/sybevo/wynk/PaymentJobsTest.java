@@ -105,6 +105,16 @@ public class PaymentJobsTest {
         assertEquals(4920 - 750, PayPaths.points(host, PayPaths.MARIA));
     }
 
+    /** J4.2: a request that the card pays in part opens with its forms and calculation when the form list answers last. */
+    @Test
+    public void aRequestOpensWhenItsFormListAnswersAfterTheCalculation() {
+        host.backend.store().byKey("paymentRequests", "pr-1").addProperty("value", "100.00");
+        host.backend.holdReplies("/accredited/payment/form/list", 1500);
+        Activity pay = PayPaths.click(PayPaths.menuItem(host, R.id.nav_my_payment), R.id.button_payment);
+        assertTrue(PayPaths.shows(pay, "Cartão de Crédito"));
+        assertTrue(PayPaths.shows(pay, "33,30"));
+    }
+
     @Test
     public void paymentRequestsAreListedAndOneOpensWithItsAmount() {
         Activity list = PayPaths.menuItem(host, R.id.nav_my_payment);

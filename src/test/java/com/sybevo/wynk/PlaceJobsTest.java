@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import com.sybevo.wynk.views.activities.AssociationListActivity;
 import com.sybevo.wynk.views.activities.CategoriesActivity;
 import com.sybevo.wynk.views.activities.DynamicFragmentContainerActivity;
 import com.sybevo.wynk.views.activities.EstablishmenDetailActivity;
@@ -100,6 +101,14 @@ public class PlaceJobsTest {
         Activity shoppings = OfferJobs.viaShortcut(host, "Shoppings", 206, null, ShoppingListActivity.class);
         Activity page = OfferJobs.open(shoppings, OfferJobs.text(shoppings, "Shopping Centro"), PlaceGroupMainActivity.class);
         OfferJobs.text(page, "Shopping Centro");
+    }
+
+    /** J9.7 and J9.8: the associations list opens the association's page, which lists its stores. */
+    @Test
+    public void associationOpensItsPageWithItsStores() {
+        Activity associations = OfferJobs.viaShortcut(host, "Associações", 1585, null, AssociationListActivity.class);
+        Activity page = OfferJobs.open(associations, OfferJobs.text(associations, "Associação Comercial do Centro"), PlaceGroupMainActivity.class);
+        OfferJobs.text(page, "Café Central");
     }
 
     /** J9.1: the establishments nearby are listed; one opens its detail. */

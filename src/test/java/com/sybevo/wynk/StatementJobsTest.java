@@ -25,6 +25,7 @@ import com.sybevo.wynk.views.activities.ExtractCashBackActivity;
 import com.sybevo.wynk.views.activities.ExtractCashbackDetailActivity;
 import com.sybevo.wynk.views.activities.ExtractDetailActivity;
 import com.sybevo.wynk.views.activities.ExtractPointsActivity;
+import com.sybevo.wynk.views.fragments.CashbackExpireFragment;
 import com.sybevo.wynk.views.fragments.CashbackFragment;
 import com.sybevo.wynk.views.fragments.StatementFragment;
 
@@ -141,6 +142,17 @@ public class StatementJobsTest {
         ExtractCashbackDetailActivity detail = open(cashback, HomeSteps.row(recycler, 0), ExtractCashbackDetailActivity.class);
         assertTrue(AppHost.texts(detail).toString(), shows(detail, "Compra na Padaria Bom Dia"));
         assertTrue(AppHost.texts(detail).toString(), shows(detail, "12,50"));
+    }
+
+    /** J3.4: the expiring tab shows the cashback about to expire, by day. */
+    @Test
+    public void expiringTabShowsTheCashbackAboutToExpire() {
+        ExtractCashBackActivity cashback = cashback();
+        HomeSteps.tap(cashback.findViewById(R.id.btnCashbackExpire));
+        CashbackExpireFragment expiring = HomeSteps.fragment(cashback, CashbackExpireFragment.class);
+        View day = HomeSteps.row(expiring.getView().findViewById(R.id.recycler), 0);
+        String shown = String.join("\n", AppHost.texts(day));
+        assertTrue(shown, shown.contains("Expira em 31/12/2030") && shown.contains("Cashback Wynk de boas-vindas") && shown.contains("5,00"));
     }
 
     @Test

@@ -108,6 +108,7 @@ public class AccreditedPaymentOptionActivity extends AppCompatActivity {
     private RecyclerView recyclerPaymentForm;
     private AccreditedPaymentFormAdapter adapterForm;
     private List<AccreditedPaymentFormModel> listFormPayment;
+    private Runnable firstCalc;
 
     private LoadingDialog loadingDialog;
     private TextView textPaymentValue;
@@ -388,7 +389,7 @@ public class AccreditedPaymentOptionActivity extends AppCompatActivity {
         });
 
         // A pre-solicited payment fixes the amount. The field is locked, the edit icon is hidden,
-        // and the calculation runs at once without waiting for the keyboard.
+        // and the calculation runs without waiting for the keyboard, once the payment forms arrive.
         if(model != null) {
             disablePaymentOptions();
 
@@ -427,7 +428,7 @@ public class AccreditedPaymentOptionActivity extends AppCompatActivity {
                 calc.setPaymentSolicited(model.getId_hash());
             }
 
-            service.getPaymentOptionsCalc(calc, new Response.Listener<AccreditedPaymentCalcListResultModel>() {
+            firstCalc = () -> service.getPaymentOptionsCalc(calc, new Response.Listener<AccreditedPaymentCalcListResultModel>() {
                 @Override
                 public void onResponse(AccreditedPaymentCalcListResultModel resultModel) {
 
@@ -485,9 +486,12 @@ public class AccreditedPaymentOptionActivity extends AppCompatActivity {
                 }
 
                 // adapterForm is created only here, and formPaymentVisible writes into it when a
-                // calculation returns.
+                // calculation returns, so a fixed amount's calculation is sent only now.
                 adapterForm = new AccreditedPaymentFormAdapter(AccreditedPaymentOptionActivity.this, listFormPayment);
                 recyclerPaymentForm.setAdapter(adapterForm);
+                if (firstCalc != null) {
+                    firstCalc.run();
+                }
             }
         }, errorListener);
 

@@ -189,8 +189,8 @@ public class AssociationFragment extends WynkFragment implements SelectableFragm
     }
 
     /**
-     * Fetches the full association by id hash, then opens PlaceGroupMainActivity with it as a
-     * SHOPPING place group serialised to JSON under "place-group-model". The loading dialog stays
+     * Fetches the full association by id hash, then opens PlaceGroupMainActivity with it as an
+     * ASSOCIATION place group serialised to JSON under "place-group-model". The loading dialog stays
      * up until the request answers either way.
      */
     private void callDetailEstablishment(String idHash) {
@@ -205,7 +205,7 @@ public class AssociationFragment extends WynkFragment implements SelectableFragm
 
                 FragmentActivity activity = getActivity();
                 Intent intent = new Intent(getActivity(), PlaceGroupMainActivity.class);
-                PlaceGroupModel placeGroupModel = new PlaceGroupModel(item.getId_hash(), item.getId(), item.getStatus(), item.getName(), item.getLogo(), item.getImage(), item.getSite(), item.getBackgroundColor(), item.getTextColor(), PlaceGroupTypeEnum.SHOPPING);
+                PlaceGroupModel placeGroupModel = new PlaceGroupModel(item.getId_hash(), item.getId(), item.getStatus(), item.getName(), item.getLogo(), item.getImage(), item.getSite(), item.getBackgroundColor(), item.getTextColor(), PlaceGroupTypeEnum.ASSOCIATION);
 
                 Gson gson = new Gson();
                 String json = gson.toJson(placeGroupModel);

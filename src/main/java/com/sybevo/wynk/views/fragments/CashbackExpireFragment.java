@@ -100,6 +100,7 @@ public class CashbackExpireFragment extends Fragment {
     }
 
     private void getCashBack() {
+        accountWynkService.getStatementCashBackExpire(onAccountBalanceCashbackInfoOk, onFail);
     }
 
     private Response.ErrorListener errorListener = new Response.ErrorListener() {

@@ -53,6 +53,26 @@ final class WalletRoutes extends Routes
 		get("/account/cashback/balance/:chain/chain", USER, c -> obj("balance", round(sum(place(c, "chain", c.p("chain"))))));
 		get("/account/cashback/statement/:id/accredited", USER, c -> days(place(c, "accredited", c.p("id"))));
 		get("/account/cashback/statement/:id/chain", USER, c -> days(place(c, "chain", c.p("id"))));
+		// ExtractCashBackDayDetailModel[]: the cashback that carries an "expire" day (yyyy-MM-dd) not yet
+		// past, one row per day, soonest first, and no more in all than the balance.
+		get("/account/cashback/expire/statement", USER, c -> {
+			List<JsonObject> entries = mine("cashback", c, o -> s(o, "expire") != null && n(o, "_value") > 0 && s(o, "expire").compareTo(now().substring(0, 10)) >= 0);
+			entries.sort(java.util.Comparator.comparing(o -> s(o, "expire")));
+			double left = Wallet.cashback(store, c.cpf());
+			Map<String, JsonObject> byDay = new LinkedHashMap<>();
+			for (JsonObject e : entries)
+			{
+				double value = Math.min(n(e, "_value"), left);
+				left -= value;
+				if (value > 0.001)
+				{
+					String[] day = s(e, "expire").substring(0, 10).split("-");
+					byDay.computeIfAbsent(String.join("", day), k -> obj("name", "Expira em " + day[2] + "/" + day[1] + "/" + day[0], "details", new JsonArray()))
+						.getAsJsonArray("details").add(obj("name", s(e, "name"), "value", money(value)));
+				}
+			}
+			return arr(byDay.values());
+		});
 
 		// Cashback by QR (J3.6): the code read gave the confirmation screen; confirming credits it once.
 		post("/accredited/payment/cashback/qrcode", USER, c -> {

@@ -113,6 +113,9 @@ public final class WynkBackend
 	private final Map<String, Session> sessions = new ConcurrentHashMap<>();
 	private HttpServer server;
 	private boolean log;
+	/** A test's hold on the replies to one path (see holdReplies). */
+	private volatile String heldPath;
+	private volatile long heldMillis;
 
 	private WynkBackend()
 	{
@@ -147,6 +150,12 @@ public final class WynkBackend
 		}
 		backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		backend.server.createContext("/", backend::serve);
+		// A thread per request, so that a held reply holds back no other.
+		backend.server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
+			Thread t = new Thread(r);
+			t.setDaemon(true);
+			return t;
+		}));
 		backend.server.start();
 		return backend;
 	}
@@ -175,6 +184,13 @@ public final class WynkBackend
 	public void setLog(boolean log)
 	{
 		this.log = log;
+	}
+
+	/** For a test: the replies to this path (e.g. "/accredited/payment/form/list") go out this much later. */
+	public void holdReplies(String path, long millis)
+	{
+		heldMillis = millis;
+		heldPath = path;
 	}
 
 	/** Opens a session for a stored user (as a log-in would) and returns its token. */
@@ -295,6 +311,17 @@ public final class WynkBackend
 		if (log)
 		{
 			System.out.println(method + " " + path + " -> " + status);
+		}
+		if (path.equals(heldPath))
+		{
+			try
+			{
+				Thread.sleep(heldMillis);
+			}
+			catch (InterruptedException e)
+			{
+				Thread.currentThread().interrupt();
+			}
 		}
 		ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
 		try (OutputStream out = ex.getResponseBody())
