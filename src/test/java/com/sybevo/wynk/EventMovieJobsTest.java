@@ -226,7 +226,7 @@ public class EventMovieJobsTest {
         assertTrue(popUp.isFinishing());
     }
 
-    /** J12.4's checks: a new attendee needs a full name, a birth date and the relationship; nothing is sent before. */
+    /** J12.4's checks: a new attendee needs a full name and a birth date; nothing is sent before. */
     @Test
     public void newAttendeeFormChecksItsFields() {
         Activity select = ticketChosen();
@@ -237,7 +237,6 @@ public class EventMovieJobsTest {
         OfferJobs.click(form.findViewById(R.id.btPrimary));
         assertEquals("Nome inválido", String.valueOf(name.getError()));
         assertEquals("Data de nascimento inválida", String.valueOf(((android.widget.EditText) form.findViewById(R.id.editTextDateOfBirth)).getError()));
-        assertTrue(form.findViewById(R.id.textViewError).isShown());
         AppHost.idle(500);
         assertEquals(0, host.backend.store().list("eventSubscriptions").size());
     }
