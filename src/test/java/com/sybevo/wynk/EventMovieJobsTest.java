@@ -243,7 +243,7 @@ public class EventMovieJobsTest {
         assertTrue(popUp.isFinishing());
     }
 
-    /** J12.4's checks: a new attendee needs a full name and a birth date; nothing is sent before. */
+    /** J12.4's checks: a new attendee needs a full name, a birth date and the relationship; nothing is sent before. */
     @Test
     public void newAttendeeFormChecksItsFields() {
         Activity select = ticketChosen();
@@ -251,9 +251,13 @@ public class EventMovieJobsTest {
         ((android.widget.RadioButton) form.findViewById(R.id.rbAddNew)).setChecked(true);
         android.widget.EditText name = form.findViewById(R.id.editTextParticipantName);
         name.setText("Al");
+        android.widget.Spinner relationship = form.findViewById(R.id.spinnerRelationship);
+        AppHost.idleUntil(() -> relationship.getCount() > 2, 10000);
+        AppHost.idle(200);
         OfferJobs.click(form.findViewById(R.id.btPrimary));
         assertEquals("Nome inválido", String.valueOf(name.getError()));
         assertEquals("Data de nascimento inválida", String.valueOf(((android.widget.EditText) form.findViewById(R.id.editTextDateOfBirth)).getError()));
+        assertTrue(form.findViewById(R.id.textViewError).isShown());
         AppHost.idle(500);
         assertEquals(0, host.backend.store().list("eventSubscriptions").size());
     }

@@ -1,10 +1,10 @@
 package com.sybevo.wynk.model;
 
 public class EventSubscriptionParticipantRelationshipModel {
-    private Integer id;
+    private int id;
     private String name;
 
-    public Integer getId() {
+    public int getId() {
         return id;
     }
 

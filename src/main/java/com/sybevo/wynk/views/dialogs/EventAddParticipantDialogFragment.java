@@ -76,7 +76,7 @@ public class EventAddParticipantDialogFragment extends DialogFragment {
                 binding.radioButtonUsoProprio.setChecked(true);
             }
             for (int i = 0; i < relationships.size(); i++) {
-                if (relationships.get(i).getId() != null && relationships.get(i).getId().equals(participant.getRelationship())) {
+                if (Integer.valueOf(relationships.get(i).getId()).equals(participant.getRelationship())) {
                     binding.spinnerRelationship.setSelection(i);
                 }
             }

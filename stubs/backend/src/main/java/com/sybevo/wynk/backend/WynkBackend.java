@@ -300,7 +300,11 @@ public final class WynkBackend
 		}
 		else if (body instanceof JsonElement)
 		{
-			bytes = GSON.toJson(clean((JsonElement) body)).getBytes(StandardCharsets.UTF_8);
+			// Replies may hold the stored objects themselves, which other requests' threads change.
+			synchronized (store)
+			{
+				bytes = GSON.toJson(clean((JsonElement) body)).getBytes(StandardCharsets.UTF_8);
+			}
 			ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
 		}
 		else
