@@ -86,8 +86,9 @@ public class PaymentJobsTest {
                 && pay.findViewById(R.id.activity_accredited_payment_option_text_value).isShown(), 10000));
         AppHost.idle(300);
         pay.findViewById(R.id.activity_accredited_payment_option_button_payment).performClick();
-        // "Tem certeza que deseja realizar o pagamento", or with nothing left for the card "Confirmar pagamento e/ou resgate?"
-        assertTrue(PayPaths.dialogShows("pagamento"));
+        // With nothing left for the card, the app asks "Confirmar pagamento e/ou resgate?" instead.
+        assertTrue(AppHost.idleUntil(() -> PayPaths.dialog().contains("Tem certeza que deseja realizar o pagamento")
+                || PayPaths.dialog().contains("Confirmar pagamento e/ou resgate?"), 10000));
         PayPaths.positive();
         return PayPaths.next(pay);
     }

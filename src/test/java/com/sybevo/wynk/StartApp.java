@@ -22,10 +22,10 @@ import org.robolectric.android.controller.ActivityController;
  * The README's start command, not a test (surefire's default run leaves it out):
  * `mvn test -Dtest=StartApp -Dwynk.data=stubs/backend/example-data.json`. Starts the backend
  * stand-in on that data, launches SplashActivity as the launcher would, follows each screen that
- * the app opens and prints what it shows, with a PNG of it in target/screens (a phone's
- * screen, 411 x 891 dp). On the home it taps
- * the top bar's menu button, as a user would, and follows that screen (rather than the home's tour). With -Dwynk.user=CPF it starts with that user's
- * session (as after a log in), so the menu opens; a visitor is asked to log in instead.
+ * the app opens and prints what it shows, with a PNG of it in target/screens (a phone's screen,
+ * 411 x 891 dp). On the home it taps the top bar's menu button, as a user would, and follows that
+ * screen rather than the home's tour. With -Dwynk.user=CPF it starts with that user's session (as
+ * after a log in), so the menu opens; a visitor is asked to log in instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

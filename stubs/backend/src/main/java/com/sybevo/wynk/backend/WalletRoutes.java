@@ -67,7 +67,7 @@ final class WalletRoutes extends Routes
 				if (value > 0.001)
 				{
 					String[] day = s(e, "expire").substring(0, 10).split("-");
-					byDay.computeIfAbsent(String.join("", day), k -> obj("name", "Expira em " + day[2] + "/" + day[1] + "/" + day[0], "details", new JsonArray()))
+					byDay.computeIfAbsent(s(e, "expire").substring(0, 10), k -> obj("name", "Expira em " + day[2] + "/" + day[1] + "/" + day[0], "details", new JsonArray()))
 						.getAsJsonArray("details").add(obj("name", s(e, "name"), "value", money(value)));
 				}
 			}
