@@ -101,6 +101,23 @@ public class GiftCardsRecyclerViewAdapter extends RecyclerView.Adapter<GiftCards
             if (!EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().register(this);
             }
+            // Registration follows the row's window attachment, so a torn-down list stops
+            // receiving events and a reattached row receives them again.
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!EventBus.getDefault().isRegistered(PartnerItemHolder.this)) {
+                        EventBus.getDefault().register(PartnerItemHolder.this);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (EventBus.getDefault().isRegistered(PartnerItemHolder.this)) {
+                        EventBus.getDefault().unregister(PartnerItemHolder.this);
+                    }
+                }
+            });
         }
 
         /**
