@@ -103,6 +103,8 @@ public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                // An age of 0 hides the age line.
                if (participant.getIdade() == 0){
                    binding.age.setVisibility(View.GONE);
+               } else {
+                   binding.age.setVisibility(View.VISIBLE);
                }
 
            }
@@ -116,11 +118,15 @@ public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                binding.ticketFee.setText(NumberFormat.getCurrencyInstance().format(participant.getTax()));
                binding.ticketFee.setVisibility(View.VISIBLE);
 
+           } else {
+               binding.fee.setVisibility(View.GONE);
+               binding.ticketFee.setVisibility(View.GONE);
            }
            // Exibir o nome do acompanhante, se disponível
            if (participant.getPersonResponsible() != null && !participant.getPersonResponsible().isEmpty()) {
                // A null or empty responsible person hides the companion line.
                binding.companion.setText(String.format("Acompanhante: %s", participant.getPersonResponsible()));
+               binding.companion.setVisibility(participant.isUser() ? View.GONE : View.VISIBLE);
 
            } else {
                binding.companion.setVisibility(View.GONE);
