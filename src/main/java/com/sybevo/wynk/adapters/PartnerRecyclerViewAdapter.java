@@ -122,6 +122,22 @@ public class PartnerRecyclerViewAdapter extends RecyclerView.Adapter<PartnerRecy
                 EventBus.getDefault().register(this);
             }
 
+            // The holder stays registered only while its view is attached, so a closed list
+            // releases it.
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!EventBus.getDefault().isRegistered(PartnerItemHolder.this)) {
+                        EventBus.getDefault().register(PartnerItemHolder.this);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    EventBus.getDefault().unregister(PartnerItemHolder.this);
+                }
+            });
+
         }
 
         /**
@@ -139,9 +155,13 @@ public class PartnerRecyclerViewAdapter extends RecyclerView.Adapter<PartnerRecy
 
                 if (item != null) {
 
+                    final PartnerModel requested = item;
                     badgeService.getByPartner(item.getId_hash(), new Response.Listener<BadgeModel>() {
                         @Override
                         public void onResponse(BadgeModel badgeResponse) {
+                            if (requested != item) {
+                                return;
+                            }
                             // A count above zero shows the bullet with the number. Zero hides it.
                             if (badgeResponse.getVouchers().intValue() > 0) {
                                 txtBullet.setVisibility(View.VISIBLE);
@@ -156,6 +176,9 @@ public class PartnerRecyclerViewAdapter extends RecyclerView.Adapter<PartnerRecy
                         public void onErrorResponse(VolleyError error) {
 
                             error.getNetworkTimeMs();
+                            if (requested == item) {
+                                txtBullet.setVisibility(View.GONE);
+                            }
                         }
                     });
 
