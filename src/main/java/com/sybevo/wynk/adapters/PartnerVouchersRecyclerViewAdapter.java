@@ -104,9 +104,19 @@ public class PartnerVouchersRecyclerViewAdapter extends RecyclerView.Adapter<Par
             refreshBullet();
 
             // Registering twice would make EventBus throw, so registration happens only if absent.
-            if (!EventBus.getDefault().isRegistered(this)) {
-                EventBus.getDefault().register(this);
-            }
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!EventBus.getDefault().isRegistered(PartnerItemHolder.this)) {
+                        EventBus.getDefault().register(PartnerItemHolder.this);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    EventBus.getDefault().unregister(PartnerItemHolder.this);
+                }
+            });
 
         }
 
@@ -140,6 +150,7 @@ public class PartnerVouchersRecyclerViewAdapter extends RecyclerView.Adapter<Par
                         public void onErrorResponse(VolleyError error) {
 
                             error.getNetworkTimeMs();
+                            txtBullet.setVisibility(View.GONE);
                         }
                     });
 
