@@ -1,6 +1,8 @@
 package com.sybevo.wynk.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.ColorFilter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,10 +58,14 @@ public class  TicketInfoAdapter extends RecyclerView.Adapter<TicketInfoAdapter.T
     class TicketInfoViewHolder extends RecyclerView.ViewHolder {
         protected View view;
         protected ItemTicketsInfoBinding binding;
+        private final ColorStateList defaultCountColors;
+        private final ColorFilter defaultIconFilter;
 
         public TicketInfoViewHolder(ItemTicketsInfoBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultCountColors = binding.tvTicketCount.getTextColors();
+            this.defaultIconFilter = binding.icon.getColorFilter();
         }
 
         public void bind(final EventSubscriptionModel subscription) {
@@ -76,6 +82,8 @@ public class  TicketInfoAdapter extends RecyclerView.Adapter<TicketInfoAdapter.T
             }
             else{
                 // Other statuses show a plain count and a "Check-in" link.
+                binding.tvTicketCount.setTextColor(defaultCountColors);
+                binding.icon.setColorFilter(defaultIconFilter);
                 binding.tvTicketCount.setText(String.format("%d ingressos", subscription.getParticipants().size()));
                 binding.link.setText("Check-in");
             }
