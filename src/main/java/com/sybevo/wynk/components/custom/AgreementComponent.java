@@ -40,16 +40,21 @@ public class AgreementComponent {
     }
 
     /**
-     * The loading dialog is closed when the list arrives. Errors are only printed.
+     * The loading dialog is closed when the list arrives. Errors close it and are printed.
      */
     public void validate(String type) {
         loadingDialog.showLoading();
-        this.agreementService.getListByType(type, this::onAgreementsLoaded, Throwable::printStackTrace);
+        this.agreementService.getListByType(type, this::onAgreementsLoaded, this::onRequestFailed);
+    }
+
+    private void onRequestFailed(Throwable error) {
+        loadingDialog.closeLoading();
+        error.printStackTrace();
     }
 
     public void validate(String type, Integer idTypeAsociate) {
         loadingDialog.showLoading();
-        this.agreementService.getListByTypeAndTypeId(type, idTypeAsociate, this::onAgreementsLoaded, Throwable::printStackTrace);
+        this.agreementService.getListByTypeAndTypeId(type, idTypeAsociate, this::onAgreementsLoaded, this::onRequestFailed);
     }
 
     /**
@@ -124,7 +129,7 @@ public class AgreementComponent {
         buttonConfirm.setOnClickListener(view -> {
             // The sheet stays open while saving. onAgreementAdded dismisses it and advances.
             loadingDialog.showLoading();
-            this.agreementService.addAgreement(agreement, this::onAgreementAdded, Throwable::printStackTrace);
+            this.agreementService.addAgreement(agreement, this::onAgreementAdded, this::onRequestFailed);
         });
 
         imageButtonClose.setOnClickListener(view -> {
