@@ -93,12 +93,16 @@ public class WynkMapFragment extends Fragment implements OnMapReadyCallback {
         if (lastPosition != null) {
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lastPosition.getLatitude(), lastPosition.getLongitude()), 15));
         } else {
+            if (markers.isEmpty()) {
+                return;
+            }
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
             for (Marker ma : markers) {
                 builder.include(ma.getPosition());
             }
-            googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 25, 25, 5));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 5));
         }
+        isFirstZoom = false;
     }
 
     public void didChangeEstablishments(List<EstablishmentModel> lst) {

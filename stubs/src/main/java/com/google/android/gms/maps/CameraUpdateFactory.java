@@ -13,6 +13,10 @@ public final class CameraUpdateFactory {
         return new CameraUpdate();
     }
 
+    public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
+        return new CameraUpdate();
+    }
+
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int width, int height, int padding) {
         return new CameraUpdate();
     }
