@@ -108,10 +108,9 @@ public class AccreditedPaymentOptionGiftCardAdapter extends RecyclerView.Adapter
                     holder.button.setBackgroundResource(R.drawable.bg_rounded_corners_green_disable);
                     SoftKeyboardUtil.hideKeyboard(v, (Activity)context);
                 }else{
-                    // Regaining focus restores black text and the enabled green button.
+                    // Regaining focus restores black text; the button keeps the state set by the
+                    // value checks.
                     holder.editValue.setTextColor(Color.parseColor("#000000"));
-                    holder.button.setEnabled(true);
-                    holder.button.setBackgroundResource(R.drawable.bg_rounded_corners_green);
                 }
             }
         });
@@ -133,6 +132,9 @@ public class AccreditedPaymentOptionGiftCardAdapter extends RecyclerView.Adapter
                     // formatted back in pt-BR.
                     String value = charSequence.toString().replaceAll("[R$,.\u00a0]", "");
                     value = value.trim();
+                    if (value.isEmpty()) {
+                        value = "0";
+                    }
 
                     String cleanString = value;
 
