@@ -61,6 +61,9 @@ public class ArrayNotificationAdapter extends ArrayAdapter<NotificationModel> {
         if (StringUtils.isNotBlank(model.getTitle()) ){
             txtTitle.setText(model.getTitle());
             txtTitle.setVisibility(View.VISIBLE);
+        } else {
+            txtTitle.setText("");
+            txtTitle.setVisibility(View.GONE);
         }
 
         // On API 24+ the HTML is parsed with the legacy mode flag and an image getter that loads
