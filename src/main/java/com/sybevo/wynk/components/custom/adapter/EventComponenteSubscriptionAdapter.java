@@ -48,7 +48,7 @@ public class EventComponenteSubscriptionAdapter  extends RecyclerView.Adapter<Ev
         // ClassCastException for any other element type.
         List<EventParticipantModel> checkInParticipants = new ArrayList<>();
         for (int i = 0; i < subscriptionModel.getParticipants().size(); i++) {
-            if (((EventParticipantModel) subscriptionModel.getParticipants().get(i)).getCheckinMode()==1) {
+            if (Integer.valueOf(1).equals(((EventParticipantModel) subscriptionModel.getParticipants().get(i)).getCheckinMode())) {
                 checkInParticipants.add((EventParticipantModel) subscriptionModel.getParticipants().get(i));
             }
         }
