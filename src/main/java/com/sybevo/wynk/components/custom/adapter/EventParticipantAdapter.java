@@ -98,7 +98,7 @@ public class EventParticipantAdapter extends RecyclerView.Adapter<EventParticipa
                         @Override
                         public void onResponse(Integer response) {
                             loadingDialog.closeLoading();
-                            userList.remove(position);
+                            userList.remove(currentUser);
                             notifyDataSetChanged();
                             // Subscribers of EventReloadModel are told to reload after the
                             // server-side deletion.
@@ -169,6 +169,7 @@ public class EventParticipantAdapter extends RecyclerView.Adapter<EventParticipa
                     }, new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            loadingDialog.closeLoading();
                             WynkCustomDialog errorDialog = new WynkCustomDialog(activity);
                             errorDialog.setTitle("Atenção");
                             errorDialog.setMessage("Desculpe, ocorreu um erro ao recuperar os dados necessários. Tente novamente mais tarde.");
@@ -177,6 +178,8 @@ public class EventParticipantAdapter extends RecyclerView.Adapter<EventParticipa
                     });
                 }
             });
+        } else {
+            holder.allUserInfo.setOnClickListener(null);
         }
 
     }
