@@ -56,6 +56,10 @@ public class EventParticipantCheckInAdapter extends RecyclerView.Adapter<EventPa
             holder.textViewIdade.setText(currentUser.getIdade().toString() + " Anos");
         }
 
+        holder.btnCheckIn.setVisibility(View.VISIBLE);
+        holder.viewCheckIn.setVisibility(View.GONE);
+        holder.txtStatus.setVisibility(View.GONE);
+
         // Check-in mode 1 together with status 1 swaps the check-in button for the check-in
         // indicator.
         if(currentUser.getCheckinMode() == 1 && currentUser.getStatus() == 1){
