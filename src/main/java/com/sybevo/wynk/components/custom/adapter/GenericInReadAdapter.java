@@ -76,6 +76,7 @@ public class GenericInReadAdapter extends ArrayAdapter<AppServiceModel> {
             if (model.getTitle() == null){
                 title.setVisibility(View.GONE);
             } else {
+                title.setVisibility(View.VISIBLE);
                 title.setText(model.getTitle());
             }
 
@@ -85,6 +86,7 @@ public class GenericInReadAdapter extends ArrayAdapter<AppServiceModel> {
             if (model.getHyperlinkTitle() == null && model.getHyperlinkScreenId() == null ){
                 descLink.setVisibility(View.GONE);
             } else {
+                descLink.setVisibility(View.VISIBLE);
                 descLink.setText(model.getHyperlinkTitle());
                 descLink.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -102,6 +104,7 @@ public class GenericInReadAdapter extends ArrayAdapter<AppServiceModel> {
             if (model.getImage() == null){
                 image.setVisibility(View.GONE);
             } else {
+                image.setVisibility(View.VISIBLE);
                 Picasso.get().load(model.getImage()).into(image);
                 image.setOnClickListener(new View.OnClickListener() {
                     @Override
