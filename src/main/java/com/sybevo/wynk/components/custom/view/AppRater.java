@@ -1,6 +1,7 @@
 package com.sybevo.wynk.components.custom.view;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -70,7 +71,11 @@ public class AppRater {
                 }
 
                 // Opens the store listing for the fixed package name through the market scheme.
-                mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + APP_PNAME)));
+                try {
+                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + APP_PNAME)));
+                } catch (ActivityNotFoundException e) {
+                    // No app handles the market link; the dialog still closes below.
+                }
                 dialog.dismiss();
             }
         });
