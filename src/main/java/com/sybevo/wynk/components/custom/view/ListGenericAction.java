@@ -11,8 +11,8 @@ import com.sybevo.wynk.R;
 import com.sybevo.wynk.components.custom.adapter.GenericActionAdapter;
 
 /**
- * ListView subclass that inflates layout_list_generic into itself during construction and keeps a
- * reference to the lstView child.
+ * ListView subclass that inflates layout_list_generic during construction, without attaching it to
+ * itself, and keeps a reference to its lstView child.
  */
 public class ListGenericAction extends ListView {
 
@@ -29,9 +29,9 @@ public class ListGenericAction extends ListView {
 
     private void create(LayoutInflater inflater) {
 
-        // attachToRoot is true, so the returned view is this list itself, and lstView is looked up
-        // among its children.
-        View view = inflater.inflate(R.layout.layout_list_generic, this, true);
+        // attachToRoot is false, since an AdapterView cannot take children through addView; the
+        // returned view is the inflated layout root, and lstView is looked up within it.
+        View view = inflater.inflate(R.layout.layout_list_generic, this, false);
 
         this.lstView = view.findViewById(R.id.lstView);
 
