@@ -34,18 +34,24 @@ public class LoadingContextDialog {
     }
 
     public void showLoading(String message) {
-        // Each call inflates a fresh layout and creates a new dialog. The field then refers only
-        // to the newest dialog, so closeLoading cancels only that one.
+        // Each call inflates a fresh layout and creates a new dialog, after cancelling the previous
+        // one, so closeLoading leaves no earlier dialog on screen.
         View dialogLayout = inflater.inflate(R.layout.dialog_loading, null);
         TextView txtMsg = (TextView) dialogLayout.findViewById(R.id.messageOnLoading);
         txtMsg.setText(message);
         builder.setView(dialogLayout);
+        if (dialog != null) {
+            dialog.cancel();
+        }
         dialog = builder.create();
         dialog.show();
         isShowLoading = true;
     }
 
     public void showLoading() {
+        if (dialog != null) {
+            dialog.cancel();
+        }
         builder.setView(inflater.inflate(R.layout.dialog_loading, null));
         dialog = builder.create();
         dialog.show();
@@ -60,7 +66,9 @@ public class LoadingContextDialog {
         if (dialog == null || !dialog.isShowing()) {
             builder.setView(inflater.inflate(R.layout.dialog_loading, null));
             dialog = builder.create();
+            dialog.show();
         }
+        isShowLoading = true;
     }
 
     public void closeLoading() {
