@@ -49,7 +49,7 @@ public class RegisterViewPager extends ViewPager {
     }
 
     public void setCurrentItemByID(int itemPageId) {
-        setCurrentItemByID(itemPageId, false);
+        setCurrentItemByID(itemPageId, true);
     }
 
     /**
