@@ -42,6 +42,7 @@ public class TopBar extends LinearLayout {
 		this.topBarTitleText = a.getString(1);
 		// The border flag defaults to true when the attribute is absent.
 		this.showBorderBottom = a.getBoolean(0, true);
+		a.recycle();
 		create(inflater);
 	}
 
@@ -51,6 +52,7 @@ public class TopBar extends LinearLayout {
 		TypedArray a = context.obtainStyledAttributes(attributeSet, R.styleable.TopBar);
 		this.topBarTitleText = a.getString(1);
 		this.showBorderBottom = a.getBoolean(0, true);
+		a.recycle();
 		create(inflater);
 	}
 
