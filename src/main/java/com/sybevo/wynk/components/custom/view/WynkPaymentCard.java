@@ -100,6 +100,7 @@ public class WynkPaymentCard extends LinearLayout {
         valueVisible = ta.getBoolean(2, true);
         titleSize = ta.getInteger(1, 12);
         creditCardLayoutBorder = ta.getBoolean(0, false);
+        ta.recycle();
         create(inflater);
     }
 
@@ -111,6 +112,7 @@ public class WynkPaymentCard extends LinearLayout {
         valueVisible = ta.getBoolean(2, true);
         titleSize = ta.getInteger(1, 12);
         creditCardLayoutBorder = ta.getBoolean(0, false);
+        ta.recycle();
         create(inflater);
     }
 
@@ -197,6 +199,20 @@ public class WynkPaymentCard extends LinearLayout {
 
     public void setDefaultValue() {
         setValue("0,00");
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -335,6 +351,8 @@ public class WynkPaymentCard extends LinearLayout {
 
             if (!exist) {
                 showCreditCard(null);
+                if (!WynkListUtil.isEmpty(creditCardList))
+                    this.creditCardList = new ArrayList<>(creditCardList);
             }
         }
     }
