@@ -52,6 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class WynkPaymentCardCompact extends LinearLayout {
 
     private TextView titleTextView;
+    private CharSequence defaultTitle;
     private ImageView imageView;
     private TextView textValue;
     private LinearLayout creditCardLayout;
@@ -102,6 +103,7 @@ public class WynkPaymentCardCompact extends LinearLayout {
         View v = inflater.inflate(R.layout.fragment_payment_card_compact, this, true);
 
         titleTextView = v.findViewById(R.id.fragment_payment_card_compact_text_title);
+        defaultTitle = titleTextView.getText();
         textValue = v.findViewById(R.id.fragment_payment_card_compact_text_value);
         imageView = v.findViewById(R.id.fragment_payment_card_compact_image_card);
         textCardNumberSimplified = v.findViewById(R.id.fragment_payment_card_compact_text_card_number_simplified);
@@ -127,6 +129,22 @@ public class WynkPaymentCardCompact extends LinearLayout {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setValue(String value){
@@ -248,9 +266,6 @@ public class WynkPaymentCardCompact extends LinearLayout {
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(PaymentExchangeEvent event) {
-        // Every exchange event is forwarded as a selection announcement before it is handled, even
-        // when it carries no card.
-        EventBus.getDefault().post(new WynkPaymentCardCompactEvent(event.getCreditCardModel()));
 
         // Only this type selects a card. Any other type is treated as a refreshed card list.
         if(event.getType().equalsIgnoreCase("PAYMENT_EXCHANGE_EVENT_SELECT")) {
@@ -284,6 +299,10 @@ public class WynkPaymentCardCompact extends LinearLayout {
                 showCreditCard(null);
             }
         }
+
+        // Every exchange event is followed by an announcement of the resulting selection, which
+        // may be null.
+        EventBus.getDefault().post(new WynkPaymentCardCompactEvent(creditCardModel));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -312,7 +331,7 @@ public class WynkPaymentCardCompact extends LinearLayout {
                 // Mutable copy so that showCreditCard can append cards later
                 creditCardList = new ArrayList<>(Arrays.asList(response));
 
-                if(creditCardList != null && !creditCardList.isEmpty()) {
+                if(creditCardModel == null && creditCardList != null && !creditCardList.isEmpty()) {
                     CreditCardModel creditCardModelTemp = creditCardList.get(0);
 
                     // The alias must have at least six characters, or the substring calls throw.
@@ -384,6 +403,7 @@ public class WynkPaymentCardCompact extends LinearLayout {
                  creditCardList.add(creditCardModel);
             }
         } else {
+            titleTextView.setText(defaultTitle);
             imageView.setImageResource(R.drawable.default_card_flag);
             textCardNumberSimplified.setText("••••");
             this.creditCardModel = null;
