@@ -57,7 +57,7 @@ public class WynkPicassoTarget implements Target {
 
     @Override
     public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-        // A failed load releases any bitmap kept from an earlier load.
-        recycle();
+        // A failed load drops the reference to any bitmap kept from an earlier load, which may still be shown.
+        mBitmap = null;
     }
 }
