@@ -27,11 +27,11 @@ public class CampaignLotteryModel implements Serializable {
      * These references are public and also have getters, so they can be reassigned from outside
      * without the setters.
      */
-    public DatabaseReference firebaseNumbersReference;
+    public transient DatabaseReference firebaseNumbersReference;
 
-    public DatabaseReference firebasePossibleWinnersReference;
+    public transient DatabaseReference firebasePossibleWinnersReference;
 
-    public DatabaseReference firebaseStatusReference;
+    public transient DatabaseReference firebaseStatusReference;
 
     private String gifts;
 
