@@ -41,7 +41,7 @@ public class ParkingPaymentTicketModel{
 
         List<AccreditedPaymentOptionModel> options = new ArrayList<>();
         for (ParkingPaymentOptionModel item : this.paymentOption.getOptions()) {
-            if ( !item.getUsed()) {
+            if ( !Boolean.TRUE.equals(item.getUsed())) {
                 // These four codes must stay in step with the filter in
                 // getAccreditedOptionsSelected and with the request factories in
                 // ParkingPaymentTicketOptionItemRequestModel.
@@ -64,7 +64,7 @@ public class ParkingPaymentTicketModel{
         List<AccreditedPaymentOptionModel> options = new ArrayList<>();
         for (ParkingPaymentOptionModel item : this.paymentOption.getOptions()) {
 
-            if(item.getUsed()) {
+            if(Boolean.TRUE.equals(item.getUsed())) {
 
                 if (item.getType().equals("7") || item.getType().equals("4") ||
                         item.getType().equals("11") || item.getType().equals("9")) {
