@@ -173,10 +173,9 @@ public class PromotionCampainModel implements Serializable {
                 // unchanged.
                 if (dataSnapshot.getValue() != null && dataSnapshot.getValue().toString().length() > 0) {
                     String status = dataSnapshot.getValue().toString();
-                    // Uses the fifth "/"-separated segment of the snapshot's path as the campaign
-                    // id. Changing the depth of the baseUrl() prefix changes which segment this
-                    // reads.
-                    String campaignId = dataSnapshot.getRef().getPath().toString().split("/")[4];
+                    // Uses the key of the snapshot's parent node as the campaign id, whatever the
+                    // depth of the baseUrl() prefix.
+                    String campaignId = dataSnapshot.getRef().getParent().getKey();
 
                     // Acts only when that segment equals this campaign's id and the value differs
                     // from the current status. Repeated identical values therefore post no event.

@@ -25,6 +25,11 @@ public class DatabaseReference {
         return path.isEmpty() ? null : path.substring(path.lastIndexOf('/') + 1);
     }
 
+    /** The reference one segment up, null at the root. */
+    public DatabaseReference getParent() {
+        return path.isEmpty() ? null : new DatabaseReference(database, path.contains("/") ? path.substring(0, path.lastIndexOf('/')) : "");
+    }
+
     /** Like the real Path's toString: "/" followed by the segments, e.g. "/wynk/campaign/42/status". */
     public String getPath() {
         return "/" + path;
