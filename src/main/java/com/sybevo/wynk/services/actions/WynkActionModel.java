@@ -34,9 +34,8 @@ public class WynkActionModel {
 			// Throws if "type" is missing, because get returns null and getAsInt is then called on
 			// it.
 			final ActionType actionType = ActionType.fromInt(jsonObject.get("type").getAsInt());
-			// The "data" key must be present, since a missing key throws on isJsonNull. An
-			// explicit JSON null leaves the payload null.
-			final JsonObject jsonDataObject = jsonObject.get("data").isJsonNull() ? null : jsonObject.getAsJsonObject("data");
+			// A missing "data" key or an explicit JSON null leaves the payload null.
+			final JsonObject jsonDataObject = jsonObject.get("data") == null || jsonObject.get("data").isJsonNull() ? null : jsonObject.getAsJsonObject("data");
 
 			wynkActionModel.type = actionType;
 
