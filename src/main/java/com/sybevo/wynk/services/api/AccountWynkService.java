@@ -83,8 +83,8 @@ public class AccountWynkService {
     }
 
     /**
-     * Uses the same action and "KEY-BALANCE" extra as getBalance, so a receiver cannot tell a
-     * cashback balance from the main one. Whichever response arrives last is what receivers see.
+     * Broadcasts under its own action with the "KEY-BALANCE" extra, so receivers of the main
+     * balance from getBalance are not sent the cashback balance.
      */
     public void getBalanceCashback(final Response.Listener<AccountBalanceInfoResponseModel> listener, final Response.ErrorListener errorListener) {
 
@@ -97,7 +97,7 @@ public class AccountWynkService {
                             listener.onResponse(balance);
                             // broadcast the updated balance
                             Intent intent = new Intent();
-                            intent.setAction("br.com.wynk.provider.BALANCE");
+                            intent.setAction("br.com.wynk.provider.BALANCE_CASHBACK");
                             intent.setPackage(WynkApp.getInstance().getApplicationContext().getPackageName());
                             intent.putExtra("KEY-BALANCE", FormatUtil.numberToWynks(balance.getBalance()));
                             WynkApp.getInstance().getApplicationContext().sendBroadcast(intent);
