@@ -1,5 +1,7 @@
 package com.sybevo.wynk.services.api;
 
+import android.net.Uri;
+
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.sybevo.wynk.WynkApp;
@@ -176,7 +178,7 @@ public class EstablishmentService {
                 .replace("[longitude]", LocationUtil.getLongitude())
                 .replace("[pagesize]", String.valueOf(limit))
                 .replace("[pagenumber]", String.valueOf(offset))
-                .replace("[name]", String.valueOf(name));
+                .replace("[name]", Uri.encode(String.valueOf(name)));
 
         WynkRequest req = new WynkRequest(Request.Method.GET, url, null, EstablishmentModel[].class, listener, errorListener);
         req.addHeader("Authorization","JWT "+ SharedPreferencesUtil.getToken());
@@ -270,7 +272,7 @@ public class EstablishmentService {
         String url = toReplace.replace("[hash]", group.getId_hash())
                 .replace("[pagesize]", String.valueOf(limit))
                 .replace("[pagenumber]", String.valueOf(offset))
-                .replace("[name]", String.valueOf(name));
+                .replace("[name]", Uri.encode(String.valueOf(name)));
 
         WynkRequest req = new WynkRequest(method, url, body, EstablishmentModel[].class, listener, errorListener);
         req.addHeader("Authorization","JWT "+ SharedPreferencesUtil.getToken());
