@@ -28,7 +28,7 @@ public class LoginService {
     }
 
     /**
-     * Holds the caller's listener until the reply arrives. Both authenticate and fcm write to it.
+     * Holds the most recent caller's listener. Both authenticate and fcm write to it.
      */
     private Response.Listener _listenerLogin;
 
@@ -54,7 +54,7 @@ public class LoginService {
                     SharedPreferencesUtil.setTokenPreUser("");
                 }
 
-                _listenerLogin.onResponse(loginResponseModel);
+                listenerLoginResponseModel.onResponse(loginResponseModel);
             }
         }, errorListener, Boolean.FALSE);
 
@@ -161,7 +161,7 @@ public class LoginService {
                 // anonymous flag replace the stored ones on every successful reply.
                 SharedPreferencesUtil.setToken(loginResponseModel.getToken());
                 SharedPreferencesUtil.setAnonymous(loginResponseModel.getAnonymous());
-                _listenerLogin.onResponse(loginResponseModel);
+                listenerLoginResponseModel.onResponse(loginResponseModel);
             }
         }, errorListener, Boolean.FALSE);
 
