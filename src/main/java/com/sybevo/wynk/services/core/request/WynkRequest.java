@@ -73,7 +73,7 @@ public class WynkRequest<T> extends Request<T>
 		this.listener = listener;
 
 		// Zero retries: a failed request is delivered once and never resent by Volley.
-		this.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
+		this.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
 		this.register();
 	}
 
@@ -85,7 +85,7 @@ public class WynkRequest<T> extends Request<T>
 		this.callback = callback;
 		this._body = body;
 
-		this.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
+		this.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
 		this.register();
 	}
 
@@ -96,7 +96,7 @@ public class WynkRequest<T> extends Request<T>
 		this.listener = listener;
 		this._body = body;
 
-		this.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
+		this.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
 		this.register();
 	}
 
@@ -108,7 +108,7 @@ public class WynkRequest<T> extends Request<T>
 		this._body = body;
 		this.checkForbidden = checkForbidden;
 
-		this.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
+		this.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
 		this.register();
 	}
 
