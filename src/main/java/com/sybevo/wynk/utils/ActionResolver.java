@@ -200,8 +200,12 @@ public class ActionResolver {
                                 // Campaigns with status 2 or 3 open the lottery screen; any other
                                 // status opens the details screen.
                                 Class cls = campainModel.getStatus() == 2 || campainModel.getStatus() == 3 ? PromotionCampaignLotteryActivity.class : PromotionCampaignDetailsActivity.class;
+                                if (context == null) {
+                                    context = WynkApp.getInstance().getInstanceMain();
+                                }
                                 Intent intent = new Intent(context, cls);
                                 intent.putExtra("PROMOTION", new Gson().toJson(campainModel));
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent);
                             }
 
@@ -232,6 +236,8 @@ public class ActionResolver {
                 // If no app can handle the URI, the exception is swallowed and the queue goes on.
                 resolve();
             }
+        } else {
+            resolve();
         }
     }
 
@@ -394,6 +400,7 @@ public class ActionResolver {
 
                 @Override
                 public void onError(Exception exception) {
+                    resolve();
                 }
             }).show();
         }
