@@ -14,6 +14,7 @@ import java.text.NumberFormat;
 public class CurrrencyTextWatcher implements TextWatcher {
 
     private final WeakReference<EditText> editTextWeakReference;
+    private String current = "";
 
     public CurrrencyTextWatcher(EditText editText) {
         editTextWeakReference = new WeakReference<EditText>(editText);
@@ -23,11 +24,11 @@ public class CurrrencyTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         EditText editText = editTextWeakReference.get();
-        // Returning when the text already equals the field's content stops the watcher from
+        // Returning when the text already equals the last formatted value stops the watcher from
         // reacting to its own setText.
         if (s == null || s.toString().isEmpty() ||
                 editText.getText() == null ||
-                s.toString().equals(editText.getText().toString())) {
+                s.toString().equals(current)) {
             return;
         }
         // Detached while rewriting so setText does not re-enter this method.
@@ -38,6 +39,7 @@ public class CurrrencyTextWatcher implements TextWatcher {
         double parsed = Double.parseDouble(cleanString);
         String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
 
+        current = formatted;
         editText.setText(formatted);
         // Keeps the cursor at the end after reformatting.
         editText.setSelection(formatted.length());
