@@ -94,9 +94,9 @@ public class FormatUtil {
 
     public static String secondsToDaysOrHourMinutSecond(Long seconds) {
         StringBuilder builder = new StringBuilder();
-        // Above one day only whole days are shown, truncated: 172799 gives "1 dia" and 172800
+        // From one day up only whole days are shown, truncated: 172799 gives "1 dia" and 172800
         // gives "2 dias".
-        if (seconds > 86400) {
+        if (seconds >= 86400) {
             int days = (int) (seconds / 86400);
             builder.append(days).append(" ").append(days > 1 ? FormatUtil.WORD_DAY + "s" : FormatUtil.WORD_DAY);
         } else {
