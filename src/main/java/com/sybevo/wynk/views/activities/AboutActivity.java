@@ -81,7 +81,7 @@ public class AboutActivity extends WynkAppCompatActivity {
 
 
         // termos stays null until this response arrives. Errors are ignored, so a tap on the terms
-        // link before the response, or after a failure, passes a null URL extra.
+        // link before the response, or after a failure, shows an error message instead.
         new SettingsService().getSettings("TERMOS_DE_USO", new Response.Listener<SettingsModel>() {
             @Override
             public void onResponse(SettingsModel response) {
@@ -141,6 +141,12 @@ public class AboutActivity extends WynkAppCompatActivity {
         txtTermsOfUseOnAbout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (termos == null) {
+                    WynkCustomDialog dialog = new WynkCustomDialog(AboutActivity.this);
+                    dialog.setMessage("Desculpe, ocorreu um erro ao acessar os termos de uso.");
+                    dialog.show();
+                    return;
+                }
                 Intent intent = new Intent(AboutActivity.this, WynkTermsActivity.class);
                 intent.putExtra("SHOW_CHECK", Boolean.FALSE);
                 intent.putExtra("ACCEPT", Boolean.FALSE);
