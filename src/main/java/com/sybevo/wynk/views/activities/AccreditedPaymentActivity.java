@@ -95,9 +95,9 @@ public class AccreditedPaymentActivity extends AppCompatActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // On failure the loading dialog closes, but init is not called and no message
-                    // is shown.
-                    loadingDialog.closeLoading();
+                    // On failure the loading dialog closes and a message is shown, but init is
+                    // not called.
+                    alertError(error);
                 }
             });
         }
