@@ -358,7 +358,7 @@ public class AccreditedPaymentOptionActivity extends AppCompatActivity {
                     // more exactly "12345", which becomes 123.45 and is shown again in pt-BR form.
                     // Deleting the last digit shifts the value right the same way.
                     String cleanString = s.toString().replaceAll("[R$,.\u00A0 ]", "");
-                    String formatted = Numbers.formatPT_BR(Double.parseDouble(cleanString.trim()) / 100);
+                    String formatted = Numbers.formatPT_BR(cleanString.trim().isEmpty() ? 0 : Double.parseDouble(cleanString.trim()) / 100);
 
                     current = formatted;
                     editValue.setText(formatted);
@@ -653,9 +653,11 @@ public class AccreditedPaymentOptionActivity extends AppCompatActivity {
      */
     private void formPaymentVisible(BigDecimal price, String priceFormatted) {
         if(price.doubleValue()  > 0 && isCreditCard) {
-            adapterForm.valuePayment = priceFormatted;
-            recyclerPaymentForm.getAdapter().notifyDataSetChanged();
-            calcInstallment(adapterForm.valuePayment);
+            if (adapterForm != null) {
+                adapterForm.valuePayment = priceFormatted;
+                recyclerPaymentForm.getAdapter().notifyDataSetChanged();
+            }
+            calcInstallment(priceFormatted);
         } else {
             recyclerPaymentFormLayout.setVisibility(View.GONE);
         }
@@ -771,7 +773,9 @@ public class AccreditedPaymentOptionActivity extends AppCompatActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ConfirmTokenLiveloEvent event){
         confirmTokenLiveloEvent = event;
-        confirmPayment(confirmModel);
+        if (confirmModel != null) {
+            confirmPayment(confirmModel);
+        }
     }
 
     @Override
@@ -1081,7 +1085,7 @@ public class AccreditedPaymentOptionActivity extends AppCompatActivity {
             // Installments are sent only when the establishment allows them, something is left to
             // pay and the server reported a card payment. The code and currency come from the
             // option picked in the installment dialog or preselected in calcInstallment.
-            if (isPaymentInstallmentEnable() && !"000".equals(valueString) && isCreditCard) {
+            if (isPaymentInstallmentEnable() && !"000".equals(valueString) && isCreditCard && paymentInstallmentModel != null) {
                 calc.setInstallmentEnable(true);
                 calc.setInstallments(paymentInstallmentModel.getCode());
                 calc.setCurrencyInstallments(paymentInstallmentModel.getCalc().getCurrency());
