@@ -122,6 +122,14 @@ public class AccreditedPaymentOptionDealActivity extends WynkAppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if(EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Back closes without calling setResult, so the caller sees a cancelled result.
         backMainActivity(null);
