@@ -3,6 +3,7 @@ package com.sybevo.wynk.views.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,6 +97,7 @@ public class AccreditedPaymentOptionGiftCardActivity extends WynkAppCompatActivi
             public void onErrorResponse(VolleyError error) {
                 loadingDialog.closeLoading();
                 error.printStackTrace();
+                Toast.makeText(AccreditedPaymentOptionGiftCardActivity.this, "Não foi possível carregar os gift cards. Tente novamente.", Toast.LENGTH_LONG).show();
             }
         });
     }
