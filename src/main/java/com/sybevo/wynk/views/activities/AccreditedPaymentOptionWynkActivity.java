@@ -125,22 +125,26 @@ public class AccreditedPaymentOptionWynkActivity extends AppCompatActivity {
         layout.setVisibility(View.VISIBLE);
 
         // Runs on every key event and shows at most one error, checked in order: balance, then
-        // minimum, then maximum. An empty field counts as "0". The min/max checks use
-        // Integer.parseInt, so a value with a decimal or thousands separator throws here.
+        // minimum, then maximum. An empty field counts as "0". A value that cannot be parsed,
+        // such as one with a decimal or thousands separator, shows no error here.
         editWynks.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int i, KeyEvent keyEvent) {
                 String text = editWynks.getText() == null || "".equals(editWynks.getText().toString()) ? "0" : editWynks.getText().toString();
 
-                if (text != null && balanceInfoResponseModel != null && balanceInfoResponseModel.getBalance() != null &&
-                        Double.parseDouble(text) > balanceInfoResponseModel.getBalance().doubleValue()) {
-                    editWynks.setError("Saldo insuficiente");
-                } else if (text != null && calcExchangeModel != null && calcExchangeModel.getMinWynks() != null &&
-                        Integer.parseInt(text) < calcExchangeModel.getMinWynks().longValue()) {
-                    editWynks.setError("Qtd de wynks deve ser maior que a informada (Min: " + calcExchangeModel.getMinWynks() + ")");
-                } else if (text != null && calcExchangeModel != null && calcExchangeModel.getMaxWynks() != null &&
-                        Integer.parseInt(text) > calcExchangeModel.getMaxWynks().longValue()) {
-                    editWynks.setError("Qtd de wynks excedeu o máximo (Max: " + calcExchangeModel.getMaxWynks() + ")");
+                try {
+                    if (text != null && balanceInfoResponseModel != null && balanceInfoResponseModel.getBalance() != null &&
+                            Double.parseDouble(text) > balanceInfoResponseModel.getBalance().doubleValue()) {
+                        editWynks.setError("Saldo insuficiente");
+                    } else if (text != null && calcExchangeModel != null && calcExchangeModel.getMinWynks() != null &&
+                            Integer.parseInt(text) < calcExchangeModel.getMinWynks().longValue()) {
+                        editWynks.setError("Qtd de wynks deve ser maior que a informada (Min: " + calcExchangeModel.getMinWynks() + ")");
+                    } else if (text != null && calcExchangeModel != null && calcExchangeModel.getMaxWynks() != null &&
+                            Integer.parseInt(text) > calcExchangeModel.getMaxWynks().longValue()) {
+                        editWynks.setError("Qtd de wynks excedeu o máximo (Max: " + calcExchangeModel.getMaxWynks() + ")");
+                    }
+                } catch (NumberFormatException e) {
+                    // Not a plain number; execExchange validates it on submit.
                 }
 
                 // Returning false lets the EditText still handle the key itself.
