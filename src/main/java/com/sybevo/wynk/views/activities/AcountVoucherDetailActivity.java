@@ -73,7 +73,7 @@ public class AcountVoucherDetailActivity extends AppCompatActivity {
         loadingDialog = new LoadingDialog(this);
 
         // This request and the partner list below both set an adapter on the same RecyclerView.
-        // Whichever response arrives last is what stays on screen.
+        // Once the voucher list has been set, the partner list does not replace it.
         new PartnerVoucherService().getVouchers(model.getId_hash(),new Response.Listener<PartnerVoucherModel[]>() {
 
             @Override
@@ -95,6 +95,11 @@ public class AcountVoucherDetailActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
 
                 loadingDialog.closeLoading();
+
+                WynkCustomDialog wynkDialog = new WynkCustomDialog(AcountVoucherDetailActivity.this);
+
+                wynkDialog.setMessage("Ocorreu um erro ao recuperar os vouchers!");
+                wynkDialog.show();
 
             }
         });
@@ -140,7 +145,9 @@ public class AcountVoucherDetailActivity extends AppCompatActivity {
 
         }
 
-        partnerRecyclerView.setAdapter(new AccountVouchersAdapter(partnerList, getApplicationContext()));
+        if (!(partnerRecyclerView.getAdapter() instanceof AccountVouchersDetailAdapter)) {
+            partnerRecyclerView.setAdapter(new AccountVouchersAdapter(partnerList, getApplicationContext()));
+        }
     }
 
     /**
