@@ -131,6 +131,9 @@ public class ActionAlertConfirmActivity extends DMCardActivity {
         txtDescLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (model.getLink() == null) {
+                    return;
+                }
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(model.getLink())));
             }
