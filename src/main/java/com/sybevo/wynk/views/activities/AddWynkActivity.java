@@ -38,6 +38,7 @@ public class AddWynkActivity extends AppCompatActivity {
 	TextView btnExecute;
 	CalcAddWynkModel model;
 	GifitCardCalcExchangeModel calcExchangeModel;
+	String calcWynks;
 
 	private LoadingDialog loadingDialog;
 
@@ -73,7 +74,8 @@ public class AddWynkActivity extends AppCompatActivity {
 				// typed, and the money value.
 				GifitCardCalcExchangeModel model = new GifitCardCalcExchangeModel();
 				model.setGift(AddWynkActivity.this.model.getGift());
-				model.setWynks(AddWynkActivity.this.editWynks.getText().toString());
+				final String wynks = AddWynkActivity.this.editWynks.getText().toString();
+				model.setWynks(wynks);
 				model.setMoneyValue(AddWynkActivity.this.model.getMoneyValue());
 				AddWynkActivity.this.loadingDialog.showLoading();
 
@@ -88,6 +90,7 @@ public class AddWynkActivity extends AppCompatActivity {
 							// btnExecute becomes visible only here, after a non-null result. That
 							// result is what the execute handler uses as calcExchangeModel.
 							calcExchangeModel = model;
+							calcWynks = wynks;
 
 							AddWynkActivity.this.txtValue.setText(AddWynkActivity.this.model.getValueFormated());
 							AddWynkActivity.this.txtDiscount.setText(calcExchangeModel.getDiscountFormated());
@@ -111,9 +114,9 @@ public class AddWynkActivity extends AppCompatActivity {
 		this.btnExecute.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				// At tap time the edit text is read again, and it and the money value are copied
+				// At tap time the wynks used for the calculation and the money value are copied
 				// onto the stored calculation result before posting.
-				calcExchangeModel.setWynks(editWynks.getText().toString());
+				calcExchangeModel.setWynks(calcWynks);
 				calcExchangeModel.setMoneyValue(model.getMoneyValue());
 				EventBus.getDefault().post(new AddWynkCalcEvent(calcExchangeModel));
 				AddWynkActivity.this.onBackPressed();
