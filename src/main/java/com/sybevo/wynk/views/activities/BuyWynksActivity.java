@@ -2,6 +2,8 @@ package com.sybevo.wynk.views.activities;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -114,9 +116,9 @@ public class BuyWynksActivity extends AppCompatActivity {
 
                 // Only marks the field with an error hint. Returning false below lets the key
                 // still reach the field, so out-of-range input is not blocked here.
-                if (valueToConvert != null && calcExchangeModel.getMinWynks() != null && Integer.parseInt(valueToConvert) < calcExchangeModel.getMinWynks().longValue()) {
+                if (valueToConvert != null && calcExchangeModel != null && calcExchangeModel.getMinWynks() != null && Integer.parseInt(valueToConvert) < calcExchangeModel.getMinWynks().longValue()) {
                     editWynks.setError("Qtd de wynks deve ser maior que a informada (Min: " + calcExchangeModel.getMinWynks().longValue() + ")");
-                } else if (valueToConvert != null && calcExchangeModel.getMaxWynks() != null && Integer.parseInt(valueToConvert) > calcExchangeModel.getMaxWynks().longValue()) {
+                } else if (valueToConvert != null && calcExchangeModel != null && calcExchangeModel.getMaxWynks() != null && Integer.parseInt(valueToConvert) > calcExchangeModel.getMaxWynks().longValue()) {
                     editWynks.setError("Qtd de wynks excedeu o máximo (Max: " + calcExchangeModel.getMaxWynks().longValue() + ")");
                 }
 
@@ -125,6 +127,18 @@ public class BuyWynksActivity extends AppCompatActivity {
         });
 
         editWynks.setOnEditorActionListener(onOkChange);
+        editWynks.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                enabledCalc();
+            }
+        });
         editWynks.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -331,6 +345,14 @@ public class BuyWynksActivity extends AppCompatActivity {
         super.onResume();
         // Closes a loading dialog that may still be open after returning from another screen.
         if (loadingDialog != null) loadingDialog.closeLoading();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     /**
