@@ -359,4 +359,10 @@ public class BuyWynksSelectActivity extends AppCompatActivity {
             this.loadingDialog.closeLoading();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
