@@ -154,7 +154,7 @@ public class CampaignActivity extends AppCompatActivity {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.superLayout, StablishmentPanelFragment.newInstanceForPromotionCampaign(promotionCampaingModel));
+        transaction.replace(R.id.superLayout, StablishmentPanelFragment.newInstanceForPromotionCampaign(promotionCampaingModel));
         transaction.commit();
 
         findViewById(R.id.btnBack).setOnClickListener(new View.OnClickListener() {
