@@ -136,6 +136,7 @@ public class CaptureCodeActivity extends WynkAppCompatActivity implements Decora
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.savedInstanceState = savedInstanceState;
         getWindow()
                 .setStatusBarColor(ContextCompat.getColor(getBaseContext(), R.color.colorStatusBar));
 
