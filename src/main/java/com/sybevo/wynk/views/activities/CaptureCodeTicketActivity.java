@@ -105,7 +105,7 @@ public class CaptureCodeTicketActivity extends WynkAppCompatActivity implements 
             if (CaptureCodeTicketActivity.this.orientation.equals("landscape")) return;
 
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
     };
 
@@ -266,6 +266,7 @@ public class CaptureCodeTicketActivity extends WynkAppCompatActivity implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         capture.onDestroy();
     }
 
@@ -300,9 +301,9 @@ public class CaptureCodeTicketActivity extends WynkAppCompatActivity implements 
             toggleButton(barCodeButton, true);
             toggleButton(qrCodeButton, false);
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            this.orientation = "landscape";
+            this.orientation = "portrait";
             this.barcodeScannerView.getBarcodeView().setFramingRectSize(new com.journeyapps.barcodescanner.Size((int)(width * 1f), 190));
-            toggleButton(barCodeButton, true);
+            toggleButton(barCodeButton, false);
             toggleButton(qrCodeButton, true);
         }
 
