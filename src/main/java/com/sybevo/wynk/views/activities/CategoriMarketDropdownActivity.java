@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -115,6 +116,7 @@ public class CategoriMarketDropdownActivity extends WynkAppCompatActivity {
         public void onErrorResponse(VolleyError error) {
             load(new EstablishmentCategoryModel[]{});
             swipeRegionsOnEstablishment.setRefreshing(false);
+            Toast.makeText(CategoriMarketDropdownActivity.this, "Não foi possível carregar as categorias. Puxe para baixo para tentar novamente.", Toast.LENGTH_LONG).show();
         }
     };
 
