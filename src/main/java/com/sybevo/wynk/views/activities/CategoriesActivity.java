@@ -85,6 +85,7 @@ public class CategoriesActivity extends AppCompatActivity {
     private LoadingDialog loading;
     EditText txtFilterEstablishment;
     private WynkLocation lastLocation;
+    private LocationReceiver receiver;
     /**
      * Each establishment request asks for up to 1000 rows, so most searches fit in page 1.
      */
@@ -112,12 +113,12 @@ public class CategoriesActivity extends AppCompatActivity {
 
         establishmentService = new EstablishmentService();
 
-        LocationReceiver receiver = new LocationReceiver();
+        receiver = new LocationReceiver();
         IntentFilter filter = new IntentFilter("br.com.wynk.provider.LOCATION");
         filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
 
         // Registered on the application context and not exported, so only this app's own
-        // broadcasts reach it, for as long as the application lives.
+        // broadcasts reach it, until this activity is destroyed.
         ContextCompat.registerReceiver(WynkApp.getInstance().getApplicationContext(), receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         // This can fire before adapterEstab is built further down, hence the null check;
@@ -286,6 +287,20 @@ public class CategoriesActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        WynkApp.getInstance().getApplicationContext().unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onStop() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -307,6 +322,7 @@ public class CategoriesActivity extends AppCompatActivity {
         // A new search always restarts at page 1 with an empty list.
         pageNum = 1;
         listEstab.clear();
+        adapterEstab.notifyDataSetChanged();
         establishmentService.getPaginatedEstablishmentsPayFind(txtFilterEstablishment.getText().toString(), PAGE_SIZE, pageNum, onOkEstab, onFailEstab);
     }
 
@@ -440,6 +456,7 @@ public class CategoriesActivity extends AppCompatActivity {
             recycler.setVisibility(View.VISIBLE);
             txtFilterEstablishment.setText("");
             listEstab.clear();
+            adapterEstab.notifyDataSetChanged();
         } else {
             backMainActivity(null);
         }
@@ -485,11 +502,14 @@ public class CategoriesActivity extends AppCompatActivity {
         @Override
         public void callNextPage() {
             // The page is advanced before the request, using the filter text as it is now. A
-            // failure goes to onFail, which only closes the loader.
+            // failure steps the page back and then goes to onFail, which closes the loader.
             pageNum++;
             Toast.makeText(CategoriesActivity.this, "Carregando", Toast.LENGTH_SHORT).show();
             loading.showLoading();
-            establishmentService.getPaginatedEstablishmentsPayFind(txtFilterEstablishment.getText().toString(), PAGE_SIZE, pageNum, onLoadNextDataSucess, onFail);
+            establishmentService.getPaginatedEstablishmentsPayFind(txtFilterEstablishment.getText().toString(), PAGE_SIZE, pageNum, onLoadNextDataSucess, error -> {
+                pageNum--;
+                onFail.onErrorResponse(error);
+            });
         }
     };
 
@@ -513,7 +533,7 @@ public class CategoriesActivity extends AppCompatActivity {
                 if (response != null && response.length > 0) {
                     // New rows are appended after the ones already loaded.
                     listEstab.addAll(Arrays.asList(response));
-                    adapterEstab.notifyItemInserted(listEstab.size());
+                    adapterEstab.notifyItemRangeInserted(listEstab.size() - response.length, response.length);
                 }
 
                 // Empty page: step back so the next request retries the same page
