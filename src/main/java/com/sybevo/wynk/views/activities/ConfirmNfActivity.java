@@ -190,7 +190,7 @@ public class ConfirmNfActivity extends AppCompatActivity {
 
             txtAttention.setText(nfeModel.getDescrProcessing());
 
-            if(nfeModel.getShowValueConfirm()) {
+            if(nfeModel.getShowValueConfirm() != null && nfeModel.getShowValueConfirm()) {
                 boxValueNf.setVisibility(View.VISIBLE);
             }
         }else{
