@@ -70,7 +70,7 @@ public class CouponDetailActivity extends AppCompatActivity {
         loadingDialog.showLoading();
         // The screen has three sources, tried in order: a campaign in the "CAMPAING" extra, which
         // is fetched from the server; a WynkNavigateModel in "ACTION" whose data already holds the
-        // coupon; otherwise a coupon JSON in "MODEL".
+        // coupon, or whose id is fetched; otherwise a coupon JSON in "MODEL".
         if(campain == null) {
             WynkNavigateModel navigateModel =  new Gson().fromJson(getIntent().getStringExtra("ACTION"), WynkNavigateModel.class);
 
@@ -78,7 +78,7 @@ public class CouponDetailActivity extends AppCompatActivity {
                 ResumeCouponModel setCoupon = new Gson().fromJson(navigateModel.data, ResumeCouponModel.class);
                 createBaseView(setCoupon);
             }
-            else if(navigateModel != null && navigateModel.data != null)
+            else if(navigateModel != null && navigateModel.id != null)
                 service.get(navigateModel.id, new Response.Listener<ResumeCouponModel>() {
                     @Override
                     public void onResponse(ResumeCouponModel response) {
