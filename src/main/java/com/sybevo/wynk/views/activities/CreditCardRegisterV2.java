@@ -284,4 +284,12 @@ public class CreditCardRegisterV2 extends AppCompatActivity implements
     public void onMessageEvent(CardTypeBottomSheet.CardTypeBottomSheetEvent event) {
         this.cardType = event.getCardType();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
 }
