@@ -89,6 +89,9 @@ public class DealDiscountActivity extends AppCompatActivity implements RecyclerI
             @Override
             public void onErrorResponse(VolleyError error) {
                 loading.closeLoading();
+                WynkCustomDialog dialog = new WynkCustomDialog(DealDiscountActivity.this);
+                dialog.setMessage("Ocorreu um erro ao recuperar o parceiro!");
+                dialog.show();
             }
         });
 
