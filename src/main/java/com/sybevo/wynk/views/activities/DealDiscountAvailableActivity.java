@@ -35,6 +35,7 @@ public class DealDiscountAvailableActivity extends AppCompatActivity implements 
     private RecyclerView partnerRecyclerView;
     private DealDiscountAvailableRecyclerViewAdapter partnerAdapter;
     private LoadingDialog loading;
+    private boolean requestPending;
     /**
      * The top bar back button and the system back key share this listener, so both simply finish.
      */
@@ -60,12 +61,14 @@ public class DealDiscountAvailableActivity extends AppCompatActivity implements 
         partnerRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         service = new DealDiscountService();
         loading = new LoadingDialog(DealDiscountAvailableActivity.this);
-        // The loading dialog is closed on response and on error. onResume and onPause close it
-        // too.
+        // The loading dialog is closed on response and on error. onPause closes it too, and
+        // onResume closes it once no request is pending.
         loading.showLoading();
+        requestPending = true;
         service.getDealDiscountGrouped(new Response.Listener<DealDiscountGroupedModel[]>() {
             @Override
             public void onResponse(DealDiscountGroupedModel[] response) {
+                requestPending = false;
                 partnerAdapter = new DealDiscountAvailableRecyclerViewAdapter(Arrays.asList(response));
                 partnerRecyclerView.setAdapter(partnerAdapter);
                 partnerAdapter.setOnItemClickListener(DealDiscountAvailableActivity.this);
@@ -74,6 +77,7 @@ public class DealDiscountAvailableActivity extends AppCompatActivity implements 
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestPending = false;
                 loading.closeLoading();
                 WynkCustomDialog dialog = new WynkCustomDialog(DealDiscountAvailableActivity.this);
                 dialog.setMessage("Ocorreu um erro ao recuperar os tipos de vouchers!");
@@ -102,7 +106,7 @@ public class DealDiscountAvailableActivity extends AppCompatActivity implements 
         super.onResume();
         // loading is created in onCreate, which runs before onResume and onPause. The null checks
         // only matter if that did not happen.
-        if (loading!=null)
+        if (loading!=null && !requestPending)
             loading.closeLoading();
     }
 
