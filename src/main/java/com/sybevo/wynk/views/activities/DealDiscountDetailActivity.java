@@ -101,7 +101,8 @@ public class DealDiscountDetailActivity extends AppCompatActivity {
                 @Override
                 public void onSucess(WynkResponse<DealDiscountModel> response) {
                     // init() runs only when the deal carries a partner and the partner lookup
-                    // succeeds. Otherwise the activity stays without content.
+                    // succeeds. A failed lookup closes the activity; without a partner it stays
+                    // without content.
                     if (response.data != null && response.data.getPartner() != null) {
                         dealDiscountModel = response.data;
                         new PartnerService().getById(dealDiscountModel.getPartner(),
@@ -117,6 +118,7 @@ public class DealDiscountDetailActivity extends AppCompatActivity {
                                     @Override
                                     public void onErrorResponse(VolleyError error) {
                                         loading.closeLoading();
+                                        finish();
                                     }
                                 });
                     }
@@ -222,20 +224,20 @@ public class DealDiscountDetailActivity extends AppCompatActivity {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 String wynks = null;
-                if (editWynks.getText() != null && !"".equals(editWynks.getText().toString())) {
-                    wynks = editWynks.getText().toString();
+                if (editWynks.getText() != null && !"".equals(editWynks.getText().toString().replaceAll("\\.", ""))) {
+                    wynks = editWynks.getText().toString().replaceAll("\\.", "");
                 }
-                if (wynks != null
+                if (wynks != null && balanceInfoResponseModel != null
                         && Double.parseDouble(wynks)
                         > balanceInfoResponseModel.getBalance().doubleValue()) {
                     editWynks.setError("Saldo insuficiente");
-                }else if (wynks != null &&
-                        Integer.parseInt(wynks) < calcExchangeModel.getMinWynks().longValue()) {
+                }else if (wynks != null && calcExchangeModel != null && calcExchangeModel.getMinWynks() != null &&
+                        Double.parseDouble(wynks) < calcExchangeModel.getMinWynks().longValue()) {
                     editWynks.setError("Qtd de wynks deve ser maior que a informada (Min: "
                             + calcExchangeModel.getMinWynks().longValue()
                             + ")");
-                }else if (wynks != null &&
-                        Integer.parseInt(wynks) > calcExchangeModel.getMaxWynks().longValue()) {
+                }else if (wynks != null && calcExchangeModel != null && calcExchangeModel.getMaxWynks() != null &&
+                        Double.parseDouble(wynks) > calcExchangeModel.getMaxWynks().longValue()) {
                     editWynks.setError("Qtd de wynks excedeu o máximo (Max: "
                             + calcExchangeModel.getMaxWynks().longValue()
                             + ")");
@@ -300,7 +302,7 @@ public class DealDiscountDetailActivity extends AppCompatActivity {
 
                 calcExchangeModel.setWynks(wynks);
 
-                if (Double.parseDouble(wynks) > balanceInfoResponseModel.getBalance().doubleValue()) {
+                if (balanceInfoResponseModel != null && Double.parseDouble(wynks) > balanceInfoResponseModel.getBalance().doubleValue()) {
                     WynkCustomDialog dialog = new WynkCustomDialog(DealDiscountDetailActivity.this);
                     dialog.setTitle("Atenção");
                     dialog.setMessage("Desculpe, a quantidade de Wynks selecionados maior que o saldo!");
@@ -473,6 +475,12 @@ public class DealDiscountDetailActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void askPayment(CalcExchangeModel calcExchangeModel) {
         WynkCustomDialog dialog = new WynkCustomDialog(DealDiscountDetailActivity.this) {
             @Override
@@ -527,6 +535,7 @@ public class DealDiscountDetailActivity extends AppCompatActivity {
             @Override
             public void onError(VolleyError e) {
                 EventBus.getDefault().post(new ExchangeCloseLoadingEvent());
+                loading.closeLoading();
                 showDefaultError("Atenção", "Desculpe, ocorreu um erro ao realizar sua troca.");
             }
 
