@@ -38,7 +38,9 @@ public class DynamicFragmentContainerActivity extends AppCompatActivity {
         prepareTopBar(getIntent().getStringExtra(INTENT_EXTRA_TOPBAR_TITLE), onClickTopBackListener);
         // All intent extras become the fragment's arguments; instantiate throws if the class
         // cannot be loaded or lacks a public no-argument constructor.
-        prepareFragment(Fragment.instantiate(this, getIntent().getStringExtra(INTENT_EXTRA_FRAGMENT_NAME), getIntent().getExtras()));
+        if (savedInstanceState == null) {
+            prepareFragment(Fragment.instantiate(this, getIntent().getStringExtra(INTENT_EXTRA_FRAGMENT_NAME), getIntent().getExtras()));
+        }
     }
 
     private void prepareTopBar(String topBarTitle, OnClickTopBackListener onClickTopBackListener) {
