@@ -38,6 +38,7 @@ public class EnvironmentActivity extends WynkAppCompatActivity {
     private String key;
     private String keyOneSignal;
     private SettingsService settingsService;
+    private String urlEnvironment;
 
 
     /**
@@ -232,11 +233,10 @@ public class EnvironmentActivity extends WynkAppCompatActivity {
 
                 switch (which){
                     case DialogInterface.BUTTON_POSITIVE:
-                        // The two requests run independently and in either order. Only
-                        // getOneSignal's success logs out and closes this screen. Each callback
+                        // getUrl requests the one-signal id only after the URL request succeeds.
+                        // Only getOneSignal's success logs out and closes this screen. Each callback
                         // reads env when its response arrives, not when Yes was pressed.
                         getUrl();
-                        getOneSignal();
                         break;
 
                     case DialogInterface.BUTTON_NEGATIVE:
@@ -256,16 +256,23 @@ public class EnvironmentActivity extends WynkAppCompatActivity {
     private void getUrl(){
         // MANUAL makes no settings request. The URL is built locally and saved at once.
         if (this.env.equals(EnvironmentEnum.MANUAL)){
+            if (this.txtIpManual.getText().toString().trim().isEmpty()){
+                WynkCustomDialog customDialog = new WynkCustomDialog(EnvironmentActivity.this);
+                customDialog.setMessage("Ocorreu um erro ao alterar ambiente!");
+                customDialog.show();
+                return;
+            }
             SharedPreferencesUtil.setEnvironment(EnvironmentEnum.MANUAL);
             SharedPreferencesUtil.setUrlEnvironment("http://10.3.0." + this.txtIpManual.getText().toString() + ":8081/api");
+            getOneSignal();
         } else {
-            // The environment is saved only on success, together with the URL that came back. On
-            // error the stored environment and URL are left as they were.
+            // On success the URL that came back is kept and the one-signal id is requested; the
+            // environment and URL are saved with the id. On error nothing stored changes.
             settingsService.getSettings(key, new Response.Listener<SettingsModel>() {
                 @Override
                 public void onResponse(SettingsModel response) {
-                    SharedPreferencesUtil.setEnvironment(env);
-                    SharedPreferencesUtil.setUrlEnvironment(response.getValue());
+                    urlEnvironment = response.getValue();
+                    getOneSignal();
                 }
             }, new Response.ErrorListener() {
                 @Override
@@ -292,6 +299,7 @@ public class EnvironmentActivity extends WynkAppCompatActivity {
                 @Override
                 public void onResponse(SettingsModel response) {
                     SharedPreferencesUtil.setEnvironment(env);
+                    SharedPreferencesUtil.setUrlEnvironment(urlEnvironment);
                     SharedPreferencesUtil.setIdOneSignalEnvironment(response.getValue());
                     // This runs after setIdOneSignalEnvironment, so the re-run application setup
                     // sees the newly stored id.
