@@ -106,6 +106,8 @@ public class EstablishmenDetailActivity extends WynkAppCompatActivity {
 
     private View currentDay;
 
+    private LocationReceiver locationBroadcastReceiver;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
@@ -147,8 +149,11 @@ public class EstablishmenDetailActivity extends WynkAppCompatActivity {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        // On error only the loading dialog is closed, and create never runs.
+                        // On error the loading dialog is closed and a message is shown; create never runs.
                         closeLoading();
+                        WynkCustomDialog dialog = new WynkCustomDialog(EstablishmenDetailActivity.this);
+                        dialog.setMessage("Desculpe, não encontramos detalhes do estabelecimento.");
+                        dialog.show();
                     }
                 });
 
@@ -194,6 +199,7 @@ public class EstablishmenDetailActivity extends WynkAppCompatActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ShowTabPublicationEvent e){
+        if (btnPublish == null) return;
         showPublication();
         btnPublish.setVisibility(View.VISIBLE);
     }
@@ -365,7 +371,7 @@ public class EstablishmenDetailActivity extends WynkAppCompatActivity {
             MarketEstablishmentFragment market = MarketEstablishmentFragment.newInstance();
             market.setModel(detail.getMarket());
             ft2.add(R.id.superLayout, market);
-            ft2.commit();
+            ft2.commitAllowingStateLoss();
         }
 
         if(detail.getIsShowJourney()==1&&detail.getCampaignJourney()!=null&&!isFinishing()){
@@ -374,7 +380,7 @@ public class EstablishmenDetailActivity extends WynkAppCompatActivity {
             JourneyListInEstablishmentFragment journey =  JourneyListInEstablishmentFragment.newInstance();
             journey.setAccredited(detail.getId_hash());
             ft2.add(R.id.superLayout, journey);
-            ft2.commit();
+            ft2.commitAllowingStateLoss();
         }
 
 
@@ -738,7 +744,7 @@ public class EstablishmenDetailActivity extends WynkAppCompatActivity {
             establishmentAddress.setText(address);
         }
 
-        LocationReceiver locationBroadcastReceiver = new LocationReceiver();
+        locationBroadcastReceiver = new LocationReceiver();
         // Priority 1000 is the top of the range for app receivers, so this receiver is ordered
         // ahead of lower ones for this action. It is registered on the application context, not on
         // the activity.
@@ -977,6 +983,8 @@ public class EstablishmenDetailActivity extends WynkAppCompatActivity {
     protected void onDestroy() {
         // The adapter is only recycled if one was created.
         if (establishmentImagePagerAdapter != null) establishmentImagePagerAdapter.recycleImages();
+        EventBus.getDefault().unregister(this);
+        if (locationBroadcastReceiver != null) WynkApp.getInstance().getApplicationContext().unregisterReceiver(locationBroadcastReceiver);
         super.onDestroy();
     }
 
