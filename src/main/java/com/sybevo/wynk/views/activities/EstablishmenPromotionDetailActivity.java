@@ -54,6 +54,7 @@ import com.sybevo.wynk.views.modal.WynkCustomDialog;
 
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -164,6 +165,9 @@ public class EstablishmenPromotionDetailActivity extends WynkAppCompatActivity {
 			public void onErrorResponse(VolleyError error) {
 
 				closeLoading();
+				WynkCustomDialog dialog = new WynkCustomDialog(EstablishmenPromotionDetailActivity.this);
+				dialog.setMessage("Desculpe, não encontramos detalhes do estabelecimento.");
+				dialog.show();
 			}
 		});
 
@@ -292,7 +296,7 @@ public class EstablishmenPromotionDetailActivity extends WynkAppCompatActivity {
 
 		RecyclerView listPromotions = (RecyclerView) findViewById(R.id.listPromotions);
 		listPromotions.setLayoutManager(new LinearLayoutManager(this));
-		listPromotions.setAdapter(new EstablishmentPromotionAdapter(this, Arrays.asList(resultPromotion.getMenuList())));
+		listPromotions.setAdapter(new EstablishmentPromotionAdapter(this, resultPromotion.getMenuList() != null ? Arrays.asList(resultPromotion.getMenuList()) : Collections.emptyList()));
 
 		ImageView pagerEsatblishmentImages = findViewById(R.id.pagerEsatblishmentImages);
 		// Prefers the first gallery image and falls back to the single image field when the
