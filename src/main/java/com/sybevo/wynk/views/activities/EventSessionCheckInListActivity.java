@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -87,7 +88,8 @@ public class EventSessionCheckInListActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                loadingDialog.closeLoading();
+                Toast.makeText(EventSessionCheckInListActivity.this, "Não foi possível carregar as inscrições.", Toast.LENGTH_LONG).show();
             }
         });
     }
