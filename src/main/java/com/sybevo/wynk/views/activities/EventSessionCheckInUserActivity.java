@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -119,7 +120,8 @@ public class EventSessionCheckInUserActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                loadingDialog.closeLoading();
+                Toast.makeText(EventSessionCheckInUserActivity.this, "Não foi possível carregar os participantes.", Toast.LENGTH_LONG).show();
             }
         });
     }
