@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -76,7 +77,7 @@ public class EventSubscriptionActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(EventSubscriptionActivity.this, "Não foi possível carregar o evento.", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -96,13 +97,13 @@ public class EventSubscriptionActivity extends AppCompatActivity {
         TextView txtTitleTopBar = findViewById(R.id.txtTitleTopBar);
         txtTitleTopBar.setText(eventModel.getTitle());
 
-        // The image fragment is added with add, not replace, so each loadView call puts another
-        // one into imageLayout.
+        // The image fragment is added with replace, so each loadView call swaps the one already
+        // in imageLayout.
         EventImagesFragment goIndicators = EventImagesFragment.newInstance(1, images);
 
         LinearLayout viewById = findViewById(R.id.imageLayout);
         getSupportFragmentManager().beginTransaction()
-                .add(viewById.getId(), goIndicators).commit();
+                .replace(viewById.getId(), goIndicators).commitAllowingStateLoss();
 
 
         service.getEventSession(sessionModel.getId(), new Response.Listener<EventSessionModel>() {
@@ -116,13 +117,13 @@ public class EventSubscriptionActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(EventSubscriptionActivity.this, "Não foi possível carregar a sessão.", Toast.LENGTH_LONG).show();
             }
         });
     }
 
     private void replaceFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
     }
 
     private void addFragmentToStack(Fragment fragment) {
