@@ -102,7 +102,13 @@ public class EventSubscriptionEditActivity extends AppCompatActivity {
     }
 
     private void replaceFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     private void addFragmentToStack(Fragment fragment) {
@@ -129,7 +135,9 @@ public class EventSubscriptionEditActivity extends AppCompatActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventReloadModel event) {
         if (event != null && event.isReload) {
-            removeFragment(eventSubscriptionEditFragment);
+            if (eventSubscriptionEditFragment != null) {
+                removeFragment(eventSubscriptionEditFragment);
+            }
             loadView(model);
         }
     }
