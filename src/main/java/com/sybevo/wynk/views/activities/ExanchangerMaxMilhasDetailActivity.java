@@ -143,11 +143,11 @@ public class ExanchangerMaxMilhasDetailActivity extends AppCompatActivity {
                     wynks = editWynks.getText().toString();
                 }
 
-                if (wynks != null && (Double.parseDouble(wynks) > balanceInfoResponseModel.getBalance().doubleValue())) {
+                if (wynks != null && balanceInfoResponseModel != null && (Double.parseDouble(wynks) > balanceInfoResponseModel.getBalance().doubleValue())) {
                     editWynks.setError("Saldo insuficiente");
-                } else if (wynks != null && Integer.parseInt(wynks) < parkingCalcExchangeModel.getMinWynks().longValue()) {
+                } else if (wynks != null && parkingCalcExchangeModel != null && parkingCalcExchangeModel.getMinWynks() != null && Integer.parseInt(wynks) < parkingCalcExchangeModel.getMinWynks().longValue()) {
                     editWynks.setError("Qtd de wynks deve ser maior que a informada (Min: " + parkingCalcExchangeModel.getMinWynks().longValue() + ")");
-                } else if (wynks != null && Integer.parseInt(wynks) > parkingCalcExchangeModel.getMaxWynks().longValue()) {
+                } else if (wynks != null && parkingCalcExchangeModel != null && parkingCalcExchangeModel.getMaxWynks() != null && Integer.parseInt(wynks) > parkingCalcExchangeModel.getMaxWynks().longValue()) {
                     editWynks.setError("Qtd de wynks excedeu o máximo (Max: " + parkingCalcExchangeModel.getMaxWynks().longValue() + ")");
                 }
                 return false;
@@ -198,8 +198,7 @@ public class ExanchangerMaxMilhasDetailActivity extends AppCompatActivity {
                 // Blocks repeated taps for the delay so one tap sends one confirm.
                 WynkUtil.tempDisableButton(view, WynkConstants.DELAY3000);
 
-                // When no calc reply has arrived yet, a model with wynks "0" stands in, so the
-                // checks below compare zero.
+                // When no calc reply has arrived yet, a model with wynks "0" stands in.
                 if (parkingCalcExchangeModel == null){
                     parkingCalcExchangeModel = new ParkingCalcExchangeModel();
                     parkingCalcExchangeModel.setMoneyValue(parkingModel.getValue());
@@ -209,15 +208,15 @@ public class ExanchangerMaxMilhasDetailActivity extends AppCompatActivity {
 
                 String wynksText = "0";
 
-                // Dots are removed before parsing, e.g. "1.500" becomes "1500". Blank or null
-                // wynks stays "0".
-                if (parkingCalcExchangeModel.getWynks() != null && parkingCalcExchangeModel.getWynks().trim().length() > 0)
-                    wynksText = parkingCalcExchangeModel.getWynks().replaceAll("\\.", "");
+                // Dots are removed before parsing, e.g. "1.500" becomes "1500". A blank field
+                // stays "0".
+                if (editWynks.getText() != null && editWynks.getText().toString().trim().length() > 0)
+                    wynksText = editWynks.getText().toString().replaceAll("\\.", "");
 
                 // Order of checks is balance, then minimum, then maximum. The minimum and maximum
                 // checks are skipped when the reply gave no bound. Any failed check shows a dialog
                 // and sends nothing.
-                if (Double.parseDouble(wynksText) > balanceInfoResponseModel.getBalance().doubleValue()){
+                if (balanceInfoResponseModel != null && Double.parseDouble(wynksText) > balanceInfoResponseModel.getBalance().doubleValue()){
 
                     WynkCustomDialog dialog = new WynkCustomDialog(ExanchangerMaxMilhasDetailActivity.this);
                     dialog.setTitle("Atenção");
@@ -418,6 +417,10 @@ public class ExanchangerMaxMilhasDetailActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 loadingDialog.closeLoading();
+
+                WynkCustomDialog dialog = new WynkCustomDialog(ExanchangerMaxMilhasDetailActivity.this);
+                dialog.setMessage("Ocorreu um erro ao acessar seus dados.");
+                dialog.show();
             }
         });
     }
@@ -656,5 +659,11 @@ public class ExanchangerMaxMilhasDetailActivity extends AppCompatActivity {
         if (this.loadingDialog != null) {
             this.loadingDialog.closeLoading();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
