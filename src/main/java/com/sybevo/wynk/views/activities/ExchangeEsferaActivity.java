@@ -159,14 +159,13 @@ public class ExchangeEsferaActivity extends AppCompatActivity {
 
                 if (editable != null && !"".equals(editWynks.getText().toString())) {
 
-                    strWynks = editWynks.getText().toString();
+                    strWynks = editWynks.getText().toString().replaceAll("\\.", "");
 
                 }
 
-                // The checks run in order and only the first that fails sets an error. Balance
-                // uses parseDouble, but min and max use parseInt, so a fractional value gets past
-                // the balance check and then throws on the min check. Returning false lets the
-                // EditText still handle the key.
+                // The checks run in order and only the first that fails sets an error. Dots are
+                // stripped as thousand separators, as in execExchange, before any check parses
+                // the text. Returning false lets the EditText still handle the key.
                 if (strWynks != null && balanceInfoResponseModel != null && balanceInfoResponseModel.getBalance() != null && Double.parseDouble(strWynks) > balanceInfoResponseModel.getBalance().doubleValue()) {
 
                     editWynks.setError("Saldo insuficiente");
@@ -372,7 +371,7 @@ public class ExchangeEsferaActivity extends AppCompatActivity {
         @Override
         public void onResponse(PartnerModel[] response) {
             // Only the first returned partner is used. With an empty or null result nothing opens,
-            // and the loading dialog is not closed here.
+            // and the loading dialog is just closed.
             if (response != null && response.length > 0) {
                 Intent intent = new Intent(ExchangeEsferaActivity.this, BuyWynksActivity.class);
                 intent.putExtra("EXCHANGE_PROVIDER", response[0].getName());
@@ -389,6 +388,8 @@ public class ExchangeEsferaActivity extends AppCompatActivity {
                 }
 
                 startActivity(intent);
+                loadingDialog.closeLoading();
+            } else {
                 loadingDialog.closeLoading();
             }
         }
