@@ -151,15 +151,16 @@ public class ExchangeLiveloActivity extends AppCompatActivity {
                 new View.OnKeyListener() {
                     @Override
                     public boolean onKey(View view, int i, KeyEvent keyEvent) {
+                        enabledCalc();
                         String editRedimir = "0";
-                        if (editWynks.getText() != null && !"".equals(editWynks.getText().toString())) {
-                            editRedimir = editWynks.getText().toString();
+                        if (editWynks.getText() != null && !"".equals(editWynks.getText().toString().replaceAll("\\.", ""))) {
+                            editRedimir = editWynks.getText().toString().replaceAll("\\.", "");
                         }
                         if (editRedimir != null && balanceInfoResponseModel != null && balanceInfoResponseModel.getBalance() != null && Double.parseDouble(editRedimir) > balanceInfoResponseModel.getBalance().doubleValue()) {
                             editWynks.setError("Saldo insuficiente");
-                        } else if (editRedimir != null && calcExchangeModel != null && calcExchangeModel.getMinWynks() != null && Integer.parseInt(editRedimir) < calcExchangeModel.getMinWynks().longValue()) {
+                        } else if (editRedimir != null && calcExchangeModel != null && calcExchangeModel.getMinWynks() != null && Double.parseDouble(editRedimir) < calcExchangeModel.getMinWynks().longValue()) {
                             editWynks.setError("Qtd de wynks deve ser maior que a informada (Min: " + calcExchangeModel.getMinWynks().longValue() + ")");
-                        } else if (editRedimir != null && calcExchangeModel != null && calcExchangeModel.getMaxWynks() != null && Integer.parseInt(editRedimir) > calcExchangeModel.getMaxWynks().longValue()) {
+                        } else if (editRedimir != null && calcExchangeModel != null && calcExchangeModel.getMaxWynks() != null && Double.parseDouble(editRedimir) > calcExchangeModel.getMaxWynks().longValue()) {
                             editWynks.setError("Qtd de wynks excedeu o máximo (Max: " + calcExchangeModel.getMaxWynks().longValue() + ")");
                         }
                         return false;
