@@ -202,6 +202,11 @@ public class ExchangeTransferActivity   extends AppCompatActivity  {
               if(value != null && !"".equals(editWynks.getText().toString())){
                   val1 = editWynks.getText().toString();
               }
+              try {
+                  Double.parseDouble(val1);
+              } catch (NumberFormatException e) {
+                  val1 = ZERO;
+              }
 
               // The fee is the partner ratio applied to the amount, rounded down
               txtTransferFee.setText("-" + String.valueOf(Math.floor(Double.parseDouble(val1) * partner.getRatio())).split("\\.")[0] + " Wynks");
@@ -386,7 +391,11 @@ public class ExchangeTransferActivity   extends AppCompatActivity  {
     infoWynkClient.getBalance(onAccountBalanceInfoOk, new Response.ErrorListener() {
       @Override
       public void onErrorResponse(VolleyError error) {
-
+        if (!isFinishing()) {
+          WynkCustomDialog alertDialog = new WynkCustomDialog(ExchangeTransferActivity.this);
+          alertDialog.setMessage("Ocorreu um erro ao recuperar o seu saldo!");
+          alertDialog.show();
+        }
       }
     });
   }
