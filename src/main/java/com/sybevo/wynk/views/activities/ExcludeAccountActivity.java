@@ -124,6 +124,12 @@ public class ExcludeAccountActivity extends WynkAppCompatActivity {
     finish();
   }
 
+  @Override
+  protected void onDestroy() {
+    EventBus.getDefault().unregister(this);
+    super.onDestroy();
+  }
+
   WynkResponseCallback excludeAccountCallback = new WynkResponseCallback<WynkResponse<String>>() {
 
 
