@@ -346,6 +346,7 @@ public class ExtractActivity extends WynkAppCompatActivity
      */
     public void refreshStatement() {
         if(!statementLoading) {
+            statementLoading = true;
             accountWynkService.getStatement(onStatementOk, onStatementFail);
         }
     }
@@ -436,7 +437,7 @@ public class ExtractActivity extends WynkAppCompatActivity
                         currentFilter.getAccreditedIds().add(el.getModel().getTitle());
                     }
                 }
-                EventBus.getDefault().post(new RefreshFilterExtractEvent(currentFilter));
+                EventBus.getDefault().post(new RefreshFilterExtractEvent(getCurrentFilter()));
             }
         });
         View layoutEstablishment = findViewById(R.id.lnEstablishment);
