@@ -32,12 +32,14 @@ public class ExtractCashBackActivity extends AppCompatActivity {
             }
         });
 
-        FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
-        transaction.add(R.id.layout_fragment, ExtractCashBackAndPointsFragment.newInstanceShowCashBack());
-        // Does not throw if state was already saved, but the fragment may then be missing after
-        // restore.
-        transaction.commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(R.id.layout_fragment, ExtractCashBackAndPointsFragment.newInstanceShowCashBack());
+            // Does not throw if state was already saved, but the fragment may then be missing after
+            // restore.
+            transaction.commitAllowingStateLoss();
+        }
     }
 
 
