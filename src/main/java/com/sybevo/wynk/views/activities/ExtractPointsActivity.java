@@ -41,7 +41,9 @@ public class ExtractPointsActivity extends AppCompatActivity {
         FragmentTransaction transaction = fm.beginTransaction();
 
         ExtractCashBackAndPointsFragment fragment = ExtractCashBackAndPointsFragment.newInstanceShowPoints();
-        transaction.add(R.id.layout_fragment, fragment);
+        if (savedInstanceState == null) {
+            transaction.add(R.id.layout_fragment, fragment);
+        }
 
         // commitAllowingStateLoss does not throw if the activity state was already saved. The add
         // can then be lost on restore.
