@@ -155,6 +155,7 @@ public class ExtractPromotionNfActivity extends DMCardActivity {
 
             @Override
             public void onError(VolleyError error) {
+                swipe.setRefreshing(false);
                 loadingDialog.closeLoading();
                 showDefaultError("Atenção", "Desculpe, ocorreu um erro ao realizar sua requisição.");
             }
