@@ -145,6 +145,7 @@ public class FilterCustomerActivity extends AppCompatActivity {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     loading.closeLoading();
+                    swipeCustomers.setRefreshing(false);
                     WynkCustomDialog dialog = new WynkCustomDialog(FilterCustomerActivity.this);
                     dialog.setMessage("Ocorreu um erro ao recuperar os usuários!");
                     dialog.show();
