@@ -86,6 +86,7 @@ public class FilterEstablishmentActivity extends AppCompatActivity {
     private Boolean isShowCategory = false;
     private SwitchCompat swWynks, swFavorite;
     private FilterEstablishment filterEstablishment;
+    private LocationReceiver locationReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -252,7 +253,7 @@ public class FilterEstablishmentActivity extends AppCompatActivity {
 
         lvwEstablishment.setAdapter(categoryAdapter);
 
-        LocationReceiver locationReceiver = new LocationReceiver();
+        locationReceiver = new LocationReceiver();
         IntentFilter intentFilter = new IntentFilter("br.com.wynk.provider.LOCATION");
 
         // The priority only affects ordered broadcasts.
@@ -416,9 +417,9 @@ public class FilterEstablishmentActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                getFavorites();
                 loading.closeLoading();
                 swipeEstablishments.setRefreshing(false);
+                getFavorites();
             }
         });
     }
@@ -497,6 +498,15 @@ public class FilterEstablishmentActivity extends AppCompatActivity {
             lvwCategory.setVisibility(View.GONE);
             swipeEstablishments.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            WynkApp.getInstance().getApplicationContext().unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
