@@ -138,6 +138,11 @@ public class FullScreenVideoActivity extends AppCompatActivity {
             intent.putExtra("PUBLICATION_MODEL", new Gson().toJson(model));
             intent.putExtra("PUBLICATION_POSITION", 0);
             startActivity(intent);
+            Intent result = new Intent();
+            result.putExtra("UPDATE_LIKES", updateLikes);
+            result.putExtra("UPDATE_SHARES", updateShares);
+            result.putExtra("PUBLICATION_POSITION", publicationPosition);
+            setResult(RESULT_OK, result);
             // This screen finishes, so backing out of the details screen does not return here.
             finish();
         });
