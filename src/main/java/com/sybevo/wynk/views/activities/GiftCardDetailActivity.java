@@ -15,6 +15,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -184,9 +185,15 @@ public class GiftCardDetailActivity extends AppCompatActivity {
                             @Override
                             public void onErrorResponse(VolleyError error) {
                                 loading.closeLoading();
+                                Toast.makeText(GiftCardDetailActivity.this, "Não foi possível carregar o gift card.", Toast.LENGTH_LONG).show();
+                                GiftCardDetailActivity.this.finish();
                             }
                         });
 
+                    } else {
+                        loading.closeLoading();
+                        Toast.makeText(GiftCardDetailActivity.this, "Não foi possível carregar o gift card.", Toast.LENGTH_LONG).show();
+                        GiftCardDetailActivity.this.finish();
                     }
                 }
                 @Override
@@ -327,13 +334,13 @@ public class GiftCardDetailActivity extends AppCompatActivity {
 
                 }
 
-                if(strvl != null && Double.parseDouble(strvl) > balanceInfoResponseModel.getBalance().doubleValue()){
+                if(strvl != null && balanceInfoResponseModel != null && Double.parseDouble(strvl) > balanceInfoResponseModel.getBalance().doubleValue()){
                     editWynks.setError("Saldo insuficiente");
 
-                } else if(strvl != null && Integer.parseInt(strvl) < calcExchangeModel.getMinWynks().longValue()){
+                } else if(strvl != null && calcExchangeModel != null && Integer.parseInt(strvl) < calcExchangeModel.getMinWynks().longValue()){
                     editWynks.setError("Qtd de wynks deve ser maior que a informada (Min: "+calcExchangeModel.getMinWynks().longValue()+")");
 
-                } else if(strvl != null && Integer.parseInt(strvl) > calcExchangeModel.getMaxWynks().longValue()) {
+                } else if(strvl != null && calcExchangeModel != null && Integer.parseInt(strvl) > calcExchangeModel.getMaxWynks().longValue()) {
 
                     editWynks.setError("Qtd de wynks excedeu o máximo (Max: "+calcExchangeModel.getMaxWynks().longValue()+")");
 
@@ -405,7 +412,8 @@ public class GiftCardDetailActivity extends AppCompatActivity {
                     // Strips the currency sign, both separators and the non-breaking space that
                     // the pt-BR format puts after "R$", leaving only digits read as cents. Typing
                     // 5 after "R$ 50,00" gives "50005", shown as R$ 500,05.
-                    double  cleanString = Double.parseDouble(charSequence.toString().replaceAll("[R$,.\u00A0]", "").trim());
+                    String digits = charSequence.toString().replaceAll("[R$,.\u00A0]", "").trim();
+                    double  cleanString = Double.parseDouble(digits.isEmpty() ? "0" : digits);
 
                     String formatted = NumberFormat.getCurrencyInstance(new Locale("pt","BR")).format((cleanString/100));
 
@@ -603,7 +611,7 @@ public class GiftCardDetailActivity extends AppCompatActivity {
                 // Sale mode hides the balance and wynks fields, so the balance check applies only
                 // outside it. The min and max checks below use the limits from the last server
                 // calculation and are skipped while those limits are null.
-                if (!isSale && Double.parseDouble(wynk) > balanceInfoResponseModel.getBalance().doubleValue()) {
+                if (!isSale && balanceInfoResponseModel != null && Double.parseDouble(wynk) > balanceInfoResponseModel.getBalance().doubleValue()) {
                     WynkCustomDialog dialogmsg = new WynkCustomDialog(GiftCardDetailActivity.this);
                     dialogmsg.setTitle("Atenção");
                     dialogmsg.setMessage("Desculpe, a quantidade de Wynks selecionados maior que o saldo!");
@@ -760,13 +768,13 @@ public class GiftCardDetailActivity extends AppCompatActivity {
 
         }
 
-        if(strvl != null && Double.parseDouble(strvl) > balanceInfoResponseModel.getBalance().doubleValue()){
+        if(strvl != null && balanceInfoResponseModel != null && Double.parseDouble(strvl) > balanceInfoResponseModel.getBalance().doubleValue()){
             editWynks.setError("Saldo insuficiente");
 
-        } else if(strvl != null && Integer.parseInt(strvl) < calcExchangeModel.getMinWynks().longValue()){
+        } else if(strvl != null && calcExchangeModel != null && Integer.parseInt(strvl) < calcExchangeModel.getMinWynks().longValue()){
             editWynks.setError("Qtd de wynks deve ser maior que a informada (Min: "+calcExchangeModel.getMinWynks().longValue()+")");
 
-        } else if(strvl != null && Integer.parseInt(strvl) > calcExchangeModel.getMaxWynks().longValue()) {
+        } else if(strvl != null && calcExchangeModel != null && Integer.parseInt(strvl) > calcExchangeModel.getMaxWynks().longValue()) {
 
             editWynks.setError("Qtd de wynks excedeu o máximo (Max: "+calcExchangeModel.getMaxWynks().longValue()+")");
 
@@ -883,6 +891,14 @@ public class GiftCardDetailActivity extends AppCompatActivity {
         if (loading != null) {
             loading.closeLoading();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     /**
