@@ -176,7 +176,7 @@ public class GiftCardDetailsSucessActivity extends AppCompatActivity implements 
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                finish();
+                // The tour is optional, so a failed request leaves this screen and the scan running.
             }
         });
 
@@ -307,7 +307,7 @@ public class GiftCardDetailsSucessActivity extends AppCompatActivity implements 
             public void onClick(View v) {
                 Bitmap bitmap = null;
                 try {
-                    if (model.getCodeType() != null && isQrCode) {
+                    if (model.getCodeType() != null && isQrCode && model.getBarcode() != null) {
                         bitmap = ImageUtils.encodeBarCodeAsBitmap(model.getBarcode());
                         isQrCode = false;
                     } else {
@@ -315,8 +315,11 @@ public class GiftCardDetailsSucessActivity extends AppCompatActivity implements 
                         isQrCode = true;
                     }
                 } catch (WriterException e) {
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
-                imageQRCode.setImageBitmap(bitmap);
+                if (bitmap != null) {
+                    imageQRCode.setImageBitmap(bitmap);
+                }
             }
         });
     }
@@ -362,7 +365,7 @@ public class GiftCardDetailsSucessActivity extends AppCompatActivity implements 
                 break;
             case R.id.gift_card_detail_button_open_close:
                 layoutOpen.setVisibility(View.GONE);
-                linearRead.setVisibility(View.VISIBLE);
+                linearRead.setVisibility(this.isUsed ? View.GONE : View.VISIBLE);
                 linearCapture.setVisibility(View.VISIBLE);
                 btnRegulation.setVisibility(View.VISIBLE);
                 break;
