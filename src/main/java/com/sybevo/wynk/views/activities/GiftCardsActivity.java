@@ -158,6 +158,9 @@ public class GiftCardsActivity extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Matches titles by case-insensitive substring. For example, "cin" matches "Cinema
                 // Gift". Empty text restores the full list.
+                if (list == null) {
+                    return;
+                }
                 if (s.toString().length() > 0) {
                     List<CampaignGiftCardModel> listTemp = new ArrayList<>();
                     for (CampaignGiftCardModel d : list) {
