@@ -105,6 +105,12 @@ public class GiftCardsTabListActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         this.listener.onEvent();
     }
