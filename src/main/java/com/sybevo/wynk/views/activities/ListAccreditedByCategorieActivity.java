@@ -87,6 +87,7 @@ public class ListAccreditedByCategorieActivity extends AppCompatActivity {
     private TextView bullet;
     private WynkLocation lastLocation;
     private int pageNum = 1;
+    private LocationReceiver locationReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -240,7 +241,7 @@ public class ListAccreditedByCategorieActivity extends AppCompatActivity {
         adapter = new AccreditedByCategorieAdapter(ListAccreditedByCategorieActivity.this, list, paginationCallback, itemClickListener, itemFollowClickListener, lastLocation);
         recycler.setAdapter(adapter);
 
-        LocationReceiver locationReceiver = new LocationReceiver();
+        locationReceiver = new LocationReceiver();
         IntentFilter intentFilter = new IntentFilter("br.com.wynk.provider.LOCATION");
         intentFilter.setPriority(1000);
         // The receiver is registered on the application context and not exported, so only
@@ -269,6 +270,21 @@ public class ListAccreditedByCategorieActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+
+        if (!EventBus.getDefault().isRegistered(ListAccreditedByCategorieActivity.this)) {
+            EventBus.getDefault().register(ListAccreditedByCategorieActivity.this);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        WynkApp.getInstance().getApplicationContext().unregisterReceiver(locationReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onStop() {
 
         if (EventBus.getDefault().isRegistered(ListAccreditedByCategorieActivity.this)) {
@@ -294,8 +310,7 @@ public class ListAccreditedByCategorieActivity extends AppCompatActivity {
     }
 
     /**
-     * Answers for the first page, from either path. A null or empty result returns early, so the
-     * previous list and adapter stay on screen.
+     * Answers for the first page, from either path. A null or empty result leaves the list empty.
      */
     Response.Listener onOk = new Response.Listener<EstablishmentModel[]>() {
         @Override
@@ -304,12 +319,10 @@ public class ListAccreditedByCategorieActivity extends AppCompatActivity {
             try {
                 loading.closeLoading();
 
-                if (establishmentCategoriesModels == null || establishmentCategoriesModels.length <= 0)
-                    return;
-
                 list.clear();
                 // The list is replaced rather than appended, because this is always page 1.
-                list.addAll(Arrays.asList(establishmentCategoriesModels));
+                if (establishmentCategoriesModels != null)
+                    list.addAll(Arrays.asList(establishmentCategoriesModels));
                 // run() executes the body directly on the calling thread.
                 loadingDataThread.run();
             } catch (Exception e) {
@@ -330,7 +343,7 @@ public class ListAccreditedByCategorieActivity extends AppCompatActivity {
                 if (establishmentCategoriesModels != null && establishmentCategoriesModels.length > 0) {
                     list.addAll(Arrays.asList(establishmentCategoriesModels));
 
-                    adapter.notifyItemInserted(list.size());
+                    adapter.notifyItemRangeInserted(list.size() - establishmentCategoriesModels.length, establishmentCategoriesModels.length);
                 }
 
                 // An empty page steps pageNum back, so the next callNextPage asks for the same
@@ -369,8 +382,8 @@ public class ListAccreditedByCategorieActivity extends AppCompatActivity {
     };
 
     /**
-     * Because the subscription is sticky, the last posted follow event is delivered as soon as
-     * onCreate registers again.
+     * Follow events are posted, not posted sticky, so only those posted while the activity is
+     * registered (from onStart to onStop) reach it.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UpdateFollowPublicationEvent updateFollowPublicationEvent) {
