@@ -94,6 +94,7 @@ public class ListAddressActivity extends WynkAppCompatActivity {
         public void onErrorResponse(VolleyError error) {
             btnAdd.setVisibility(View.VISIBLE);
             loadingDialog.closeLoading();
+            swipePayment.setRefreshing(false);
             WynkCustomDialog d = new WynkCustomDialog(ListAddressActivity.this);
             d.setMessage("Ocorreu um erro ao recuperar os cartões!");
             d.show();
