@@ -69,6 +69,7 @@ public class ListEstablishmentByCampaignActivity extends AppCompatActivity {
     private RecyclerView establismentRecyclerView;
     private SwipeRefreshLayout swipeLayout;
     private EndlessRecyclerViewScrollListener scrollListener;
+    private LocationReceiver locationReceiver;
     RecyclerItemClickListener itemClickListener;
     TextView lbQtdEstablishments;
     LinearLayout btnBack;
@@ -176,7 +177,7 @@ public class ListEstablishmentByCampaignActivity extends AppCompatActivity {
 
         establismentRecyclerView.addOnScrollListener(scrollListener);
 
-        LocationReceiver locationReceiver = new LocationReceiver();
+        locationReceiver = new LocationReceiver();
         IntentFilter locationIntentFilter = new IntentFilter("br.com.wynk.provider.LOCATION");
         locationIntentFilter.setPriority(1000);
         // Registered on the application context with a high priority. It is not exported, so only
@@ -277,6 +278,7 @@ public class ListEstablishmentByCampaignActivity extends AppCompatActivity {
             if(swipeLayout != null) {
                 swipeLayout.setRefreshing(true);
                 list.clear();
+                recyclerAdapter.notifyDataSetChanged();
                 establishmentService.getPaginatedEstablishmentsByCampaign(PAGE_SIZE, 1,  idHash, onEstablishmentsOk, onEstablishmentsFail);
             }
         } catch (Exception ignore) {}
@@ -306,8 +308,8 @@ public class ListEstablishmentByCampaignActivity extends AppCompatActivity {
     };
 
     /**
-     * Shared by the first load and later pages. Any failure, even of a later page, hides the whole
-     * list.
+     * Shared by the first load and later pages. A failure hides the list only when nothing is
+     * loaded.
      */
     Response.ErrorListener onEstablishmentsFail = new Response.ErrorListener() {
         public void onErrorResponse(VolleyError error) {
@@ -317,7 +319,9 @@ public class ListEstablishmentByCampaignActivity extends AppCompatActivity {
                     loadingDataThread.interrupt();
                 }
                 loadingDataThread.run();
-                swipeLayout.setVisibility(View.GONE);
+                if (list.isEmpty()) {
+                    swipeLayout.setVisibility(View.GONE);
+                }
 
             } catch (Exception exception) {
                 FirebaseCrashlytics.getInstance().recordException(exception);
@@ -379,5 +383,13 @@ public class ListEstablishmentByCampaignActivity extends AppCompatActivity {
         if (this.loading != null){
             this.loading.closeLoading();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            WynkApp.getInstance().getApplicationContext().unregisterReceiver(locationReceiver);
+        }
+        super.onDestroy();
     }
 }
