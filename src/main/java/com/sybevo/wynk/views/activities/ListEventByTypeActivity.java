@@ -71,6 +71,8 @@ public class ListEventByTypeActivity extends AppCompatActivity {
     private EventTypeModel eventType;
     private TextView bullet;
 
+    private LocationReceiver locationReceiver;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -193,7 +195,7 @@ public class ListEventByTypeActivity extends AppCompatActivity {
 
         // Registered on the application context and not exported, so only broadcasts from this app
         // arrive. A location update only redraws the list; this adapter is not given the location.
-        LocationReceiver locationReceiver = new LocationReceiver();
+        locationReceiver = new LocationReceiver();
         IntentFilter locationIntentFilter = new IntentFilter("br.com.wynk.provider.LOCATION");
         locationIntentFilter.setPriority(1000);
         ContextCompat.registerReceiver(WynkApp.getInstance().getApplicationContext(), locationReceiver, locationIntentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
@@ -308,6 +310,15 @@ public class ListEventByTypeActivity extends AppCompatActivity {
 
     public void backMainActivity(View view) {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            WynkApp.getInstance().getApplicationContext().unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
 
