@@ -185,8 +185,8 @@ public class LoginActivity extends WynkAppCompatActivity {
         public void onResponse(LoginResponseModel response) {
             loadingDialog.closeLoading();
 
-            // Full session only when a token arrives without a pre-token. Every other response
-            // goes down the second-factor path.
+            // Full session only when a token arrives without a pre-token. Every other non-null
+            // response goes down the second-factor path.
             if (response != null && response.getToken() != null && response.getPreToken() == null) {
                 loginService.getUserSession(new Response.Listener<UserModel>() {
                     @Override
@@ -220,6 +220,12 @@ public class LoginActivity extends WynkAppCompatActivity {
                     }
                 });
             } else {
+                if (response == null) {
+                    WynkCustomDialog dialog = new WynkCustomDialog(LoginActivity.this);
+                    dialog.setMessage("Ocorreu um erro ao acessar seus dados.");
+                    dialog.show();
+                    return;
+                }
                 // The pre-token is stored for the verification screen, which finishes the login.
                 SharedPreferencesUtil.setTokenPreUser(response.getPreToken());
 
@@ -229,7 +235,8 @@ public class LoginActivity extends WynkAppCompatActivity {
                 userModel.setPhone(response.getPhone());
                 userModel.setOperation(OperationEnum.LOGIN.getViewId());
 
-                Intent myIntent = new Intent(LoginActivity.this, secondFactor);
+                Intent myIntent = new Intent(LoginActivity.this,
+                        secondFactor != null ? secondFactor : RegisterConfirmationPhoneSmsActivity.class);
                 myIntent.putExtra("userModel", userModel);
 
                 LoginActivity.this.startActivity(myIntent);
