@@ -223,7 +223,7 @@ public class LoginCpfActivity extends WynkAppCompatActivity implements Validator
 
 	@Override
 	protected String getName() {
-		return "Editar endereço";
+		return "Login CPF";
 	}
 
 	/**
