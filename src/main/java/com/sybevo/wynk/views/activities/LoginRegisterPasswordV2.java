@@ -92,6 +92,8 @@ public class LoginRegisterPasswordV2 extends AppCompatActivity implements Valida
 
     @Override
     public void onValidationSucceeded() {
+        textInputLayoutPassword.setError(null);
+        textInputLayoutPassWordConfirm.setError(null);
 
         if (!editTextPasswordConfirm.getText().toString().equals(editTextPassword.getText().toString())){
             editTextPasswordConfirm.setError("Senha não confere");
