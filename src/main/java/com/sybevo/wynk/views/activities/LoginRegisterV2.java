@@ -191,7 +191,7 @@ public class LoginRegisterV2 extends AppCompatActivity implements Validator.Vali
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 myCalendar.set(Calendar.YEAR, year);
-                myCalendar.set(Calendar.MONTH, monthOfYear);
+                myCalendar.set(Calendar.MONTH, monthOfYear - 1);
                 myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 updateLabel();
             }
@@ -250,7 +250,6 @@ public class LoginRegisterV2 extends AppCompatActivity implements Validator.Vali
 
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
         Date date = myCalendar.getTime();
-        date.setMonth(date.getMonth() - 1);
         editTextBornDate.setText(sdf.format(date));
     }
 
@@ -265,7 +264,7 @@ public class LoginRegisterV2 extends AppCompatActivity implements Validator.Vali
             year = myCalendar.get(Calendar.YEAR);
         }else{
             day = myCalendar.get(Calendar.DAY_OF_MONTH);
-            month = myCalendar.get(Calendar.MONTH);
+            month = myCalendar.get(Calendar.MONTH) + 1;
             year = myCalendar.get(Calendar.YEAR);
         }
 
