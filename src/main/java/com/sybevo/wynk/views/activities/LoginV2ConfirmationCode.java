@@ -295,6 +295,7 @@ public class LoginV2ConfirmationCode extends AppCompatActivity implements TextWa
     }
 
     private void initCountDownTimer () {
+        cancelDownTimer();
         // Counts down 30000 ms in 1000 ms ticks. When it finishes, the resend label becomes
         // active.
         countDownTimer = new CountDownTimer(THIRTY_SECONDS, ONE_SECOND) {
@@ -311,6 +312,12 @@ public class LoginV2ConfirmationCode extends AppCompatActivity implements TextWa
                 LoginV2ConfirmationCode.this.activeSendSms();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelDownTimer();
+        super.onDestroy();
     }
 
     private void cancelDownTimer() {
@@ -380,7 +387,7 @@ public class LoginV2ConfirmationCode extends AppCompatActivity implements TextWa
         } else if (editTextCode3.hasFocus()){
             editTextCode4.requestFocus();
         } else if (editTextCode4.hasFocus()){
-            editTextCode2.clearFocus();
+            editTextCode4.clearFocus();
         }
 
 
