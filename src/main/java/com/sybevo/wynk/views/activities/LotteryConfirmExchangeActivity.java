@@ -153,14 +153,14 @@ public class LotteryConfirmExchangeActivity extends WynkAppCompatActivity {
             public boolean onKey(View view, int i, KeyEvent keyEvent) {
                 String valueWynks = null;
                 // Empty text leaves valueWynks null, so no check runs and no error is set.
-                if(editWynks.getText() != null && !"".equals(editWynks.getText().toString())){
-                    valueWynks = editWynks.getText().toString();
+                if(editWynks.getText() != null && !"".equals(editWynks.getText().toString().replaceAll("\\.", ""))){
+                    valueWynks = editWynks.getText().toString().replaceAll("\\.", "");
                 }
-                if(valueWynks != null && Double.parseDouble(valueWynks) > balanceInfoResponseModel.getBalance().doubleValue()){
+                if(valueWynks != null && balanceInfoResponseModel != null && Double.parseDouble(valueWynks) > balanceInfoResponseModel.getBalance().doubleValue()){
                     editWynks.setError("Saldo insuficiente");
-                }else if(valueWynks != null && Integer.parseInt(valueWynks) < Integer.parseInt(calcExchangeModel.getMinWynks())){
+                }else if(valueWynks != null && calcExchangeModel != null && Double.parseDouble(valueWynks) < Integer.parseInt(calcExchangeModel.getMinWynks())){
                     editWynks.setError("Qtd de wynks deve ser maior que a informada (Min: " + calcExchangeModel.getMinWynks() + ")");
-                }else if(valueWynks != null && Integer.parseInt(valueWynks) > Integer.parseInt(calcExchangeModel.getMaxWynks())){
+                }else if(valueWynks != null && calcExchangeModel != null && Double.parseDouble(valueWynks) > Integer.parseInt(calcExchangeModel.getMaxWynks())){
                     editWynks.setError("Qtd de wynks excedeu o máximo (Max: " + calcExchangeModel.getMaxWynks() + ")");
                 }
                 // Returning false lets the EditText still handle the key itself.
@@ -191,6 +191,13 @@ public class LotteryConfirmExchangeActivity extends WynkAppCompatActivity {
 
         refreshBalance();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     private void refreshBalance() {
