@@ -337,6 +337,7 @@ public class LotterySelectionActivity extends WynkAppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                scrollListener.resetState();
             }
         });
     }
@@ -361,6 +362,7 @@ public class LotterySelectionActivity extends WynkAppCompatActivity {
             public void onResponse(LuckNumberModel[] response) {
                 // The first page goes straight into the list. The merge that follows then finds
                 // every id already present.
+                page++;
                 listLuckNumbers.addAll(Arrays.asList(response));
                 refreshSelecteds();
                 listNumbers.removeAllViews();
