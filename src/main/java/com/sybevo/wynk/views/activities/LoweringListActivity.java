@@ -170,4 +170,12 @@ public class LoweringListActivity extends WynkAppCompatActivity {
         }
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
 }
