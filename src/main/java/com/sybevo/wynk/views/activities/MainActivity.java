@@ -331,7 +331,7 @@ public class MainActivity extends Hilt_MainActivity {
                                 MainActivity.this.logout();
                             }
 
-                            this.dismiss();
+                            super.dismiss();
                         };
                     }
                 };
@@ -425,7 +425,7 @@ public class MainActivity extends Hilt_MainActivity {
             final IntentResult scanResult = IntentIntegrator.parseActivityResult(resultEvent.getRequestCode(), resultEvent.getResultCode(), resultEvent.getData());
             // parseActivityResult gives null for a request code that is not the scanner's.
             if (scanResult == null) {
-                final WynkCustomDialog dialog = new WynkCustomDialog(this.getBaseContext());
+                final WynkCustomDialog dialog = new WynkCustomDialog(this);
                 dialog.setMessage("Desculpe, ocorreu um erro ao tentar encontrar a nota fiscal informada.");
                 dialog.show();
 
@@ -722,6 +722,12 @@ public class MainActivity extends Hilt_MainActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        this.unRegister();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
 
@@ -867,7 +873,11 @@ public class MainActivity extends Hilt_MainActivity {
         if (appLinkIntent != null && appLinkIntent.getData() != null && (appLinkIntent.getData().getQueryParameter("target") != null)) {
             WynkNavigateModel actionWynk = new WynkNavigateModel();
             actionWynk.id = (appLinkData.getQueryParameter("id"));
-            actionWynk.target = Integer.parseInt(appLinkData.getQueryParameter("target"));
+            try {
+                actionWynk.target = Integer.parseInt(appLinkData.getQueryParameter("target"));
+            } catch (NumberFormatException e) {
+                return;
+            }
             actionWynk.data = (appLinkData.getQueryParameter("data"));
             actionWynk.view = (appLinkData.getQueryParameter("view"));
 
