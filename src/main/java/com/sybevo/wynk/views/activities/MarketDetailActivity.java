@@ -3,6 +3,7 @@ package com.sybevo.wynk.views.activities;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -109,8 +110,8 @@ public class MarketDetailActivity extends AppCompatActivity {
         service.get(action.id, new Response.Listener<MarketModel>() {
             @Override
             public void onResponse(MarketModel response) {
-                // A null response or an error leaves the screen without a title or list, and
-                // nothing is retried.
+                // A null response leaves the screen without a title or list, and nothing is
+                // retried. An error shows a message and closes the screen.
                 if (response != null) {
                     model = response;
                     makeVisualised(model.getId_hash());
@@ -121,7 +122,8 @@ public class MarketDetailActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(MarketDetailActivity.this, "Desculpe, não foi possível carregar as ofertas.", Toast.LENGTH_LONG).show();
+                finish();
             }
         });
     }
@@ -140,7 +142,8 @@ public class MarketDetailActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(MarketDetailActivity.this, "Desculpe, não foi possível carregar as ofertas.", Toast.LENGTH_LONG).show();
+                finish();
             }
         });
     }
