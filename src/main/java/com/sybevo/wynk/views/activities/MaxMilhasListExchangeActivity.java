@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.sybevo.wynk.R;
 import com.sybevo.wynk.WynkApp;
@@ -89,9 +90,8 @@ public class MaxMilhasListExchangeActivity extends WynkAppCompatActivity {
          */
         final ImageView imageView = new ImageView(WynkApp.getInstance().getBaseContext());
         this.renderImg(model.getImageUrl(), imageView, R.drawable.capa_loteria);
-        // Picasso loads asynchronously, so this copies whatever drawable the ImageView holds at
-        // this moment.
-        this.linearBackground.setBackground(imageView.getDrawable());
+        // Picasso loads asynchronously, so the drawable is copied to the background once the
+        // load has finished.
 
         /**
          * Define acoes dos botoes
@@ -201,17 +201,30 @@ public class MaxMilhasListExchangeActivity extends WynkAppCompatActivity {
             if (StringUtils.isNotBlank(img)) {
                 Picasso.get()
                         .load(img)
-                        .into(imageView);
+                        .into(imageView, copyToBackground(imageView));
             } else {
                 Picasso.get()
                         .load(def)
-                        .into(imageView);
+                        .into(imageView, copyToBackground(imageView));
             }
         } catch (Exception exc) {
             Picasso.get()
                     .load(def)
-                    .into(imageView);
+                    .into(imageView, copyToBackground(imageView));
         }
+    }
+
+    private Callback copyToBackground(final ImageView imageView) {
+        return new Callback() {
+            @Override
+            public void onSuccess() {
+                linearBackground.setBackground(imageView.getDrawable());
+            }
+
+            @Override
+            public void onError(Exception e) {
+            }
+        };
     }
 
 }
