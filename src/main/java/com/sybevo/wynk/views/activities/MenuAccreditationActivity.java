@@ -1,5 +1,6 @@
 package com.sybevo.wynk.views.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -41,7 +42,11 @@ public class MenuAccreditationActivity extends AppCompatActivity {
 
     private void open(String url) {
         // If no installed app handles the URI, startActivity throws ActivityNotFoundException.
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            // No app available to handle this link; nothing to open.
+        }
     }
 
     public void back(View v){
