@@ -32,6 +32,9 @@ public class NfDetailBottomSheet extends BottomSheetDialogFragment {
         this.activity = activity;
     }
 
+    public NfDetailBottomSheet() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,  Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.activity_nf_detail, container, false);
@@ -64,7 +67,7 @@ public class NfDetailBottomSheet extends BottomSheetDialogFragment {
         TextView txtDate = v.findViewById(R.id.txtDateMotivo);
         // The registration line appears only when a register date exists.
         if (item.getRegister_date() != null) {
-            String reducedDateMotivo = FormatUtil.formatDate(item.getDate(), "dd/MM/yyyy");
+            String reducedDateMotivo = FormatUtil.formatDate(item.getRegister_date(), "dd/MM/yyyy");
             txtDate.setText("Data de registro: " + reducedDateMotivo);
         }
 
@@ -126,11 +129,12 @@ public class NfDetailBottomSheet extends BottomSheetDialogFragment {
                     ReadingCodeService service = new ReadingCodeService();
                     ReadingCodeModel model = new ReadingCodeModel();
                     model.setUrl(item.getActionBtn());
+                    final Context context = activity != null ? activity : getActivity();
 
                     service.reading(model,new WynkResponseCallback<WynkResponse<String>>() {
                         @Override
                         public Context getContext() {
-                            return activity;
+                            return context;
                         }
 
                     });
