@@ -195,9 +195,10 @@ public class NotificationActivity extends WynkAppCompatActivity {
         NotificationModel item = modelArrayList.get(position);
         if (item.getChildren() != null && !item.getChildren().isEmpty()) {
           // Items with children open another instance of this screen. The current extras are
-          // copied first, then the serialized item is added as the group.
+          // copied first without the push payload, then the serialized item is added as the group.
           Intent intent = new Intent(NotificationActivity.this, NotificationActivity.class);
           intent.putExtras(getIntent());
+          intent.removeExtra("NOTIFICATION");
           intent.putExtra("NOTIFICATION_GROUP", new Gson().toJson(item));
           startActivity(intent);
         } else {
@@ -233,6 +234,11 @@ public class NotificationActivity extends WynkAppCompatActivity {
         NotificationModel item = response.data;
         if (item != null && item.getId() != null && !NotificationStatusEnum.OPEN.getStatus().equals(item.getStatus())) {
           item.setStatus(NotificationStatusEnum.OPEN.getStatus());
+          for (NotificationModel listed : modelArrayList) {
+            if (listed != null && item.getId().equals(listed.getId())) {
+              listed.setStatus(NotificationStatusEnum.OPEN.getStatus());
+            }
+          }
           adapter.notifyDataSetChanged();
           markRead(String.valueOf(item.getId()));
         }
@@ -569,6 +575,7 @@ public class NotificationActivity extends WynkAppCompatActivity {
             markRead(itemNotification.getId().toString());
             loadingDialog.showLoading("Carregando notificação...");
             new NotificationService().getNotication(itemNotification.getId_hash(), notificationCallback);
+            return;
           }
         }
 
