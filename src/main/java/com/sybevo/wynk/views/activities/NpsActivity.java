@@ -170,6 +170,8 @@ public class NpsActivity extends WynkAppCompatActivity {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        loadingDialog.closeLoading();
+                        finish();
                     }
                 });
     }
@@ -201,9 +203,12 @@ public class NpsActivity extends WynkAppCompatActivity {
                 new Response.Listener<NpsModel>() {
                     @Override
                     public void onResponse(NpsModel result) {
-                        loadingDialog.closeLoading();
                         if (result == null) {
+                            loadingDialog.closeLoading();
                             showSucess();
+                        } else {
+                            vote = null;
+                            createByModel(result);
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -401,6 +406,12 @@ public class NpsActivity extends WynkAppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Rebuilds the chips. isSelectedItem true means pre-selected and read-only; false means
      * unselected and editable. A null or empty array leaves the area hidden but still closes the
@@ -447,6 +458,7 @@ public class NpsActivity extends WynkAppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                loadingDialog.closeLoading();
             }
         });
     }
