@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -39,6 +40,7 @@ public class ParkingAddWynkActivity extends AppCompatActivity {
 	private LoadingDialog loadingDialog;
 	ParkingModel parkingModel;
 	ParkingCalcExchangeModel parkingCalcExchangeModel;
+	private String calculatedWynks;
 
 	{
 		service = new PartnerExchangeService();
@@ -84,9 +86,8 @@ public class ParkingAddWynkActivity extends AppCompatActivity {
 		btnExecute.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Wynks are taken from the field as it is now, while the discount and final values
-				// are the ones from the last calculation.
-				parkingCalcExchangeModel.setWynks(editWynks.getText().toString());
+				// Wynks, discount and final values all come from the last calculation.
+				parkingCalcExchangeModel.setWynks(calculatedWynks);
 				parkingCalcExchangeModel.setMoneyValue(parkingModel.getValue());
 
 				EventBus.getDefault().post(new ParkingCalcEvent(parkingCalcExchangeModel));
@@ -109,7 +110,8 @@ public class ParkingAddWynkActivity extends AppCompatActivity {
 	 */
 	private void calcWynks(Boolean isBegin) {
 		ParkingCalcExchangeModel model = new ParkingCalcExchangeModel();
-		model.setWynks(editWynks.getText().toString());
+		final String wynks = editWynks.getText().toString();
+		model.setWynks(wynks);
 		model.setMoneyValue(parkingModel.getValue());
 
 		loadingDialog.showLoading();
@@ -123,6 +125,7 @@ public class ParkingAddWynkActivity extends AppCompatActivity {
 				// A null response keeps the values shown before.
 				if (respParkingCalcExchangeModel != null) {
 					parkingCalcExchangeModel = respParkingCalcExchangeModel;
+					calculatedWynks = wynks;
 					txtValue.setText(parkingModel.getValueFormated());
 					txtDiscount.setText(parkingCalcExchangeModel.getDiscountFormated());
 					txtValueFinal.setText(parkingCalcExchangeModel.getCurrencyFormated());
@@ -141,6 +144,8 @@ public class ParkingAddWynkActivity extends AppCompatActivity {
 			@Override
 			public void onErrorResponse(VolleyError error) {
 				loadingDialog.closeLoading();
+				btnExecute.setVisibility(View.GONE);
+				Toast.makeText(ParkingAddWynkActivity.this, "Não foi possível calcular. Tente novamente.", Toast.LENGTH_LONG).show();
 			}
 		});
 
