@@ -189,11 +189,11 @@ public class ParkingDetailActivity extends AppCompatActivity {
                     valueQtdWynks = editWynks.getText().toString();
                 }
 
-                if (valueQtdWynks != null && Double.parseDouble(valueQtdWynks) > balanceInfoResponseModel.getBalance().doubleValue()) {
+                if (valueQtdWynks != null && balanceInfoResponseModel != null && Double.parseDouble(valueQtdWynks) > balanceInfoResponseModel.getBalance().doubleValue()) {
                     editWynks.setError("Saldo insuficiente");
-                } else if (valueQtdWynks != null && Integer.parseInt(valueQtdWynks) < parkingCalcExchangeModel.getMinWynks().longValue()) {
+                } else if (valueQtdWynks != null && parkingCalcExchangeModel != null && parkingCalcExchangeModel.getMinWynks() != null && Double.parseDouble(valueQtdWynks) < parkingCalcExchangeModel.getMinWynks().longValue()) {
                     editWynks.setError("Qtd de wynks deve ser maior que a informada" + " " + "(Min: " + parkingCalcExchangeModel.getMinWynks().longValue() + ")");
-                } else if (valueQtdWynks != null && Integer.parseInt(valueQtdWynks) > parkingCalcExchangeModel.getMaxWynks().longValue()) {
+                } else if (valueQtdWynks != null && parkingCalcExchangeModel != null && parkingCalcExchangeModel.getMaxWynks() != null && Double.parseDouble(valueQtdWynks) > parkingCalcExchangeModel.getMaxWynks().longValue()) {
                     editWynks.setError("Qtd de wynks excedeu o máximo" + " " + "(Max: " + parkingCalcExchangeModel.getMaxWynks().longValue() + ")");
                 }
                 return false;
@@ -250,10 +250,16 @@ public class ParkingDetailActivity extends AppCompatActivity {
                 }
 
                 String valueQtdWynks = "0";
-                if (parkingCalcExchangeModel.getWynks() != null && parkingCalcExchangeModel.getWynks().trim().length() > 0) {
-                    // Formatted Wynks carry dot thousand separators. They are stripped before
-                    // parsing, so "1.500" is read as 1500, not 1.5.
-                    valueQtdWynks = parkingCalcExchangeModel.getWynks().replaceAll("\\.", "");
+                if (editWynks.getText() != null && editWynks.getText().toString().trim().length() > 0) {
+                    // The checks use the typed amount, the one that confirm() sends.
+                    valueQtdWynks = editWynks.getText().toString().trim();
+                }
+                if (balanceInfoResponseModel == null) {
+                    refreshBalance();
+                    WynkCustomDialog wynkCustomDialog = new WynkCustomDialog(ParkingDetailActivity.this);
+                    wynkCustomDialog.setMessage("Ocorreu um erro ao acessar seus dados.");
+                    wynkCustomDialog.show();
+                    return;
                 }
                 // Checks run in order: balance, then minimum, then maximum. Only the first failing
                 // one shows its dialog and stops the payment. A null minimum or maximum skips that
@@ -623,5 +629,12 @@ public class ParkingDetailActivity extends AppCompatActivity {
         if (this.loadingDialog != null) {
             this.loadingDialog.closeLoading();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
