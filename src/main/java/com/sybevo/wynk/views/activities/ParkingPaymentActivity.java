@@ -244,6 +244,9 @@ public class ParkingPaymentActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         timerView.cancelTimer();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     public void calcInstallment(final double amountOldValue) {
@@ -382,6 +385,12 @@ public class ParkingPaymentActivity extends AppCompatActivity {
     }
 
     private void confirmPayment() {
+        if (partner == null) {
+            WynkCustomDialog errorDialog = new WynkCustomDialog(ParkingPaymentActivity.this);
+            errorDialog.setMessage("Desculpe, ocorreu um erro inesperado ao realizar o pagamento.");
+            errorDialog.show();
+            return;
+        }
         ParkingPaymentRequestModelV2 paymentRequestModel = new ParkingPaymentRequestModelV2(partner.getId_hash(), parkingModel.getValue(), parkingModel.getTicket(), parkingPaymentTicketModel.getPaymentOption().getCurrency(), parkingModel.getIdGaragem(), parkingPaymentTicketModel.getPaymentOption(), wynkPaymentCompactOption.getCreditCardModel(), partner.getSaleEnabled());
 
         if (confirmTokenLiveloEvent != null) {
