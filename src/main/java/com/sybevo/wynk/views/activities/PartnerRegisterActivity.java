@@ -189,7 +189,7 @@ public class PartnerRegisterActivity extends AppCompatActivity {
 				// On error this activity stays open under the result screen, so the form is still
 				// there on return. Success finishes it.
 				Intent intent = new Intent(PartnerRegisterActivity.this, PartnerRegisterCongratulationsActivity.class);
-				intent.putExtra("ERROR", error.getMessage());
+				intent.putExtra("ERROR", error.getMessage() != null ? error.getMessage() : "Desculpe, ocorreu um erro ao realizar seu cadastro.");
 				intent.putExtra("COLOR", campaignStepModels[campaignStepModels.length - 1].getOptions());
 
 				startActivity(intent);
