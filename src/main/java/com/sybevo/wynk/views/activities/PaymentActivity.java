@@ -40,7 +40,9 @@ public class PaymentActivity extends WynkAppCompatActivity {
               }
             }));
 
-    showFragmentPayment();
+    if (savedInstanceState == null) {
+      showFragmentPayment();
+    }
   }
 
   private void showFragmentPayment() {
