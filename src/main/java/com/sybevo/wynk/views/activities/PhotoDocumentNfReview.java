@@ -29,6 +29,7 @@ import com.sybevo.wynk.services.api.NfeService;
 import com.sybevo.wynk.services.api.UserService;
 import com.sybevo.wynk.services.core.response.WynkResponse;
 import com.sybevo.wynk.services.core.response.WynkResponseCallback;
+import com.sybevo.wynk.views.modal.WynkCustomDialog;
 import com.sybevo.wynk.views.util.WynkConstants;
 import com.sybevo.wynk.views.util.WynkUtil;
 
@@ -101,7 +102,7 @@ public class PhotoDocumentNfReview extends AppCompatActivity {
 
     /**
      * Loads, orients and encodes the photo. Any exception is swallowed: the view stays empty and
-     * photoBase64 stays null, so a later upload sends no image.
+     * photoBase64 stays null, so a later upload shows a warning instead of sending.
      */
     private void setImageView(Uri photoUri) {
         if (photoUri != null) {
@@ -167,6 +168,12 @@ public class PhotoDocumentNfReview extends AppCompatActivity {
      * extra.
      */
     private void uploadPhoto() {
+        if (photoBase64 == null) {
+            WynkCustomDialog modal = new WynkCustomDialog(PhotoDocumentNfReview.this);
+            modal.setMessage("Não foi possível carregar a foto. Tire outra foto.");
+            modal.show();
+            return;
+        }
         loadingDialog.showLoading();
 
         String jsonParam = getIntent().getStringExtra("ACTION");
