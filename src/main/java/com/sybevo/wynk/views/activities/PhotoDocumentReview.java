@@ -75,7 +75,7 @@ public class PhotoDocumentReview extends AppCompatActivity {
         if (photoUri != null) {
             try {
                 Bitmap documentPhotoTmp = MediaStore.Images.Media.getBitmap(this.getContentResolver(), photoUri);
-                // Rotated photos also come back mirrored; unrotated ones are shown as loaded.
+                // Rotated photos are turned upright; unrotated ones are shown as loaded.
                 documentPhotoTmp = rotate(photoUri, documentPhotoTmp);
                 if (documentPhotoTmp != null) {
                     documentPhotoTmp = compressImage(documentPhotoTmp);
@@ -83,15 +83,22 @@ public class PhotoDocumentReview extends AppCompatActivity {
                     imageView.setImageBitmap(documentPhotoTmp);
                 }
             } catch (Exception e) {
+                e.printStackTrace();
             }
 
         }
     }
 
     /**
-     * Sends photoBase64 as filled by compressImage(). It is null if loading the photo failed.
+     * Sends photoBase64 as filled by compressImage(). If loading the photo failed, nothing is sent.
      */
     private void uploadPhoto() {
+        if (photoBase64 == null) {
+            WynkCustomDialog modal = new WynkCustomDialog(PhotoDocumentReview.this);
+            modal.setMessage("Ocorreu um erro ao carregar a imagem!");
+            modal.show();
+            return;
+        }
         loadingDialog.showLoading();
         DocumentUploadModel model = new DocumentUploadModel(photoBase64);
         userService.uploadDocumentImage(model, new WynkResponseCallback<WynkResponse<String>>() {
@@ -183,15 +190,14 @@ public class PhotoDocumentReview extends AppCompatActivity {
     }
 
     /**
-     * Every rotation is followed by a horizontal mirror. A 4000x3000 bitmap at 90 degrees ends up
-     * 3000x4000 and mirrored.
+     * Rotates the bitmap by the given angle. A 4000x3000 bitmap at 90 degrees ends up
+     * 3000x4000.
      */
     private static Bitmap rotateImage(Bitmap source, float angle) {
         Matrix matrix = new Matrix();
         matrix.postRotate(angle);
-        // Filtering smooths the rotated pixels; the mirror step needs none since it moves pixels
-        // one for one.
-        return flip(Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true));
+        // Filtering smooths the rotated pixels.
+        return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
     }
 
     // Mirrors the bitmap horizontally
