@@ -8,6 +8,7 @@ import android.webkit.URLUtil;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -116,6 +117,14 @@ public class PlaceGroupMainActivity extends WynkAppCompatActivity {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+
+        // Panels restored with the activity are removed and new ones are added below: the
+        // establishment panel keeps its place group and listener only on the instance.
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment.getId() == R.id.superLayout) {
+                transaction.remove(fragment);
+            }
+        }
 
         // All four panels go into the same container in a single transaction. They are added in
         // this order, with the establishment panel last.
