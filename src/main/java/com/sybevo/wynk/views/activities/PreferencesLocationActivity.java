@@ -34,7 +34,6 @@ public class PreferencesLocationActivity extends AppCompatActivity {
                 // checks for that same value.
                 ActivityCompat.requestPermissions(PreferencesLocationActivity.this,
                         new String[]{
-                                Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                                 Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.ACCESS_COARSE_LOCATION
                         },
@@ -56,7 +55,7 @@ public class PreferencesLocationActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Any permission callback closes the screen. The result is GRANTED only when the request
-        // code is 200 and the first entry, background location, was granted. An empty result array
+        // code is 200 and the first entry, fine location, was granted. An empty result array
         // gives DENIED.
         setResult(requestCode == RESULT_GRANTED && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED ? RESULT_GRANTED : RESULT_DENIED);
         finish();
