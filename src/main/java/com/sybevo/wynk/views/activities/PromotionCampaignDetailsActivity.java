@@ -151,6 +151,16 @@ public class PromotionCampaignDetailsActivity extends AppCompatActivity {
       @Override
       public void onErrorResponse(VolleyError error) {
         loading.closeLoading();
+        AlertDialog.Builder builder = new AlertDialog.Builder(PromotionCampaignDetailsActivity.this);
+        builder.setMessage("Não foi possível carregar a campanha. Tente novamente.");
+        builder.setCancelable(false);
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
+          @Override
+          public void onClick(DialogInterface dialog, int which) {
+            finish();
+          }
+        });
+        builder.show();
       }
     });
 
@@ -241,10 +251,14 @@ public class PromotionCampaignDetailsActivity extends AppCompatActivity {
    */
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
   public void onMessageEvent(NfeCompleteCampainEvent event) {
+    if (model == null) {
+      return;
+    }
     if (event.getCampaign().equals(model.getId_hash())) {
       Intent intent = new Intent(this, PromotionExtractActivity.class);
       intent.putExtra("PROMOTION", new Gson().toJson(model));
       startActivity(intent);
+      EventBus.getDefault().removeStickyEvent(event);
       EventBus.getDefault().unregister(this);
     } else {
       IntentIntegrator intentIntegrator = new IntentIntegrator(this);
@@ -278,6 +292,10 @@ public class PromotionCampaignDetailsActivity extends AppCompatActivity {
     TopBar topBar = (TopBar) findViewById(R.id.topBar);
     topBar.config(topBarConfig);
     loading.closeLoading();
+    NfeCompleteCampainEvent pendingEvent = EventBus.getDefault().getStickyEvent(NfeCompleteCampainEvent.class);
+    if (pendingEvent != null && EventBus.getDefault().isRegistered(this)) {
+      onMessageEvent(pendingEvent);
+    }
   }
 
 
@@ -388,6 +406,9 @@ public class PromotionCampaignDetailsActivity extends AppCompatActivity {
 
   private void openDiscounts() {
     if (model.getEnableDiscountRedemption()) {
+      if (establishmentModels == null || establishmentModels.isEmpty()) {
+        return;
+      }
       LoadingDialog loadingDialog = new LoadingDialog(this);
       // From here on, the local model shadows the campaign field inside this method.
       EstablishmentModel model = new EstablishmentModel();
@@ -491,7 +512,7 @@ public class PromotionCampaignDetailsActivity extends AppCompatActivity {
       tabs.setVisibility(View.GONE);
     } else {
       // The tabs are hidden only for an empty list, not for a null one.
-      if (model.getEstablishments() != null &&  model.getEstablishments().size() == 0) {
+      if (establishmentModels != null &&  establishmentModels.size() == 0) {
         tabs.setVisibility(View.GONE);
       }
     }
@@ -562,5 +583,13 @@ public class PromotionCampaignDetailsActivity extends AppCompatActivity {
     if (!EventBus.getDefault().isRegistered(this)) {
       EventBus.getDefault().register(this);
     }
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().unregister(this);
+    }
+    super.onDestroy();
   }
 }
