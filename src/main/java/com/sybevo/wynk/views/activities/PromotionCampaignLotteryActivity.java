@@ -65,6 +65,7 @@ public class PromotionCampaignLotteryActivity extends AppCompatActivity {
     private LoadingDialog loading;
     private PromotionCampainModel campaign;
     private DatabaseReference firebaseStatusReference;
+    private boolean statusRefreshPending;
     // Campaign status pushed from Firebase: reload while the app is in the foreground, otherwise close
     private ValueEventListener statusListener = new ValueEventListener() {
 
@@ -75,8 +76,11 @@ public class PromotionCampaignLotteryActivity extends AppCompatActivity {
                 promotion.setStatus(Integer.parseInt(status));
                 if(isAppOnForeground(PromotionCampaignLotteryActivity.this)) {
                     EventBus.getDefault().post(new ClosePopUpLotterySortition());
-                    // refresh() does nothing while the loading dialog is showing, so this start-up
-                    // call is dropped if the first load is still running.
+                    // refresh() does nothing while the loading dialog is showing, so a push that
+                    // arrives during a load is kept and run once that load ends.
+                    if(loading.isShowLoading()) {
+                        statusRefreshPending = true;
+                    }
                     refresh(true);
                 }
                 else {
@@ -149,12 +153,14 @@ public class PromotionCampaignLotteryActivity extends AppCompatActivity {
                     PromotionCampaignLotteryActivity.this.campaign = campaign;
                     PromotionCampaignLotteryActivity.this.loadLayout(isRefresh);
                     swipe.setRefreshing(false);
+                    runPendingStatusRefresh();
                 }
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     loading.closeLoading();
                     swipe.setRefreshing(false);
+                    runPendingStatusRefresh();
                 }
             });
         }
@@ -162,6 +168,13 @@ public class PromotionCampaignLotteryActivity extends AppCompatActivity {
 
     private void loadLayout(boolean isRefresh) {
         setFragment(isRefresh);
+    }
+
+    private void runPendingStatusRefresh() {
+        if (statusRefreshPending) {
+            statusRefreshPending = false;
+            refresh(true);
+        }
     }
 
     /**
