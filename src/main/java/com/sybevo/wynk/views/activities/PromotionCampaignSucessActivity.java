@@ -227,7 +227,7 @@ public class PromotionCampaignSucessActivity extends WynkAppCompatActivity {
             }
         }
 
-        if (this.model.getResumeReedemNF().getTotalScratch() != null &&  this.model.getResumeReedemNF().getTotalScratch() >= 1) {
+        if (this.model.getResumeReedemNF() != null && this.model.getResumeReedemNF().getTotalScratch() != null &&  this.model.getResumeReedemNF().getTotalScratch() >= 1) {
             this.boxScratch.setVisibility(View.VISIBLE);
 
             // With a multiplier below 2 the calculator is hidden and the quantity and multiplier
@@ -245,7 +245,7 @@ public class PromotionCampaignSucessActivity extends WynkAppCompatActivity {
             this.boxScratch.setVisibility(View.GONE);
         }
 
-        if (this.model.getResumeReedemNF().getWynks() != null &&  this.model.getResumeReedemNF().getWynks().intValue() >= 1) {
+        if (this.model.getResumeReedemNF() != null && this.model.getResumeReedemNF().getWynks() != null &&  this.model.getResumeReedemNF().getWynks().intValue() >= 1) {
             this.boxWynks.setVisibility(View.VISIBLE);
 
             txtqtdWynks.setText(String.valueOf(FormatUtil.numberToWynks(this.model.getResumeReedemNF().getWynks())));
@@ -256,7 +256,7 @@ public class PromotionCampaignSucessActivity extends WynkAppCompatActivity {
 
         // Coupons get a box here even though getModel ignores them when deciding whether anything
         // was earned.
-        if (this.model.getResumeReedemNF().getAmountCoupons() != null &&  this.model.getResumeReedemNF().getAmountCoupons().intValue() >= 1) {
+        if (this.model.getResumeReedemNF() != null && this.model.getResumeReedemNF().getAmountCoupons() != null &&  this.model.getResumeReedemNF().getAmountCoupons().intValue() >= 1) {
             this.boxCoupon.setVisibility(View.VISIBLE);
 
             txtTotalCoupons.setText("+"+this.model.getResumeReedemNF().getAmountCoupons());
@@ -264,7 +264,7 @@ public class PromotionCampaignSucessActivity extends WynkAppCompatActivity {
             this.boxCoupon.setVisibility(View.GONE);
         }
 
-        if (this.model.getResumeReedemNF().getTotalVoucher() != null &&  this.model.getResumeReedemNF().getTotalVoucher() >= 1) {
+        if (this.model.getResumeReedemNF() != null && this.model.getResumeReedemNF().getTotalVoucher() != null &&  this.model.getResumeReedemNF().getTotalVoucher() >= 1) {
             this.boxVoucher.setVisibility(View.VISIBLE);
             txtTotalVouchers.setText("+"+this.model.getResumeReedemNF().getTotalVoucher().toString());
         } else {
