@@ -64,14 +64,17 @@ public class PromotionDetailActivity extends AppCompatActivity {
 
 
     /**
-     * Used when fetching the campaign by hash. It only closes the loading dialog, so init never
-     * runs and the views keep their layout content.
+     * Used when fetching the campaign by hash. It closes the loading dialog and shows a message;
+     * init never runs and the views keep their layout content.
      */
     private Response.ErrorListener errorListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
             loading.closeLoading();
             error.printStackTrace();
+            WynkCustomDialog dialog = new WynkCustomDialog(PromotionDetailActivity.this);
+            dialog.setMessage("Desculpe, ocorreu um erro ao realizar sua requisição.");
+            dialog.show();
         }
     };
 
