@@ -80,7 +80,10 @@ public class PromotionExtractActivity extends WynkAppCompatActivity {
                 swipeOnShoppingPromotionExtract.setRefreshing(false);
                 loadData(response);
             } catch (Exception e) {
-                e.getCause();
+                FirebaseCrashlytics.getInstance().recordException(e);
+                WynkCustomDialog dg = new WynkCustomDialog(PromotionExtractActivity.this);
+                dg.setMessage("Ocorreu um erro ao realizar recuperar as informações da promoção!");
+                dg.show();
             }
         }
     };
@@ -165,12 +168,13 @@ public class PromotionExtractActivity extends WynkAppCompatActivity {
 
     /**
      * Because this is sticky, a ShowPromotionEvent posted before this activity registered is still
-     * delivered on registration. The event is not removed here, so it arrives again on each
-     * registration, including the one in onRestart. Each delivery requests the resume and closes
-     * this screen.
+     * delivered on registration. The event is removed here, so it is handled only once and not
+     * again on later registrations, such as the one in onRestart. The delivery requests the resume
+     * and closes this screen.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ShowPromotionEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
         if (promotionCampainModel != null && promotionCampainModel.getId_hash() != null) {
             callResume(promotionCampainModel.getId_hash());
             finish();
