@@ -107,6 +107,7 @@ public class PublicationDetailActivity extends AppCompatActivity {
     PublicationCommentAdapter adapter;
     Boolean isEnableBtnPublish = false;
     private ImageAdapter imageAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     protected EditText txtFilterEstablishment;
     protected TextView txtResponseComment;
     protected RecyclerView recycler;
@@ -591,7 +592,10 @@ public class PublicationDetailActivity extends AppCompatActivity {
     }
 
     private void onChangePage() {
-        vpImage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            vpImage.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -619,7 +623,8 @@ public class PublicationDetailActivity extends AppCompatActivity {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        vpImage.addOnPageChangeListener(pageChangeListener);
     }
 
     private void touchCloseKeyBoard(MotionEvent event) {
@@ -732,6 +737,7 @@ public class PublicationDetailActivity extends AppCompatActivity {
     private void refresh() {
         loading.showLoading();
         // Comments always start from page 1 here, with PAGE_SIZE items.
+        pageNum = 1;
         service.getListComments(model.getId(), PAGE_SIZE, 1, onOk, onFail);
     }
 
@@ -884,7 +890,7 @@ public class PublicationDetailActivity extends AppCompatActivity {
                     PublicationDetailActivity activity = PublicationDetailActivity.this;
                     if (activity != null) {
                         activity.list.addAll(Arrays.asList(model));
-                        activity.adapter.notifyItemInserted(activity.list.size());
+                        activity.adapter.notifyItemRangeInserted(activity.list.size() - model.length, model.length);
                     }
                 }
 
