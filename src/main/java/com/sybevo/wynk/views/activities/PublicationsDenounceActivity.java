@@ -132,6 +132,7 @@ public class PublicationsDenounceActivity extends AppCompatActivity {
                 });
             }
         });
+        btnFinish.setClickable(desc.getText().length() > 0);
 
         // Runs after setup so the keyboard is not shown when the screen opens.
         hideSoftKeyboard();
