@@ -54,6 +54,7 @@ public class PublicationsOptionsActivity extends AppCompatActivity {
                 // Position falls back to 0 when the caller gave none.
                 it.putExtra("PUBLICATION_POSITION",  getIntent().getIntExtra("PUBLICATION_POSITION", 0));
                 startActivity(it);
+                loading.closeLoading();
                 finish();
             }
             else {
