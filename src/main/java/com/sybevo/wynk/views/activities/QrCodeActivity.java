@@ -217,6 +217,12 @@ public class QrCodeActivity extends AppCompatActivity {
         hideSoftKeyboard();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * The window token comes from the focused view, so nothing happens when no view has focus.
      */
@@ -235,9 +241,8 @@ public class QrCodeActivity extends AppCompatActivity {
             dialog.show();
             return;
         }
-        // This activity subscribes to ShowPromotionEvent on the main thread, so posting it from a
-        // click calls finish() here at once. The lookup below still starts.
-        EventBus.getDefault().post(new ShowPromotionEvent());
+        // This activity subscribes to ShowPromotionEvent on the main thread and finishes on it, so
+        // the event is posted only once the lookup succeeds.
         // Hyphens and spaces are both removed here, unlike next(), which removes only spaces.
         actionFindTicket(editTxtManualCode.getText().toString().replaceAll("-", "").replaceAll(" ", ""));
 
@@ -290,6 +295,7 @@ public class QrCodeActivity extends AppCompatActivity {
             @Override
             public void onSucess(WynkResponse<String> response) {
                 loading.closeLoading();
+                EventBus.getDefault().post(new ShowPromotionEvent());
                 finish();
                 super.onSucess(response);
             }
