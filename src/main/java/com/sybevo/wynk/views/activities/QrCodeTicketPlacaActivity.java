@@ -270,11 +270,14 @@ public class QrCodeTicketPlacaActivity extends AppCompatActivity {
 
             String mask = "";
             int i = 0;
-            // Literal mask characters are added before the next input character is looked up.
-            // "ABC" becomes "ABC-", "abc12" becomes "abc-12", and "ABCD12345" is cut to
+            // Literal mask characters are added only when another input character follows.
+            // "ABC" stays "ABC", "abc12" becomes "abc-12", and "ABCD12345" is cut to
             // "ABC-D123".
             for (final char m : MASK.toCharArray()) {
                 if (m != 'X') {
+                    if (i >= str.length()) {
+                        break;
+                    }
                     mask = mask + m;
                     continue;
                 }
