@@ -183,6 +183,10 @@ public class CampaignJobsTest {
         OfferJobs.click(OfferJobs.text(quiz, "Sim"));
         OfferJobs.click(quiz.findViewById(R.id.btnValidate));
         assertTrue(AppHost.idleUntil(() -> host.backend.store().list("quizAnswers").size() == 1, 10000));
+        // the success message stays up over the quiz until it is closed
+        assertTrue(AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof com.sybevo.wynk.views.modal.WynkCustomDialog && ShadowDialog.getLatestDialog().isShowing(), 10000));
+        assertTrue(!quiz.isFinishing());
+        HomeSteps.positive();
         assertTrue(quiz.isFinishing());
         assertTrue(host.backend.store().list("statement").toString().contains("Quiz do Verão"));
     }

@@ -1,6 +1,7 @@
 package com.sybevo.wynk.views.activities;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -234,8 +235,8 @@ public class QuizActivity extends WynkAppCompatActivity
 	}
 
 	/**
-	 * Sends the chosen answer code with the campaign. On success the activity finishes right after
-	 * showing its dialog.
+	 * Sends the chosen answer code with the campaign. On success the activity finishes once its
+	 * dialog is closed.
 	 */
 	private void registerQuiz()
 	{
@@ -252,8 +253,15 @@ public class QuizActivity extends WynkAppCompatActivity
 				WynkCustomDialog editcustomDialog = new WynkCustomDialog (QuizActivity.this);
 				editcustomDialog.setTitle ("Sucesso");
 				editcustomDialog.setMessage ("Cadastro realizado com sucesso!");
+				editcustomDialog.setOnDismissListener (new DialogInterface.OnDismissListener ( )
+				{
+					@Override
+					public void onDismiss (DialogInterface dialog)
+					{
+						QuizActivity.this.finish ( );
+					}
+				});
 				editcustomDialog.show ( );
-				QuizActivity.this.finish ( );
 			}
 		}, new Response.ErrorListener ( )
 		{
