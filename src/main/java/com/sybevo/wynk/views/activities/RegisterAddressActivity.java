@@ -303,6 +303,17 @@ public class RegisterAddressActivity extends WynkAppCompatActivity implements Va
 	}
 
 
+	@Override
+	protected void onDestroy ()
+	{
+		if (EventBus.getDefault ( ).isRegistered (this))
+		{
+			EventBus.getDefault ( ).unregister (this);
+		}
+		super.onDestroy ( );
+	}
+
+
 	private void showLoading ()
 	{
 		// A dialog must not be shown on a finishing or destroyed activity, because its window is
