@@ -297,6 +297,12 @@ public class RegisterAddressUserActivity extends WynkAppCompatActivity implement
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected String getName() {
         return "Editar endereço";
     }
