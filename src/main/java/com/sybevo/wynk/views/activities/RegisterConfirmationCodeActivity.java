@@ -425,6 +425,7 @@ public class RegisterConfirmationCodeActivity extends AppCompatActivity implemen
     private void initCountDownTimer(){
         // Ticks every second for sixty seconds. onTick truncates, so 59500 ms remaining shows as
         // 59, and the label never reads 60.
+        cancelDownTimer();
         countDownTimer = new CountDownTimer(SIXTY_SECONDS, ONE_SECOND) {
             public void onTick(long millisUntilFinished) {
                 Long  secondsRemaining = millisUntilFinished / 1000;
@@ -443,6 +444,12 @@ public class RegisterConfirmationCodeActivity extends AppCompatActivity implemen
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelDownTimer();
+        super.onDestroy();
     }
 
     private void activeSendSms() {
