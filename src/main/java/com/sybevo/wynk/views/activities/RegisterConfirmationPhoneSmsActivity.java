@@ -181,8 +181,8 @@ public class RegisterConfirmationPhoneSmsActivity extends AppCompatActivity {
             startActivity(i);
         });
 
-        // The guard keeps a repeated onCreate from registering twice. finish undoes the
-        // registration.
+        // The guard keeps a repeated onCreate from registering twice. finish or onDestroy undoes
+        // the registration.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -239,6 +239,14 @@ public class RegisterConfirmationPhoneSmsActivity extends AppCompatActivity {
             EventBus.getDefault().unregister(this);
         }
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     /**
