@@ -227,6 +227,7 @@ public class RegisterConfirmationPhoneWhatsappActivity extends AppCompatActivity
             Intent intent = new Intent(this, RegisterForgotPasswordWhatsappActivity.class);
             intent.putExtra("userModel", userModel);
             startActivity(intent);
+            closeLoading();
         } else {
             registerService.preRegisterWynk(this.userModel.clone(), sucessPre, onPreRegisterFail);
         }
@@ -274,6 +275,14 @@ public class RegisterConfirmationPhoneWhatsappActivity extends AppCompatActivity
             EventBus.getDefault().unregister(this);
         }
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     public boolean isOnline() {
