@@ -404,6 +404,12 @@ public class RegisterCreditCardActivity extends WynkAppCompatActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected String getName() {
         return "Editar cartão";
     }
