@@ -126,6 +126,7 @@ public class RegisterForgotPasswordSmsActivity extends AppCompatActivity {
      * sent only from onCheckPasswordOk.
      */
     private void sendPreRegister() {
+        confirmButton.setEnabled(false);
 
         Auth2FaModel auth2FaModel = new Auth2FaModel();
         auth2FaModel.setCpf(userModel.getCpf());
@@ -161,6 +162,7 @@ public class RegisterForgotPasswordSmsActivity extends AppCompatActivity {
                 WynkCustomDialog dialog = new WynkCustomDialog(RegisterForgotPasswordSmsActivity.this);
                 dialog.setMessage(auth2FaResModel.getMsg());
                 dialog.show();
+                confirmButton.setEnabled(true);
             }
             closeLoading();
 
@@ -178,6 +180,7 @@ public class RegisterForgotPasswordSmsActivity extends AppCompatActivity {
             SharedPreferencesUtil.setVerificationCode(auth2FaResModel.getHash());
 
             loadingDialog.closeLoading();
+            confirmButton.setEnabled(true);
 
             Intent intent = new Intent(RegisterForgotPasswordSmsActivity.this, RegisterConfirmationCodeActivity.class);
             intent.putExtra("userModel",userModel );
@@ -194,6 +197,7 @@ public class RegisterForgotPasswordSmsActivity extends AppCompatActivity {
         @Override
         public void onErrorResponse(VolleyError error) {
             loadingDialog.closeLoading();
+            confirmButton.setEnabled(true);
             WynkCustomDialog dialog = new WynkCustomDialog(RegisterForgotPasswordSmsActivity.this);
             String message = "";
             if(error instanceof NoConnectionError){
