@@ -146,6 +146,11 @@ public class RegisterIdentificationActivity extends WynkAppCompatActivity {
     }
 
     public void validateView(View view) {
+        if (requiredFields == null) {
+            Toast.makeText(this, "Erro ao carregar configurações", Toast.LENGTH_SHORT).show();
+            fetchRequiredFields();
+            return;
+        }
         boolean valid = true;
 
         // Name and e-mail are checked only when requiredFields lists them. Every failing field
