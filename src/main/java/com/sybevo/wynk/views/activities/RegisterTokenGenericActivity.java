@@ -154,6 +154,7 @@ public class RegisterTokenGenericActivity extends DMCardActivity {
                         WynkCustomDialog dialog = new WynkCustomDialog(RegisterTokenGenericActivity.this);
                         dialog.setMessage("Ocorreu um erro ao recuperar informações!");
                         dialog.show();
+                        activeSendSms();
                     }
                 });
     }
@@ -201,6 +202,12 @@ public class RegisterTokenGenericActivity extends DMCardActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelDownTimer();
+        super.onDestroy();
     }
 
     private void send() {
