@@ -241,6 +241,12 @@ public class RegisterTokenLoginActivity extends DMCardActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        cancelDownTimer();
+        super.onDestroy();
+    }
+
     Response.Listener<LoginResponseModel> onLoginOk = new Response.Listener<LoginResponseModel>() {
         @Override
         public void onResponse(final LoginResponseModel response) {
