@@ -54,6 +54,7 @@ public class ScratchCardActivity  extends AppCompatActivity {
     private int frameHeight = 0;
     private LoadingDialog loadingDialog;
     private Boolean sendScratching = false;
+    private Target watermarkTarget;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,6 +85,7 @@ public class ScratchCardActivity  extends AppCompatActivity {
                     // A card already at status 4, the value onCompleted sends, skips init() and
                     // the scratch surface and goes straight to the success dialog.
                     if (model.getStatus().equals(4)) {
+                        closeLoading();
                         sucessScratch(model);
                     } else {
                     init();
@@ -93,9 +95,14 @@ public class ScratchCardActivity  extends AppCompatActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError e) {
-                    // Only the flag is reset here. The model stays null, and the null check in
-                    // onWindowFocusChanged then skips the watermark load.
+                    // The flag is reset and the loading dialog closed with an error message. The
+                    // model stays null, and the null check in onWindowFocusChanged then skips the
+                    // watermark load.
                     sendScratching = false;
+                    closeLoading();
+                    WynkCustomDialog dialog = new WynkCustomDialog(ScratchCardActivity.this);
+                    dialog.setMessage("Desculpe, ocorreu um erro ao executar a operação.");
+                    dialog.show();
                 }
             });
         } else {
@@ -268,7 +275,7 @@ public class ScratchCardActivity  extends AppCompatActivity {
 
             Picasso.get()
                     .load(model.getCampaignWatermark())
-                    .into(new Target() {
+                    .into(watermarkTarget = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             // createScaledBitmap rejects zero sizes, and scratchCard may not be
