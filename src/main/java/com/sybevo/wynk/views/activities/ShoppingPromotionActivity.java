@@ -26,6 +26,8 @@ public class ShoppingPromotionActivity extends WynkAppCompatActivity {
 
     public static final int ONE_SECOND = 1000;
 
+    private CountDownTimer countDownTimer;
+
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -70,7 +72,7 @@ public class ShoppingPromotionActivity extends WynkAppCompatActivity {
 
             // Seconds are turned into milliseconds for the timer, e.g. 3600 becomes 3,600,000;
             // below 86400 the result stays within int range.
-            new CountDownTimer(model.getCountDownTimeEnd().intValue() * 1000, ONE_SECOND) {
+            countDownTimer = new CountDownTimer(model.getCountDownTimeEnd().intValue() * 1000, ONE_SECOND) {
                 @Override
                 public void onTick(final long l) {
                     // The tick value is in milliseconds and is cut to whole seconds, e.g.
@@ -148,6 +150,15 @@ public class ShoppingPromotionActivity extends WynkAppCompatActivity {
             Picasso.get().load(layoutErrorImgKey).into(imgOnPromotionShopping);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
