@@ -196,10 +196,9 @@ public class SplashActivity extends WynkAppCompatActivity {
                 @Override
                 public void onResponse(SettingsModel response) {
                     // Parsed as a double, so version code 41 against "42" gives 41 < 42.0 and
-                    // shows the dialog. A non-numeric value throws inside this callback, outside
-                    // the surrounding try, which only covers issuing the request.
+                    // shows the dialog. A non-numeric value is treated like a missing value.
                     if (response != null && response.getValue() != null &&
-                            code != null && code < Double.parseDouble(response.getValue())) {
+                            code != null && isBelowMinimum(code, response.getValue())) {
 
                         WynkCustomDialog dialog = new WynkCustomDialog(SplashActivity.this) {
                             @Override
@@ -235,6 +234,14 @@ public class SplashActivity extends WynkAppCompatActivity {
             });
         } catch (Exception e) {
             isAnonymousEnabled();
+        }
+    }
+
+    private static boolean isBelowMinimum(Integer code, String value) {
+        try {
+            return code < Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
