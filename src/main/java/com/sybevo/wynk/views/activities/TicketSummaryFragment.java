@@ -200,7 +200,9 @@ public class TicketSummaryFragment extends Fragment {
                     setupPage(isPendingFlow, subscription.getActionButtonText());
                 },
                 onError -> {
-
+                    WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
+                    dialog.setMessage("Erro ao carregar a inscrição. Tente novamente mais tarde.");
+                    dialog.show();
                 });
     }
 
