@@ -105,9 +105,9 @@ public class ValidateDocumentoPhoto extends AppCompatActivity {
             return;
         }
 
-        // Names have one-second resolution, so two captures in the same second share a file name.
+        // Names have millisecond resolution, so each capture gets its own file name.
         // Locale.US keeps the digits ASCII.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.US);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss_SSS", Locale.US);
         String fileName = dateFormat.format(new Date()) + ".jpg";
 
         File photoFile = new File(outputDirectory, fileName);
