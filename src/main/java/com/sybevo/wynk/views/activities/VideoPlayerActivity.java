@@ -285,12 +285,12 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
         wynksRecycler = this.findViewById(R.id.video_player_wynks_recycler);
 
+        accountWynkService = new AccountWynkService();
+
         // Registering an already registered subscriber throws in EventBus, hence the check.
         if(!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);
         }
-
-        accountWynkService = new AccountWynkService();
 
         videoPlayer.setListener(new VideoPlayerView.VideoPlayerListener() {
 
@@ -498,5 +498,13 @@ public class VideoPlayerActivity extends AppCompatActivity {
             videoPlayer.stop();
         }
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 }
