@@ -3,6 +3,7 @@ package com.sybevo.wynk.views.activities;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -63,10 +64,12 @@ public class VoucherListActivity extends AppCompatActivity {
                             create(response);
                         }
                     }, new Response.ErrorListener() {
-                        // Errors are ignored. create() never runs, so the top bar and tabs stay
-                        // unconfigured, and back still finishes via onBackPressed.
+                        // create() never runs, so the user is told the partner could not be
+                        // loaded and the screen is closed.
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            Toast.makeText(VoucherListActivity.this, "Não foi possível carregar os vouchers.", Toast.LENGTH_LONG).show();
+                            finish();
                         }
                     });
         } else {
