@@ -42,6 +42,7 @@ public class VouchersActivity extends WynkAppCompatActivity implements PartnerVo
     private PartnerService partnerService;
     private PartnerModel[] partnerModels;
     private LoadingDialog loading;
+    private boolean partnersPending;
     private Gson gson = new Gson();
 
     private OnClickTopBackListener listener = new OnClickTopBackListener() {
@@ -82,10 +83,12 @@ public class VouchersActivity extends WynkAppCompatActivity implements PartnerVo
         partnerService = new PartnerService();
 
         // The loading dialog opens before the request, and both callbacks close it.
+        partnersPending = true;
         loading.showLoading();
         partnerService.getPartnesVoucher(new Response.Listener<PartnerModel[]>() {
             @Override
             public void onResponse(PartnerModel[] response) {
+                partnersPending = false;
                 VouchersActivity.this.loading.closeLoading();
                 // partnerModels stays null until this response arrives, and loadView runs only
                 // from here.
@@ -95,6 +98,7 @@ public class VouchersActivity extends WynkAppCompatActivity implements PartnerVo
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                partnersPending = false;
                 VouchersActivity.this.loading.closeLoading();
                 WynkCustomDialog dialog = new WynkCustomDialog(VouchersActivity.this);
                 dialog.setMessage("Ocorreu um erro ao recuperar os tipos de vouchers!");
@@ -174,8 +178,8 @@ public class VouchersActivity extends WynkAppCompatActivity implements PartnerVo
     @Override
     protected void onResume() {
         super.onResume();
-        // Makes sure the dialog is never left open after returning to this screen.
-        if(loading != null) loading.closeLoading();
+        // Closes the dialog on returning to this screen, unless the partner request is still pending.
+        if(loading != null && !partnersPending) loading.closeLoading();
     }
 
     @Override
