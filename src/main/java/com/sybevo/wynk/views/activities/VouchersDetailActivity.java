@@ -83,7 +83,8 @@ public class VouchersDetailActivity extends WynkAppCompatActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    Toast.makeText(VouchersDetailActivity.this, "Não foi possível carregar o voucher.", Toast.LENGTH_LONG).show();
+                    VouchersDetailActivity.this.finish();
                 }
             });
         } else {
@@ -134,7 +135,7 @@ public class VouchersDetailActivity extends WynkAppCompatActivity {
             btnUsed.setBackground(null);
             // isUsed may come from the extra while the model's own used flag is not true. In that
             // case the label reads as expired instead of used.
-            btnUsed.setText(model.getUsed() == true ? "VOUCHER UTILIZADO" : "VOUCHER EXPIRADO");
+            btnUsed.setText(Boolean.TRUE.equals(model.getUsed()) ? "VOUCHER UTILIZADO" : "VOUCHER EXPIRADO");
 
         } else {
             // This only opens the confirmation. The used update itself runs from onMessageEvent
@@ -226,5 +227,13 @@ public class VouchersDetailActivity extends WynkAppCompatActivity {
     protected void onResume() {
         super.onResume();
         if(loading != null ) loading.closeLoading();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 }
