@@ -44,6 +44,14 @@ public class WelcomeTourActivity extends AppCompatActivity {
         viewPager.setCurrentItem(0);
     }
 
+    @Override
+    protected void onDestroy() {
+        if(EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Sticky, so a close posted before this screen registered still finishes it.
      */
