@@ -64,7 +64,7 @@ public class CreditCardAddCheckValue extends AppCompatActivity {
         // The action is final because the click listener reads action.id. The card check data is
         // nested JSON inside action.data.
         final WynkNavigateModel action = new Gson().fromJson(getIntent().getStringExtra("ACTION"), WynkNavigateModel.class);
-        final CreditCardCheckModel creditCardCheckModel = new Gson().fromJson(action.data, CreditCardCheckModel.class);
+        final CreditCardCheckModel creditCardCheckModel = action == null ? null : new Gson().fromJson(action.data, CreditCardCheckModel.class);
 
 
         descriptionTextView = findViewById(R.id.descriptionTextView);
