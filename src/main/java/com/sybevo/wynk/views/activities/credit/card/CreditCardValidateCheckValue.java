@@ -246,4 +246,12 @@ public class CreditCardValidateCheckValue extends AppCompatActivity {
     public void onMessageEvent(CreditCardCheckFinishEvent event) {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
 }
