@@ -56,9 +56,12 @@ public class ConsultDebitsListViewHolder extends RecyclerView.ViewHolder impleme
 
     @Override
     public void onClick(View view) {
-        // This is -1 (RecyclerView.NO_POSITION) while the row is being removed or rebound, and it
-        // is passed on as is.
+        // This is -1 (RecyclerView.NO_POSITION) while the row is being removed or rebound, and
+        // such a tap is ignored.
         int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         recyclerViewClickListener.recyclerViewListClicked(view, position);
         // Must be set before the first tap. The adapter sets it in onCreateViewHolder.
         consultDebitsListViewHolderListener.setState(this, position);
