@@ -90,6 +90,12 @@ public class TaxesHomeActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Sticky, so a state posted before this screen registered is still delivered on registration.
      * MAIN delivery lets the handler update views directly.
