@@ -120,6 +120,8 @@ public class ConsultTaxesFragment extends Fragment implements RecyclerViewClickL
 
     @Override
     public void recyclerViewListClicked(View v, int position) {
+        if (position == RecyclerView.NO_POSITION)
+            return;
         // The position indexes the same list the adapter binds from, so it matches the tapped
         // cell.
         EstablishmentModel establishmentModel = this.establishmentModels.get(position);
