@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.sybevo.wynk.R;
@@ -172,7 +173,10 @@ public class AddAttendeeBottomSheetFragment extends BottomSheetDialogFragment {
                 }
             });
         }, error -> {
-
+            loading.closeLoading();
+            if (getContext() != null) {
+                Toast.makeText(getContext(), "Não foi possível carregar as opções de parentesco.", Toast.LENGTH_LONG).show();
+            }
         });
 
     }
@@ -186,6 +190,9 @@ public class AddAttendeeBottomSheetFragment extends BottomSheetDialogFragment {
                 attendee = new EventParticipantModel(user.getName(), user.getCpf(), user.getBirthday(), user.getPhone(), user.getEmail(), "", true, relatedType, ticketId);
                 callAddAttendeeService(attendee);
             }, (error) -> {
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "Não foi possível obter os dados do usuário.", Toast.LENGTH_LONG).show();
+                }
             });
 
         } else {
