@@ -112,7 +112,7 @@ public class CapturePhotoActivity extends AppCompatActivity {
             intent.putExtra("MODEL", new Gson().toJson(confirm));
             intent.putExtra("MODEL_NFE", new Gson().toJson(nfeModel));
             intent.putExtra("INVOICE_ORIGIN", invoiceOrigin);
-            intent.putExtra("CAPTURE_CAMPAING_HASH", campaignHash);
+            intent.putExtra("CAPTURE_CAMPAING_HASH", getIntent().getStringExtra("CAPTURE_CAMPAING_HASH"));
 
             startActivity(intent);
         }
