@@ -193,7 +193,7 @@ public class NfcDialog extends Dialog {
 			txtAttention.setVisibility(View.VISIBLE);
 			lineCpf.setVisibility(View.GONE);
 			txtAttention.setText(nfeModel.getDescrProcessing());
-			if(nfeModel.getShowValueConfirm()) {
+			if(nfeModel.getShowValueConfirm() != null && nfeModel.getShowValueConfirm()) {
 				boxValueNf.setVisibility(View.VISIBLE);
 			}
 		}else {
