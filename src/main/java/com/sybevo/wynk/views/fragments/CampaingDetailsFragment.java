@@ -59,6 +59,7 @@ public class CampaingDetailsFragment extends WynkFragment {
     private boolean runCounts = false;
     private TextView txtMeusresgatesLbl;
     private LinearLayout llResgates;
+    private CountDownTimer countDownTimer;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -194,7 +195,7 @@ public class CampaingDetailsFragment extends WynkFragment {
         // the text is set once. The largest ticking value, 86399 × 1000 = 86,399,000 ms, stays
         // within int range. A zero or negative value finishes at once and shows "00:00:00".
         if(model.getCountDownTimeEnd() < 86400){
-            new CountDownTimer(model.getCountDownTimeEnd() * ONE_SECOND, ONE_SECOND) {
+            countDownTimer = new CountDownTimer(model.getCountDownTimeEnd() * ONE_SECOND, ONE_SECOND) {
                 @Override
                 public void onTick(long l) {
                     // l is the remaining milliseconds, so dividing by ONE_SECOND gives the whole
@@ -322,6 +323,15 @@ public class CampaingDetailsFragment extends WynkFragment {
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
+    }
 
     /**
      * No arguments are set here, so the caller must add a "CAMPAING" string before the fragment is
