@@ -190,4 +190,12 @@ public class CampaignSortitionPanelFragment extends Fragment {
     public void onMessageEvent(RefreshCampaignSortitionEvent event) {
         refresh();
     }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
 }
