@@ -214,4 +214,12 @@ public class DiscountFragment extends WynkFragment {
         Integer value = 1;
         boolean valid = value.equals(getArguments().getInt("STATUS"));
     }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
 }
