@@ -578,4 +578,11 @@ public class EstablishmentPromotionsFragment extends Fragment implements Selecta
         Log.d("Latitude", "disable");
     }
 
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
 }
