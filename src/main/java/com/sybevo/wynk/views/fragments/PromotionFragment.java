@@ -249,4 +249,12 @@ public class PromotionFragment extends Fragment implements PostableInterstitialA
     public WynkBannerCode getAdCode() {
         return WynkBannerCode.PROMOTION_HOME_TAB;
     }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
 }
