@@ -283,4 +283,12 @@ public class ScratchCardsFragment extends WynkFragment {
     public boolean isValid() {
         return false;
     }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
 }
