@@ -337,4 +337,14 @@ public class SortitionListFragment extends Fragment
     public void setListener(OnPromotionsLoadedListener listener) {
         this.listener = listener;
     }
+
+    @Override
+    public void onDestroy()
+    {
+        if (EventBus.getDefault().isRegistered(this))
+        {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
 }
