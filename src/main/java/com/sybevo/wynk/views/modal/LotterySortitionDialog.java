@@ -129,6 +129,9 @@ public class LotterySortitionDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     /**
