@@ -109,6 +109,9 @@ public class LotterySortitionFinishDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
