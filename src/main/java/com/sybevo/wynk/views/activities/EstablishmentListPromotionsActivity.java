@@ -22,6 +22,7 @@ import com.sybevo.wynk.model.PromotionCampainModel;
 import com.sybevo.wynk.services.actions.WynkNavigateModel;
 import com.sybevo.wynk.services.api.CampaignsService;
 import com.sybevo.wynk.views.fragments.EstablishmentPromotionsFragment;
+import com.sybevo.wynk.views.modal.WynkCustomDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -113,13 +114,16 @@ public class EstablishmentListPromotionsActivity extends AppCompatActivity {
     private Boolean isFindEnable = false;
 
     /**
-     * On failure the dialog is dismissed and init is not run.
+     * On failure the dialog is dismissed, a message is shown and init is not run.
      */
     private Response.ErrorListener errorListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
             loading.closeLoading();
             error.printStackTrace();
+            WynkCustomDialog dialog = new WynkCustomDialog(EstablishmentListPromotionsActivity.this);
+            dialog.setMessage("Desculpe, ocorreu um erro ao realizar sua requisição.");
+            dialog.show();
         }
     };
 }
