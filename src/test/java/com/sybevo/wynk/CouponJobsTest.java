@@ -82,6 +82,14 @@ public class CouponJobsTest {
         assertTrue(host.backend.store().list("luckyCoupons").toString().contains("\"visualized\":true"));
     }
 
+    /** J7.6 through a link with the campaign's id: the coupon detail is fetched and marked seen. */
+    @Test
+    public void campaignCouponsOpenFromALinkWithTheCampaignId() {
+        OfferJobs.viaShortcut(host, "Meus cupons", 211, "camp-verao", CouponDetailActivity.class);
+        AppHost.idleUntil(() -> host.backend.store().list("luckyCoupons").toString().contains("\"visualized\":true"), 10000);
+        assertTrue(host.backend.store().list("luckyCoupons").toString().contains("\"visualized\":true"));
+    }
+
     /** J7.7: an available discount shows its code; the store's confirmation marks it used. */
     @Test
     public void discountIsRedeemedAtTheStore() {
