@@ -149,6 +149,20 @@ public class CampaignJobsTest {
         OfferJobs.text(stores, "Loja Estilo");
     }
 
+    /** J10.4 after a rotation: the campaign keeps one stores panel, which still lists its stores. */
+    @Test
+    public void campaignStoresAreListedOnceAfterARotation() {
+        Activity main = OfferJobs.home(host);
+        OfferJobs.click(OfferJobs.text(main, "Verão Premiado"));
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = AppHost.follow(AppHost.nextScreen(main, 15000));
+        OfferJobs.text(controller.get(), "Padaria Bom Dia");
+        controller.recreate();
+        CampaignActivity campaign = (CampaignActivity) controller.get();
+        OfferJobs.text(campaign, "Padaria Bom Dia");
+        assertEquals(1, campaign.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.sybevo.wynk.views.fragments.StablishmentPanelFragment).count());
+    }
+
     /** J10.8: Maria scratches her card from the menu's list; the prize becomes a voucher of hers. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
