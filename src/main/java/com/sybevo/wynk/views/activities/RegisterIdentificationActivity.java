@@ -60,7 +60,7 @@ public class RegisterIdentificationActivity extends WynkAppCompatActivity {
      */
     DatePickerDialog.OnDateSetListener date = (datePicker, year, month, day) -> {
         myCalendar.set(Calendar.YEAR, year);
-        myCalendar.set(Calendar.MONTH, month);
+        myCalendar.set(Calendar.MONTH, month - 1);
         myCalendar.set(Calendar.DAY_OF_MONTH, day);
         updateLabel();
     };
@@ -125,7 +125,6 @@ public class RegisterIdentificationActivity extends WynkAppCompatActivity {
         String myFormat = "dd/MM/yyyy";
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
         Date newDate = myCalendar.getTime();
-        newDate.setMonth(newDate.getMonth() - 1);
         editTextBornDate.setText(sdf.format(newDate));
     }
 
@@ -137,7 +136,7 @@ public class RegisterIdentificationActivity extends WynkAppCompatActivity {
             myCalendar = Calendar.getInstance();
 
         final MonthYearPickerDialog dialogFragment = MonthYearPickerDialog
-                .newInstance(myCalendar.get(Calendar.MONTH),
+                .newInstance(myCalendar.get(Calendar.MONTH) + 1,
                         myCalendar.get(Calendar.DAY_OF_MONTH),
                         myCalendar.get(Calendar.YEAR));
 
