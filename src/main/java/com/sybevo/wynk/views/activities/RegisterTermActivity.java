@@ -167,7 +167,7 @@ public class RegisterTermActivity extends WynkAppCompatActivity implements Valid
 
     @Override
     protected String getName() {
-        return "Editar endereço";
+        return "Cadastro termos";
     }
 
 }
