@@ -303,7 +303,7 @@ public class RegisterPasswordActivity extends WynkAppCompatActivity implements V
 
     @Override
     protected String getName() {
-        return "Editar endereço";
+        return "Cadastro senha";
     }
 
 
