@@ -254,6 +254,6 @@ public class RegisterCpfActivity extends WynkAppCompatActivity implements Valida
 
     @Override
     protected String getName() {
-        return "Editar endereço";
+        return "Cadastro CPF";
     }
 }
