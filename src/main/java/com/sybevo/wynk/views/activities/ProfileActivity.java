@@ -105,6 +105,14 @@ public class ProfileActivity extends WynkAppCompatActivity implements Validator.
     }
 
     @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected String getName() {
         return "Minha conta";
     }
