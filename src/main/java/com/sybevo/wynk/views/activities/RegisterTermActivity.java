@@ -166,6 +166,14 @@ public class RegisterTermActivity extends WynkAppCompatActivity implements Valid
     }
 
     @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected String getName() {
         return "Cadastro termos";
     }
