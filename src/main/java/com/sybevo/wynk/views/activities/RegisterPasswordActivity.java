@@ -302,6 +302,14 @@ public class RegisterPasswordActivity extends WynkAppCompatActivity implements V
     }
 
     @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected String getName() {
         return "Cadastro senha";
     }
