@@ -41,6 +41,14 @@ public class WelcomeActivity extends WynkAppCompatActivity {
     private SettingsService settingsService;
 
     @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected String getName() {
         return "Tela inicial";
     }
