@@ -222,6 +222,14 @@ public class LoginCpfActivity extends WynkAppCompatActivity implements Validator
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected String getName() {
 		return "Login CPF";
 	}
