@@ -253,6 +253,14 @@ public class RegisterCpfActivity extends WynkAppCompatActivity implements Valida
     }
 
     @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected String getName() {
         return "Cadastro CPF";
     }
