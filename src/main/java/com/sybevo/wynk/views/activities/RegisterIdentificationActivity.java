@@ -304,6 +304,14 @@ public class RegisterIdentificationActivity extends WynkAppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected String getName() {
         return "Editar endereço";
     }
