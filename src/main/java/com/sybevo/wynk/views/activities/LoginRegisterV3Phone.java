@@ -451,4 +451,10 @@ public class LoginRegisterV3Phone extends AppCompatActivity implements Validator
         if (countDownTimer != null)
             countDownTimer.cancel();
     }
+
+    @Override
+    protected void onDestroy() {
+        cancelDownTimer();
+        super.onDestroy();
+    }
 }
