@@ -144,9 +144,9 @@ public class CapturePhotoActivity extends AppCompatActivity {
             return;
         }
 
-        // Names have one-second resolution. Locale.US keeps the digits ASCII whatever the device
-        // locale is.
-        String timestamp = (new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.US)).format(new Date());
+        // Names have millisecond resolution, so each capture gets its own file name. Locale.US
+        // keeps the digits ASCII whatever the device locale is.
+        String timestamp = (new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss_SSS", Locale.US)).format(new Date());
         String photoFileName = timestamp + ".jpg";
         File photoFile = new File(outputDirectory, photoFileName);
 
