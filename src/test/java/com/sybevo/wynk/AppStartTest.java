@@ -87,6 +87,14 @@ public class AppStartTest {
     }
 
     @Test
+    public void minimumVersionGivenAsAVersionNameStillReachesTheHome() {
+        host.backend.store().object("settings").addProperty("minor-version", "2.5.1");
+        Intent next = AppHost.nextScreen(splash(), 15000);
+        assertNotNull("SplashActivity opened nothing", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void refusedVisitorSessionShowsTheServersMessage() {
         host.backend.store().object("settings").addProperty("has_anonymous", "0");
         Activity splash = splash();
