@@ -361,6 +361,26 @@ public class LoginJobsTest {
         assertEquals(Collections.emptyList(), opened(id));
     }
 
+    /** J1.4 on a slow network: a confirm before the required fields arrive keeps the screen, a later one goes on. */
+    @Test
+    public void identificationConfirmedBeforeItsSettingsArrive() {
+        RegisterTermActivity terms = afterCpf("123.456.789-09", RegisterTermActivity.class);
+        click(terms, R.id.checkBox);
+        host.backend.holdReplies("/settings/getByKey", 2000);
+        click(terms, R.id.confirmButton);
+        RegisterIdentificationActivity id = open(terms, RegisterIdentificationActivity.class);
+        type(id, R.id.textViewName, "Ana Teste");
+        type(id, R.id.textViewEmail, "ana@exemplo.test");
+        type(id, R.id.textViewPhone, "11955554444");
+        type(id, R.id.textViewBornDate, "10/02/1995");
+        click(id, R.id.confirmButton);
+        assertEquals(Collections.emptyList(), opened(id));
+        host.backend.holdReplies(null, 0);
+        AppHost.idle(3000);
+        click(id, R.id.confirmButton);
+        open(id, RegisterAddressUserActivity.class);
+    }
+
     /** J1.7: the post-login prompt stores the choice on the user. */
     @Test
     public void chooseToReceiveNotifications() {
