@@ -210,6 +210,34 @@ public class NotificationJobsTest {
         assertEquals(9, host.backend.store().byKey("nps", "nps-1").get("vote").getAsInt());
     }
 
+    @Test
+    public void answeringASurveyWithAnotherPendingShowsTheNextOne() {
+        host.backend.store().add("nps", com.google.gson.JsonParser.parseString("{\"id\": 2, \"id_hash\": \"nps-2\", \"_owner\": \"" + MARIA
+                + "\", \"accreditedName\": \"Mercado Central\", \"message\": \"De 0 a 10, quanto você recomendaria o Mercado Central?\", \"wynks\": 10}").getAsJsonObject());
+        host.backend.store().add("notifications", com.google.gson.JsonParser.parseString("{\"id\": 3, \"id_hash\": \"not-3\", \"_owner\": \"" + MARIA
+                + "\", \"title\": \"Avalie sua compra\", \"message\": \"Conte como foi.\", \"date\": \"03/05/2024\", \"status\": 4, \"type\": 1, \"npsId_hash\": \"nps-1\"}").getAsJsonObject());
+        NotificationActivity centre = HomeSteps.open(HomeSteps.menu(host), R.id.nav_notifications, NotificationActivity.class);
+        android.widget.ListView list = centre.findViewById(R.id.lvwNotification);
+        int[] position = {-1};
+        assertTrue(AppHost.idleUntil(() -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                if ("not-3".equals(((com.sybevo.wynk.model.NotificationModel) list.getAdapter().getItem(i)).getId_hash())) {
+                    position[0] = i;
+                }
+            }
+            return position[0] >= 0;
+        }, 15000));
+        list.performItemClick(null, position[0], 0);
+        assertTrue(AppHost.idleUntil(() -> HomeSteps.dialogText().contains("2 pesquisa(s) pendente(s)"), 10000));
+        findShown(R.id.btnConfirm).performClick();
+        NpsActivity nps = (NpsActivity) AppHost.follow(HomeSteps.next(centre)).get();
+        HomeSteps.tap(nps.findViewById(R.id.btnNine));
+        HomeSteps.tap(nps.findViewById(R.id.btnSendNps));
+        assertTrue(AppHost.idleUntil(() -> findShown(R.id.desc) != null, 10000));
+        findShown(R.id.closeImage).performClick();
+        assertTrue(AppHost.texts(nps).toString(), shows(nps, "Mercado Central"));
+    }
+
     /** The view with that id in the newest dialog still showing that has one. */
     private static android.view.View findShown(int id) {
         List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
