@@ -63,6 +63,7 @@ public class WynkButton extends LinearLayout {
         textColor = a.getColor(index6, Color.parseColor("#000000"));
         // getDimension returns pixels, resolving dp or sp units given in XML.
         textSize = a.getDimension(index7, 0);
+        a.recycle();
 
         setStyle();
     }
