@@ -62,7 +62,7 @@ public class EventParticipantCheckInAdapter extends RecyclerView.Adapter<EventPa
 
         // Check-in mode 1 together with status 1 swaps the check-in button for the check-in
         // indicator.
-        if(currentUser.getCheckinMode() == 1 && currentUser.getStatus() == 1){
+        if(Integer.valueOf(1).equals(currentUser.getCheckinMode()) && currentUser.getStatus() == 1){
             holder.btnCheckIn.setVisibility(View.GONE);
             holder.viewCheckIn.setVisibility(View.VISIBLE);
         }
