@@ -28,12 +28,12 @@ public class PromotionCampainModel implements Serializable {
      * Null until initializeFirebaseStatusListener runs. stopFirebaseStatusListener dereferences
      * it.
      */
-    public DatabaseReference firebaseStatusReference;
+    public transient DatabaseReference firebaseStatusReference;
     /**
      * Holds the listener instance last passed to Firebase, so stopFirebaseStatusListener can
      * remove that same object.
      */
-    private ValueEventListener statusListener;
+    private transient ValueEventListener statusListener;
 
     private String title;
     private String subtitle;
