@@ -71,7 +71,7 @@ public class AccreditedPaymentOptionAdapter extends RecyclerView.Adapter<Recycle
         // it.
         Boolean sum = false;
 
-        if (!model.getUsed()) {
+        if (!Boolean.TRUE.equals(model.getUsed())) {
             sum = true;
         } else {
             sum = false;
@@ -137,7 +137,7 @@ public class AccreditedPaymentOptionAdapter extends RecyclerView.Adapter<Recycle
 
         // Shows the unselected look when there is no option object and the option is either unused
         // or selection is off. Otherwise the option is drawn as selected with its value visible.
-        if (model.getOption() == null && (!model.getUsed() || !isSelected)) {
+        if (model.getOption() == null && (!Boolean.TRUE.equals(model.getUsed()) || !isSelected)) {
             holder.layout.setBackgroundResource(R.drawable.background_payment_option_layout_unselected);
             holder.layoutButton.setBackgroundResource(R.drawable.background_payment_option_button_unselected);
             holder.textButtonValue.setVisibility(View.GONE);
