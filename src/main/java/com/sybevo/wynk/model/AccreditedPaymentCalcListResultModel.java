@@ -14,13 +14,13 @@ public class AccreditedPaymentCalcListResultModel {
     private AccreditedPaymentOptionModel[] options;
 
     /**
-     * Options not yet used, in array order, as a new list on each call. options must be non-null
-     * and every isUsed set, since unboxing null throws.
+     * Options not yet used, in array order, as a new list on each call. options must be non-null;
+     * an option whose isUsed is null counts as not used.
      */
     public List<AccreditedPaymentOptionModel> getOptionsAvailable() {
         List<AccreditedPaymentOptionModel> lt = new ArrayList<>();
         for (AccreditedPaymentOptionModel lel : options) {
-            if (!lel.getUsed()) {
+            if (!Boolean.TRUE.equals(lel.getUsed())) {
                 lt.add(lel);
             }
         }
@@ -34,7 +34,7 @@ public class AccreditedPaymentCalcListResultModel {
     public List<AccreditedPaymentOptionModel> getOptionsSelected() {
         List<AccreditedPaymentOptionModel> lt = new ArrayList<>();
         for (AccreditedPaymentOptionModel lel : options) {
-            if (lel.getUsed()) {
+            if (Boolean.TRUE.equals(lel.getUsed())) {
                 lt.add(lel);
             }
         }
