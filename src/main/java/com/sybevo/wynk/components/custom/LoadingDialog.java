@@ -39,10 +39,12 @@ public class LoadingDialog {
         TextView tvMessage = view.findViewById(R.id.messageOnLoading);
         tvMessage.setText(message);
 
-        // Each call inflates a new view and creates a new dialog, replacing the previous reference
-        // without dismissing it.
+        // Each call inflates a new view and creates a new dialog, after dismissing the previous one.
         builder.setView(view);
 
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = builder.create();
         dialog.show();
         isShowLoading = true;
@@ -54,6 +56,9 @@ public class LoadingDialog {
         }
         LayoutInflater inflater = activity.getLayoutInflater();
         builder.setView(inflater.inflate(R.layout.dialog_loading, null));
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = builder.create();
         dialog.show();
         isShowLoading = true;
