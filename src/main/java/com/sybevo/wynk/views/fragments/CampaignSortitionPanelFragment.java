@@ -126,7 +126,7 @@ public class CampaignSortitionPanelFragment extends Fragment {
     private void refresh(){
         if(itemsList != null){
             for (PromotionCampainModel campaingItemModel:itemsList){
-                if(campaingItemModel.firebaseStatusReference == null){
+                if(campaingItemModel.firebaseStatusReference != null){
                     campaingItemModel.stopFirebaseStatusListener();
                 }
             }
