@@ -461,11 +461,17 @@ public class ListAccreditedByCategorieActivity extends AppCompatActivity {
             // Only the category path pages. Market place results arrive in a single call.
             if (model != null) {
                 // pageNum is raised before the request. onLoadNextDataSucess lowers it again when
-                // the page comes back empty.
+                // the page comes back empty, and a failure lowers it before going to onFail.
                 pageNum++;
                 Toast.makeText(ListAccreditedByCategorieActivity.this, "Carregando", Toast.LENGTH_SHORT).show();
                 loading.showLoading();
-                service.getPaginatedEstablishmentsPayFind(txtFilterEstablishment.getText().toString(), model.getId_hash(), PAGE_SIZE, pageNum, onLoadNextDataSucess, onFail);
+                service.getPaginatedEstablishmentsPayFind(txtFilterEstablishment.getText().toString(), model.getId_hash(), PAGE_SIZE, pageNum, onLoadNextDataSucess, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        pageNum--;
+                        onFail.onErrorResponse(error);
+                    }
+                });
             }
         }
     };
