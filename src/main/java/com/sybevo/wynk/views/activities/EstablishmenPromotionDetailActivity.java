@@ -220,7 +220,7 @@ public class EstablishmenPromotionDetailActivity extends WynkAppCompatActivity {
 				MarketEstablishmentFragment marketnFragment = MarketEstablishmentFragment.newInstance();
 				marketnFragment.setModel(this.detail.getMarket());
 				ft.add(R.id.superLayout, marketnFragment);
-				ft.commit();
+				ft.commitAllowingStateLoss();
 			}
 		}
 
@@ -231,7 +231,7 @@ public class EstablishmenPromotionDetailActivity extends WynkAppCompatActivity {
 				JourneyListInEstablishmentFragment journeyFragment = JourneyListInEstablishmentFragment.newInstance();
 				journeyFragment.setAccredited(this.detail.getId_hash());
 				ft.add(R.id.superLayout, journeyFragment);
-				ft.commit();
+				ft.commitAllowingStateLoss();
 			}
 		}
 
