@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -108,6 +109,7 @@ public class CategoriDropdownActivity extends WynkAppCompatActivity {
         public void onErrorResponse(VolleyError error) {
             load(new EstablishmentCategoryModel[]{});
             swipeRegionsOnEstablishment.setRefreshing(false);
+            Toast.makeText(CategoriDropdownActivity.this, "Não foi possível carregar as categorias. Puxe para baixo para tentar novamente.", Toast.LENGTH_LONG).show();
         }
     };
 
