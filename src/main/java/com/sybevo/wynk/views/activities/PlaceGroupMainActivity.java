@@ -1,5 +1,6 @@
 package com.sybevo.wynk.views.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -67,7 +68,11 @@ public class PlaceGroupMainActivity extends WynkAppCompatActivity {
                 if (URLUtil.isValidUrl(placeGroupModel.getSite())) {
                     Uri webpage = Uri.parse(placeGroupModel.getSite());
                     Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app available to handle this link; nothing to open.
+                    }
                 }
             }
         });
