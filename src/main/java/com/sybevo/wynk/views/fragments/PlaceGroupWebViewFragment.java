@@ -1,5 +1,6 @@
 package com.sybevo.wynk.views.fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -54,7 +55,11 @@ public class PlaceGroupWebViewFragment extends Fragment {
                 // A tap on a site that is not a valid URL is ignored.
                 if (URLUtil.isValidUrl(placeGroup.getSite())) {
                     Intent interCambiar = new Intent(Intent.ACTION_VIEW, Uri.parse(placeGroup.getSite()));
-                    startActivity(interCambiar);
+                    try {
+                        startActivity(interCambiar);
+                    } catch (ActivityNotFoundException e) {
+                        // No app available to handle this link; nothing to open.
+                    }
                 }
             }
         });
