@@ -140,6 +140,19 @@ public class PlaceJobsTest {
         OfferJobs.text(categories, "Café Central");
     }
 
+    /** J9.3: a search in a category that matches none of its establishments empties the list. */
+    @Test
+    public void categorySearchWithoutMatchesEmptiesTheList() {
+        Activity categories = OfferJobs.viaShortcut(host, "Onde pagar", 1589, null, CategoriesActivity.class);
+        Activity category = OfferJobs.open(categories, OfferJobs.text(categories, "Moda"), ListAccreditedByCategorieActivity.class);
+        OfferJobs.text(category, "Loja Estilo");
+        android.widget.EditText search = category.findViewById(R.id.txtFilterEstablishment);
+        search.setText("Café");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        AppHost.idleUntil(() -> !AppHost.texts(category).contains("Loja Estilo"), 10000);
+        assertFalse(AppHost.texts(category).contains("Loja Estilo"));
+    }
+
     /** J9.6: a campaign's establishments list opens an establishment's promotion with its offers. */
     @Test
     public void campaignPromotionOpensTheEstablishmentsOffers() {
