@@ -74,6 +74,12 @@ public class FormPaymentFragment extends Fragment {
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private RecyclerItemClickListener itemClickListener = new RecyclerItemClickListener() {
         @Override
         public void onItemClick(View view, int position) {
