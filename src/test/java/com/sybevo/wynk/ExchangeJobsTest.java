@@ -168,6 +168,19 @@ public class ExchangeJobsTest {
         assertTrue(AppHost.idleUntil(() -> PayPaths.points(host, MARIA) == before + 1000, 10000));
     }
 
+    /** A changed amount hides the purchase until it is priced again. */
+    @Test
+    public void aChangedAmountIsPricedAgainBeforeBuying() {
+        Activity buy = PayPaths.openText(partners(), "Compre pontos com cartão.");
+        AppHost.idle(500);
+        EditText wynks = buy.findViewById(R.id.editWynks);
+        wynks.setText("1000");
+        buy.findViewById(R.id.btnCalc).performClick();
+        assertTrue(AppHost.idleUntil(() -> buy.findViewById(R.id.btnExecute).isShown(), 10000));
+        wynks.setText("2000");
+        assertTrue(!buy.findViewById(R.id.btnExecute).isShown());
+    }
+
     @Test
     public void instantPrizesAreListed() {
         Activity prizes = OfferJobs.viaShortcut(host, "Prêmios", 212, null, com.sybevo.wynk.views.activities.InstantPremiumActivity.class);
