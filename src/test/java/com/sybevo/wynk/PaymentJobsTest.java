@@ -286,6 +286,16 @@ public class PaymentJobsTest {
     }
 
     @Test
+    public void anErasedAmountIsAskedForAgain() {
+        Activity pay = scanToPay("PAGAR-PADARIA");
+        assertTrue(PayPaths.shows(pay, "Padaria Bom Dia"));
+        EditText value = pay.findViewById(R.id.activity_accredited_payment_option_edit_value);
+        value.setText("2500");
+        value.setText("");
+        assertEquals("Informe o Valor em reais (R$)", String.valueOf(value.getError()));
+    }
+
+    @Test
     public void theCvvScreenRefusesAShortCvvAndKeepsAWrongOne() {
         Activity pay = scanToPay("PAGAR-CAFE");
         type(pay, "10000");
