@@ -248,6 +248,15 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void aRefusedTicketLeavesItsCodeOpenToCorrect() {
+        QrCodeActivity typing = typing();
+        ((EditText) typing.findViewById(R.id.editTxtManualCode)).setText("9999 9999 9999");
+        HomeSteps.tap(typing.findViewById(R.id.btnFinalizar));
+        assertTrue(AppHost.idleUntil(() -> HomeSteps.dialogText().contains("Não reconhecemos este código."), 10000));
+        assertTrue(!typing.isFinishing());
+    }
+
+    @Test
     public void unknownInvoiceNeedsItsValueTypedBeforeItIsConfirmed() {
         QrCodeActivity typing = typing();
         ((EditText) typing.findViewById(R.id.editTxtManualCode)).setText("35240599888777000166650010000999991000999999");
