@@ -644,6 +644,9 @@ public class PublicationsPanelFragment extends Fragment {
         super.onDestroy();
         // Releases players only for rows still attached to the list at destroy time.
         releaseAllVideosInRecyclerView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     private void pauseAllVideosInRecyclerView() {
