@@ -176,6 +176,21 @@ public class EventMovieJobsTest {
         }, 15000));
     }
 
+    /** J12.6 without the network: the check-in screen's loading closes and it says the participants could not be loaded. */
+    @Test
+    public void checkInParticipantsThatCannotLoadSaySo() {
+        Activity select = subscribeMyself();
+        OfferJobs.open(select, select.findViewById(R.id.btn_pay), SucessActionActivity.class);
+        Activity main = OfferJobs.home(host);
+        Activity event = OfferJobs.open(main, OfferJobs.text(main, "Show de Jazz no Parque"), EventDetailActivity.class);
+        Activity tickets = OfferJobs.open(event, event.findViewById(R.id.ticketSection), SelectEventActivity.class);
+        OfferJobs.click(OfferJobs.text(tickets, "1 ingressos"));
+        host.backend.stop();
+        OfferJobs.open(tickets, tickets.findViewById(R.id.btn_pay), EventSessionCheckInUserActivity.class);
+        assertTrue(AppHost.idleUntil(() -> "Não foi possível carregar os participantes.".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())), 10000));
+        assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** J11.1 and J11.3: the menu's journeys list the available journey; it opens its detail. */
     @Test
     public void journeyOpensFromTheMenu() {
