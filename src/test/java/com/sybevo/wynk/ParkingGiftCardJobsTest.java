@@ -104,6 +104,19 @@ public class ParkingGiftCardJobsTest {
         assertEquals(4920 - 1800, PayPaths.points(host, PayPaths.MARIA));
     }
 
+    /** J6.3 with a ticket whose garage the server sends without its partner: paying says so instead of crashing. */
+    @Test
+    public void ticketWithoutItsPartnerIsNotPaidAndSaysSo() throws Exception {
+        host.backend.store().byKey("parkingTickets", "tk-1").addProperty("partner", "par-desconhecido");
+        Activity scanner = ticketScanner();
+        read(scanner, TICKET);
+        Activity pay = PayPaths.next(scanner);
+        assertTrue(AppHost.idleUntil(() -> pay.findViewById(R.id.activity_parking_button_execute_exchange).isShown(), 10000));
+        pay.findViewById(R.id.activity_parking_button_execute_exchange).performClick();
+        assertTrue(PayPaths.dialogShows("ocorreu um erro inesperado ao realizar o pagamento"));
+        assertEquals("OPEN", host.backend.store().byKey("parkingTickets", "tk-1").get("_state").getAsString());
+    }
+
     @Test
     public void placeGroupShortcutScansATicket() throws Exception {
         host.backend.store().add("shortcuts", JsonParser.parseString("{\"title\": \"Estacionar aqui\", \"screen_id\": \"91599\", \"order\": \"0\", \"type\": \"1\", \"color\": \"#333333\","
