@@ -76,7 +76,7 @@ public class SelectEventActivity
         fragment.setArguments(bundle);
         transaction.replace(R.id.superLayout, fragment);
         transaction.addToBackStack(null);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     public void showAddAttendeeBottomSheet(String eventName, String ticketName, Boolean isMine, Integer ticketTypeId,
