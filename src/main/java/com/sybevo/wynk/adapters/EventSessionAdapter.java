@@ -126,6 +126,7 @@ public class EventSessionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Flips the state for this row's date and rebinds only this row.
             binding.getRoot().setOnClickListener(v -> {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 String data = items.get(position).getDate();
 
                 boolean isExpanded = expandedDate.get(data);
