@@ -397,8 +397,7 @@ public class ExtractFragment extends WynkFragment implements SwipeRefreshLayout.
                     }
                 }
 
-                // The held filter object itself is posted, not a copy.
-                EventBus.getDefault().post(new RefreshFilterExtractEvent(currentFilter));
+                EventBus.getDefault().post(new RefreshFilterExtractEvent(getCurrentFilter()));
             }
         });
 
