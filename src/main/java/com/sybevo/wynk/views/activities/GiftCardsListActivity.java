@@ -56,6 +56,7 @@ public class GiftCardsListActivity extends WynkAppCompatActivity implements Gift
     private GiftCardsService service;
 
     private LoadingDialog loading;
+    private boolean giftCardsPending;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -84,10 +85,12 @@ public class GiftCardsListActivity extends WynkAppCompatActivity implements Gift
         this.service = new GiftCardsService();
 
         // Closed in both callbacks, so a failed request does not leave the dialog up.
+        this.giftCardsPending = true;
         this.loading.showLoading();
         this.service.getGiftCards(new Response.Listener<CampaignGiftCardResumeModel[]>() {
             @Override
             public void onResponse(final CampaignGiftCardResumeModel[] response) {
+                giftCardsPending = false;
                 loading.closeLoading();
                 // loadView() depends on models, so it runs only after a successful response.
                 GiftCardsListActivity.this.models = response;
@@ -96,6 +99,7 @@ public class GiftCardsListActivity extends WynkAppCompatActivity implements Gift
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(final VolleyError error) {
+                giftCardsPending = false;
                 loading.closeLoading();
                 final WynkCustomDialog dialog = new WynkCustomDialog(GiftCardsListActivity.this);
                 dialog.setMessage("Ocorreu um erro ao recuperar os tipos de vouchers!");
@@ -155,7 +159,8 @@ public class GiftCardsListActivity extends WynkAppCompatActivity implements Gift
     @Override
     protected void onResume() {
         super.onResume();
-        if (loading != null) {
+        // Closes the dialog on returning to this screen, unless the gift card request is still pending.
+        if (loading != null && !giftCardsPending) {
             this.loading.closeLoading();
         }
     }
