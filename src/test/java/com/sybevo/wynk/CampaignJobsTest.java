@@ -183,6 +183,20 @@ public class CampaignJobsTest {
         assertTrue(host.backend.store().list("customerVouchers").toString().contains("Picolé grátis"));
     }
 
+    /** J10.8 again: a card already scratched opens on its prize, and the loading dialog does not stay over it. */
+    @Test
+    public void scratchedCardOpensOnItsPrizeWithoutTheLoading() {
+        host.backend.store().byKey("scratches", "scr-1").addProperty("status", 4);
+        viaAction(host, navigate(450, "scr-1", null), ScratchCardActivity.class);
+        assertTrue(AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof com.sybevo.wynk.views.modal.ScratchDialogSucess, 10000));
+        // the card's own loading dialog is the last one shown
+        android.app.Dialog loading = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            loading = d.findViewById(R.id.messageOnLoading) != null ? d : loading;
+        }
+        assertTrue(loading != null && !loading.isShowing());
+    }
+
     private static void touch(View view, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
         view.dispatchTouchEvent(event);
