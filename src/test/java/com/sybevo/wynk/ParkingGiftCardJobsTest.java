@@ -197,6 +197,18 @@ public class ParkingGiftCardJobsTest {
         assertEquals(1, host.backend.store().all("giftCards", o -> PayPaths.MARIA.equals(o.get("_owner").getAsString())).size());
     }
 
+    /** J8.2: clearing the gift card's value, to type another, leaves it at zero reais. */
+    @Test
+    public void aClearedGiftCardValueReadsZero() {
+        Activity list = PayPaths.openText(partners(), "Vale-presentes.");
+        Activity sale = list.getClass().getSimpleName().equals("GiftCardListActivity") ? PayPaths.next(list) : list;
+        Activity detail = PayPaths.openText(sale, "Gift Card Loja Estilo");
+        assertTrue(AppHost.idleUntil(() -> detail.findViewById(R.id.btnExecute).isShown(), 10000));
+        EditText value = detail.findViewById(R.id.valueSelected);
+        value.setText("");
+        assertTrue(value.getText().toString().endsWith("0,00"));
+    }
+
     /** Maria's gift card of the Loja Estilo campaign, and the tab of her cards of that campaign. */
     private Activity myGiftCards() {
         host.backend.store().add("giftCards", JsonParser.parseString("{\"_owner\": \"52998224725\", \"_campaign\": \"gc-moda\", \"campaignHash\": \"gc-moda\","
