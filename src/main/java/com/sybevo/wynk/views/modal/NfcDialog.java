@@ -160,7 +160,7 @@ public class NfcDialog extends Dialog {
 					editValueNf.removeTextChangedListener(this);
 
 					String cleanString = s.toString().replaceAll("[R$,.\u00A0]", "");
-					double parsed = Double.parseDouble(cleanString.trim());
+					double parsed = cleanString.trim().isEmpty() ? 0 : Double.parseDouble(cleanString.trim());
 					String formatted = NumberFormat.getCurrencyInstance(new Locale("pt", "BR")).format((parsed/100));
 
 					current = formatted;
