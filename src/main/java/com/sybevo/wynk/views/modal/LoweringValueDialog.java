@@ -99,7 +99,7 @@ public class LoweringValueDialog extends Dialog implements Validator.ValidationL
                     // remain, then reads them as cents. For example, typing 5 after "R$ 1,23"
                     // gives "1235", then 12.35, shown as "R$ 12,35".
                     String cleanString = s.toString().replaceAll("[R$,.\u00A0]", "");
-                    double parsed = Double.parseDouble(cleanString.trim());
+                    double parsed = cleanString.trim().isEmpty() ? 0 : Double.parseDouble(cleanString.trim());
                     String formatted = NumberFormat.getCurrencyInstance(new Locale("pt", "BR")).format((parsed/100));
                     current = formatted;
                     valueSelected.setText(formatted);
