@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -196,6 +197,7 @@ public class RegionDropdownActivity extends WynkAppCompatActivity {
         public void onErrorResponse(VolleyError error) {
             loadRegions(new RegionModel[] { });
             swipeRegionsOnEstablishment.setRefreshing(false);
+            Toast.makeText(RegionDropdownActivity.this, "Não foi possível carregar as regiões. Puxe para baixo para tentar novamente.", Toast.LENGTH_LONG).show();
         }
     };
 
