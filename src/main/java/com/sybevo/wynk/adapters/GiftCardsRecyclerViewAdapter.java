@@ -14,6 +14,7 @@ import com.sybevo.wynk.R;
 import com.sybevo.wynk.eventbus.BadgesCompleteRefreshEvent;
 import com.sybevo.wynk.model.CampaignGiftCardResumeModel;
 import com.sybevo.wynk.services.api.BadgeService;
+import com.sybevo.wynk.utils.EventBusAttachListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,21 +104,7 @@ public class GiftCardsRecyclerViewAdapter extends RecyclerView.Adapter<GiftCards
             }
             // Registration follows the row's window attachment, so a torn-down list stops
             // receiving events and a reattached row receives them again.
-            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    if (!EventBus.getDefault().isRegistered(PartnerItemHolder.this)) {
-                        EventBus.getDefault().register(PartnerItemHolder.this);
-                    }
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    if (EventBus.getDefault().isRegistered(PartnerItemHolder.this)) {
-                        EventBus.getDefault().unregister(PartnerItemHolder.this);
-                    }
-                }
-            });
+            itemView.addOnAttachStateChangeListener(new EventBusAttachListener(this));
         }
 
         /**

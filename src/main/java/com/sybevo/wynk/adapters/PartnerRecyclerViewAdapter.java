@@ -17,6 +17,7 @@ import com.sybevo.wynk.eventbus.BadgesCompleteRefreshEvent;
 import com.sybevo.wynk.model.BadgeModel;
 import com.sybevo.wynk.model.PartnerModel;
 import com.sybevo.wynk.services.api.BadgeService;
+import com.sybevo.wynk.utils.EventBusAttachListener;
 
 import java.util.ArrayList;
 
@@ -124,19 +125,7 @@ public class PartnerRecyclerViewAdapter extends RecyclerView.Adapter<PartnerRecy
 
             // The holder stays registered only while its view is attached, so a closed list
             // releases it.
-            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    if (!EventBus.getDefault().isRegistered(PartnerItemHolder.this)) {
-                        EventBus.getDefault().register(PartnerItemHolder.this);
-                    }
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    EventBus.getDefault().unregister(PartnerItemHolder.this);
-                }
-            });
+            itemView.addOnAttachStateChangeListener(new EventBusAttachListener(this));
 
         }
 

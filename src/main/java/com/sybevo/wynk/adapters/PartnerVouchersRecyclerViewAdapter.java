@@ -17,6 +17,7 @@ import com.sybevo.wynk.model.BadgeModel;
 import com.sybevo.wynk.model.PartnerModel;
 import com.sybevo.wynk.services.api.BadgeService;
 import com.sybevo.wynk.services.api.PartnerVoucherService;
+import com.sybevo.wynk.utils.EventBusAttachListener;
 
 import java.util.ArrayList;
 
@@ -104,19 +105,7 @@ public class PartnerVouchersRecyclerViewAdapter extends RecyclerView.Adapter<Par
             refreshBullet();
 
             // Registering twice would make EventBus throw, so registration happens only if absent.
-            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    if (!EventBus.getDefault().isRegistered(PartnerItemHolder.this)) {
-                        EventBus.getDefault().register(PartnerItemHolder.this);
-                    }
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    EventBus.getDefault().unregister(PartnerItemHolder.this);
-                }
-            });
+            itemView.addOnAttachStateChangeListener(new EventBusAttachListener(this));
 
         }
 
