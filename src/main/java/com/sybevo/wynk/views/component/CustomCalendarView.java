@@ -140,7 +140,7 @@ public class CustomCalendarView extends View {
 
                     // Special days get a box even if not selected; the box uses the special colour
                     // over the selected one, and the number is drawn in white on top.
-                    if (currentDay == selectedDay || specialDayColors.containsKey(currentDay)) {
+                    if ((currentDay == selectedDay && currentDate.get(Calendar.MONTH) == selectedMonth && currentDate.get(Calendar.YEAR) == selectedYear) || specialDayColors.containsKey(currentDay)) {
                         int color = specialDayColors.containsKey(currentDay) ? specialDayColors.get(currentDay) : selectedBackgroundColor;
                         paint.setColor(color);
                         canvas.drawRoundRect(new RectF(square_left, square_top, square_right, square_bottom), CORNER_RADIUS, CORNER_RADIUS, paint);
@@ -191,10 +191,9 @@ public class CustomCalendarView extends View {
                 }
             } else {
                 int col = (int) (x / dayWidth);
-                int row = (int) ((y - (dayHeight * 4)) / dayHeight);
-                // (DAY_OF_WEEK + 6) % 7 maps Sunday=1 to 0 and Saturday=7 to 6; row 1, column 2
-                // with offset 0 gives day 10.
-                int day = row * 7 + col - (currentDate.get(Calendar.DAY_OF_WEEK) + 6) % 7 + 1;
+                int row = (int) ((y - (dayHeight * 3)) / dayHeight);
+                // Drawing places day 1 at row 0, column 0; row 1, column 2 gives day 10.
+                int day = row * 7 + col + 1;
 
                 // Taps outside the month's valid days change nothing.
                 if (day >= 1 && day <= currentDate.getActualMaximum(Calendar.DAY_OF_MONTH)) {
