@@ -62,7 +62,7 @@ public class WynkButton extends LinearLayout {
         text = a.getText(index5);
         textColor = a.getColor(index6, Color.parseColor("#000000"));
         // getDimension returns pixels, resolving dp or sp units given in XML.
-        textSize = a.getDimension(index7, 0);
+        textSize = a.getDimension(index7, 0) / context.getResources().getDisplayMetrics().scaledDensity;
         a.recycle();
 
         setStyle();
