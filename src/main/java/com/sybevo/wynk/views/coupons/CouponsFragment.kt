@@ -117,12 +117,13 @@ class CouponsFragment : Hilt_CouponsFragment() {
     }
 
     private fun handleError(uiState: CouponsState) {
-        // A null or empty message shows nothing; every state that carries a message opens a new
-        // dialog.
+        // A null or empty message shows nothing; a state that carries a message opens a new
+        // dialog, and the state is then reset so the message is shown once.
         if (uiState.errorMessage?.isNotEmpty() == true) {
             val dialog = WynkCustomDialog(requireContext())
             dialog.setMessage(uiState.errorMessage)
             dialog.show()
+            viewModel.resetState()
         }
     }
 

@@ -73,8 +73,8 @@ class CouponsViewModel
     }
 
     fun resetState() {
-        // StateFlow hands its latest value to new collectors, so the response stays visible until
-        // it is cleared here.
-        _uiState.value = _uiState.value.copy(couponApplyAction = null)
+        // StateFlow hands its latest value to new collectors, so the response and the error stay
+        // visible until they are cleared here.
+        _uiState.value = _uiState.value.copy(couponApplyAction = null, errorMessage = null)
     }
 }
