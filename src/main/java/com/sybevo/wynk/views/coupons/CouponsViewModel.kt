@@ -66,8 +66,11 @@ class CouponsViewModel
                 val response = repository.applyCoupon(key)
                 _uiState.value = _uiState.value.copy(couponApplyAction = response)
             } catch (e: Exception) {
-                // Coupons marked applied above keep loadingRedeem set to true when this call fails.
-                _uiState.value = _uiState.value.copy(isLoading = false, errorMessage = e.message)
+                // Coupons marked applied above have loadingRedeem cleared when this call fails.
+                val resetCoupons = _uiState.value.coupons.map { coupon ->
+                    if (coupon.key == key) coupon.copy(loadingRedeem = false) else coupon
+                }
+                _uiState.value = _uiState.value.copy(coupons = resetCoupons, isLoading = false, errorMessage = e.message)
             }
         }
     }
