@@ -26,6 +26,7 @@ class AvailableCouponsActivity : Hilt_AvailableCouponsActivity() {
 
     private val viewModel: AvailableCouponViewModel by viewModels()
     private lateinit var binding: ActivityAvailableCouponsBinding
+    private var shownErrorMessage: CharSequence? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,15 +41,16 @@ class AvailableCouponsActivity : Hilt_AvailableCouponsActivity() {
 
         lifecycleScope.launch {
             // Each emission toggles the loading dialog and re-applies the list. A new error dialog
-            // opens for every emission that carries a non-empty errorMessage.
+            // opens when an emission carries a non-empty errorMessage different from the last one.
             viewModel.uiState.collect {
                 if (it.isLoading) loadingDialog.showLoading() else loadingDialog.closeLoading()
                 handleCouponList(it)
-                if (!it.errorMessage.isNullOrEmpty()) {
+                if (!it.errorMessage.isNullOrEmpty() && it.errorMessage != shownErrorMessage) {
                     val dialog = WynkCustomDialog(this@AvailableCouponsActivity)
                     dialog.setMessage(it.errorMessage)
                     dialog.show()
                 }
+                shownErrorMessage = it.errorMessage
             }
         }
 
@@ -74,7 +76,7 @@ class AvailableCouponsActivity : Hilt_AvailableCouponsActivity() {
             ActionResolver.resolve(it.actions, this, null, null)
         }
 
-        // When filteredCoupons is empty, the recycler keeps its previous adapter and items.
+        // When filteredCoupons is empty, the recycler's adapter is removed so no items show.
         if (state.filteredCoupons.isNotEmpty()) {
             // A fresh adapter and layout manager are installed on each non-empty emission.
             val adapter = CardCouponsAdapter(
@@ -87,6 +89,8 @@ class AvailableCouponsActivity : Hilt_AvailableCouponsActivity() {
             layoutManager.orientation = LinearLayoutManager.VERTICAL
             binding.recyclerView.layoutManager = layoutManager
             binding.recyclerView.adapter = adapter
+        } else {
+            binding.recyclerView.adapter = null
         }
     }
 
