@@ -40,8 +40,8 @@ class CouponsHistoryActivity : Hilt_CouponsHistoryActivity() {
         lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 if(state.isLoading) loading.showLoading() else loading.closeLoading()
-                // On an empty list the old adapter stays, so the last non-empty results remain
-                // shown.
+                // On an empty list the adapter is replaced with an empty one, so no old results
+                // remain shown.
                 if(state.filteredCoupons.isNotEmpty()){
                     // Mostrar los cupones filtrados en una lista vertical
                     val cardCouponsAdapter = CardCouponsAdapter(this@CouponsHistoryActivity, state.filteredCoupons, true)
@@ -49,6 +49,8 @@ class CouponsHistoryActivity : Hilt_CouponsHistoryActivity() {
                     linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
                     binding.recyclerView.layoutManager = linearLayoutManager
                     binding.recyclerView.adapter = cardCouponsAdapter
+                } else {
+                    binding.recyclerView.adapter = CardCouponsAdapter(this@CouponsHistoryActivity, state.filteredCoupons, true)
                 }
             }
         }
