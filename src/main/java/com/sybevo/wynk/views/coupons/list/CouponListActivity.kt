@@ -78,8 +78,7 @@ class CouponListActivity : Hilt_CouponListActivity() {
     }
 
     private fun handleCouponList(couponsState: CouponsState) {
-        // An empty filtered list leaves the previous adapter in place, so the last non-empty
-        // results stay on screen.
+        // An empty filtered list clears the adapter, so no earlier results stay on screen.
         if (couponsState.filteredCoupons.isNotEmpty()) {
             val adapter = CouponsAdapter(
                 this,
@@ -89,6 +88,8 @@ class CouponListActivity : Hilt_CouponListActivity() {
                 orientation = LinearLayoutManager.VERTICAL
             }
             binding.recyclerView.adapter = adapter
+        } else {
+            binding.recyclerView.adapter = null
         }
     }
 
