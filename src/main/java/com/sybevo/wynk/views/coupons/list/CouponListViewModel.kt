@@ -91,17 +91,33 @@ class CouponListViewModel @Inject constructor(
             if (it.key == key) it.copy(loadingRedeem = true) else it
         }
 
-        _uiState.value = _uiState.value.copy(coupons = couponToLoading)
+        _uiState.value = _uiState.value.copy(
+            coupons = couponToLoading,
+            filteredCoupons = _uiState.value.filteredCoupons.map {
+                if (it.key == key) it.copy(loadingRedeem = true) else it
+            }
+        )
         viewModelScope.launch {
             try {
                 val response = repository.applyCoupon(key)
                 _uiState.value = _uiState.value.copy(
-                    coupons = couponToLoading,
+                    coupons = _uiState.value.coupons.map {
+                        if (it.key == key) it.copy(loadingRedeem = false) else it
+                    },
+                    filteredCoupons = _uiState.value.filteredCoupons.map {
+                        if (it.key == key) it.copy(loadingRedeem = false) else it
+                    },
                     couponApplyAction = response
                 )
             } catch (e: Exception) {
                 // Throwable.message may be null, which leaves errorMessage null.
                 _uiState.value = _uiState.value.copy(
+                    coupons = _uiState.value.coupons.map {
+                        if (it.key == key) it.copy(loadingRedeem = false) else it
+                    },
+                    filteredCoupons = _uiState.value.filteredCoupons.map {
+                        if (it.key == key) it.copy(loadingRedeem = false) else it
+                    },
                     isLoading = false,
                     errorMessage = e.message
                 )
