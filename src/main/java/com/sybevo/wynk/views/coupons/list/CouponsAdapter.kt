@@ -56,7 +56,7 @@ class CouponsAdapter(
                     endDate = item.end
                 ) ?: ""
                 categories.text = item.category
-                item.imageUrl?.let { imageView.loadImage(it) }
+                item.imageUrl.let { if (it != null) imageView.loadImage(it) else imageView.setImageDrawable(null) }
             }
             applyCouponLabel(binding, item)
 
