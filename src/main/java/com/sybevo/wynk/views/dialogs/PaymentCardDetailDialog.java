@@ -107,11 +107,17 @@ public class PaymentCardDetailDialog extends Dialog implements Validator.Validat
 
     @Override
     public void show() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         super.show();
     }
 
     @Override
     public void dismiss() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         super.dismiss();
     }
 
