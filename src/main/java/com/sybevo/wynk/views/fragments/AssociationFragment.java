@@ -71,6 +71,7 @@ public class AssociationFragment extends WynkFragment implements SelectableFragm
     private ArrayList<AssociationModel> list = new ArrayList<AssociationModel>();
     private AssociationService associationService;
     private WynkAnalyticsService wynkAnalyticsService;
+    private RegionReceiver receiver;
 
     private String msgRegiao = "Região ainda não possui associações cadastrados.";
 
@@ -97,6 +98,15 @@ public class AssociationFragment extends WynkFragment implements SelectableFragm
 
     public static AssociationFragment newInstance() {
         return new AssociationFragment();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (receiver != null && android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            WynkApp.getInstance().getApplicationContext().unregisterReceiver(receiver);
+        }
+        receiver = null;
+        super.onDestroyView();
     }
 
     @Override
@@ -145,7 +155,7 @@ public class AssociationFragment extends WynkFragment implements SelectableFragm
         // swipe.
         refreshEstablishments();
 
-        RegionReceiver receiver = new RegionReceiver();
+        receiver = new RegionReceiver();
         IntentFilter i = new IntentFilter("br.com.wynk.provider.SHOW_REGION_SPINNER");
 
         i.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
@@ -204,6 +214,9 @@ public class AssociationFragment extends WynkFragment implements SelectableFragm
                 closeLoading();
 
                 FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), PlaceGroupMainActivity.class);
                 PlaceGroupModel placeGroupModel = new PlaceGroupModel(item.getId_hash(), item.getId(), item.getStatus(), item.getName(), item.getLogo(), item.getImage(), item.getSite(), item.getBackgroundColor(), item.getTextColor(), PlaceGroupTypeEnum.ASSOCIATION);
 
