@@ -78,7 +78,7 @@ public class AssociationPanelFragment extends Fragment {
         new AssociationService().getAssociations(SharedPreferencesUtil.getCurrentRegion(), new Response.Listener<AssociationModel[]>() {
             @Override
             public void onResponse(AssociationModel[] response) {
-                if (response != null && response.length > 0) {
+                if (response != null && response.length > 0 && getView() != null) {
                     getView().setVisibility(View.VISIBLE);
 
                     AssociationItemAdapter adapter = new AssociationItemAdapter(getContext(),
