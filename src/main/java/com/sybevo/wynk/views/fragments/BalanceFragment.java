@@ -33,6 +33,7 @@ public class BalanceFragment extends Fragment {
     private AccountWynkService accountWynkService;
 
     private static final String ID_KEY = "id_key";
+    private static final String IS_WYNK_KEY = "is_wynk_key";
     private int id;
 
     private Boolean isWynk;
@@ -45,6 +46,9 @@ public class BalanceFragment extends Fragment {
 
         if (getArguments() != null) {
             id = getArguments().getInt(ID_KEY);
+            if (getArguments().containsKey(IS_WYNK_KEY)) {
+                isWynk = getArguments().getBoolean(IS_WYNK_KEY);
+            }
         }
     }
 
@@ -141,13 +145,14 @@ public class BalanceFragment extends Fragment {
     };
 
     /**
-     * isWynk goes to the constructor. Only the id goes into the arguments bundle.
+     * isWynk goes to the constructor. The id and isWynk go into the arguments bundle.
      */
     public static BalanceFragment newInstanceIsWynk(Boolean isWynk, int id) {
         BalanceFragment fragment = new BalanceFragment(isWynk);
 
         Bundle bundle = new Bundle();
         bundle.putInt(ID_KEY, id);
+        bundle.putBoolean(IS_WYNK_KEY, isWynk);
 
         fragment.setArguments(bundle);
 
