@@ -365,8 +365,9 @@ public class CampaingInLotteryFragment extends WynkLotteryAudienceFragment {
 
     @Override
     public void onDestroy() {
-        // Stops numbers callbacks from reaching this fragment once it is destroyed.
+        // Stops numbers and possible-winners callbacks from reaching this fragment once it is destroyed.
         firebaseNumbersReference.removeEventListener(numbersEventListener);
+        firebasePossibleWinnersReference.removeEventListener(possibleWinnersEventListener);
         super.onDestroy();
     }
 
