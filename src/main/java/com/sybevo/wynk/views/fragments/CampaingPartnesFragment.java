@@ -61,6 +61,7 @@ public class CampaingPartnesFragment extends WynkFragment {
     RecyclerItemClickListener itemClickListener;
     private PromotionCampainModel model;
     private WynkAnalyticsService wynkAnalyticsService;
+    private LocationReceiver locationReceiver;
 
     public static CampaingPartnesFragment newInstance() {
         return new CampaingPartnesFragment();
@@ -118,10 +119,10 @@ public class CampaingPartnesFragment extends WynkFragment {
 
         establismentRecyclerView.addOnScrollListener(scrollListener);
 
-        // The receiver is registered on the application context, so it is not tied to this
-        // fragment's view lifecycle.
+        // The receiver is registered on the application context and is unregistered when this
+        // fragment's view is destroyed.
         IntentFilter filter = new IntentFilter("br.com.wynk.provider.LOCATION");
-        LocationReceiver locationReceiver = new LocationReceiver();
+        locationReceiver = new LocationReceiver();
 
         filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         // From API 33, registering a receiver for non-system broadcasts needs an explicit exported
@@ -183,6 +184,7 @@ public class CampaingPartnesFragment extends WynkFragment {
             if (swipeLayout != null) {
                 swipeLayout.setRefreshing(true);
                 list.clear();
+                recyclerAdapter.notifyDataSetChanged();
 
                 // A refresh always restarts at page 1; later pages are requested by loadNextData.
                 establishmentService.getPaginatedEstablishmentsByCampaign(PAGE_SIZE, 1, model.getId_hash(), onEstablishmentsOk, onEstablishmentsFail);
@@ -310,6 +312,15 @@ public class CampaingPartnesFragment extends WynkFragment {
         }
     };
 
+
+    @Override
+    public void onDestroyView() {
+        if (locationReceiver != null) {
+            WynkApp.getInstance().getApplicationContext().unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public String getName() {
