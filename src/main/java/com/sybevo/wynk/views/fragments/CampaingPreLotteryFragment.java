@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class CampaingPreLotteryFragment extends WynkLotteryAudienceFragment {
     private static final String ID_KEY = "id_key";
+    private static final String LOTTERY_TIME_KEY = "lottery_time_key";
 
     private int id;
 
@@ -52,6 +53,17 @@ public class CampaingPreLotteryFragment extends WynkLotteryAudienceFragment {
             this.id = getArguments().getInt(ID_KEY);
             // The key "CAMPAIGN" must match the key written by newInstance.
             this.model = new Gson().fromJson(getArguments().getString("CAMPAIGN"), PromotionCampainModel.class);
+        }
+        if (savedInstanceState != null && savedInstanceState.containsKey(LOTTERY_TIME_KEY)) {
+            lotteryTime = new Date(savedInstanceState.getLong(LOTTERY_TIME_KEY));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (lotteryTime != null) {
+            outState.putLong(LOTTERY_TIME_KEY, lotteryTime.getTime());
         }
     }
 
@@ -76,13 +88,15 @@ public class CampaingPreLotteryFragment extends WynkLotteryAudienceFragment {
         title.setText(this.model.getTitle());
 
         // The draw time is the trusted current time plus the countdown in seconds. Example: 5400
-        // gives a target 1 h 30 min ahead. It is recomputed on every view creation.
-        Date trueTime = TrueTimeHelper.getTrueTime();
+        // gives a target 1 h 30 min ahead. It is computed once and kept across view recreation.
+        if (lotteryTime == null) {
+            Date trueTime = TrueTimeHelper.getTrueTime();
 
-        Calendar cal = new GregorianCalendar();
-        cal.setTime(trueTime);
-        cal.add(Calendar.SECOND, this.model.getCountDownTimeLottery());
-        lotteryTime = cal.getTime();
+            Calendar cal = new GregorianCalendar();
+            cal.setTime(trueTime);
+            cal.add(Calendar.SECOND, this.model.getCountDownTimeLottery());
+            lotteryTime = cal.getTime();
+        }
 
         startLotteryTimer();
 
