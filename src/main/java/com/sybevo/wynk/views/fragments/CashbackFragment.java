@@ -40,6 +40,7 @@ public class CashbackFragment extends Fragment {
     Response.ErrorListener onFail = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
+            if (getContext() == null) return;
             WynkCustomDialog dialog = new WynkCustomDialog(getContext());
             dialog.setMessage("Ocorreu um erro ao recuperar as informações da sua conta!");
             dialog.show();
