@@ -60,6 +60,7 @@ public class ChainHomeFragment extends Fragment implements SelectableFragmentLis
 
     private String msgRegiao = "Região ainda não possui redes cadastradas.";
     private LoadingDialog loadingDialog;
+    private RegionReceiver broadcastRegion;
 
     /**
      * The list is created once and only ever cleared and refilled, so the adapter built from it
@@ -122,7 +123,7 @@ public class ChainHomeFragment extends Fragment implements SelectableFragmentLis
         //region Broadcast
         //*************************************************************************
 
-        RegionReceiver broadcastRegion = new RegionReceiver();
+        broadcastRegion = new RegionReceiver();
         IntentFilter intentFilterRegion = new IntentFilter("br.com.wynk.provider.SHOW_REGION_SPINNER");
         intentFilterRegion.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         // The region receiver is registered only on API 26 and later, so below that changeRegion
@@ -174,6 +175,15 @@ public class ChainHomeFragment extends Fragment implements SelectableFragmentLis
             lstVwEstablishments.setAdapter(adapter);
         }
     });
+
+    @Override
+    public void onDestroyView() {
+        if (broadcastRegion != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            WynkApp.getInstance().getApplicationContext().unregisterReceiver(broadcastRegion);
+        }
+        broadcastRegion = null;
+        super.onDestroyView();
+    }
 
     @Override
     public void select() {}
