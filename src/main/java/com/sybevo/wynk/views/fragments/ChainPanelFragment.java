@@ -66,7 +66,7 @@ public class ChainPanelFragment extends Fragment {
             public void onResponse(ChainModel[] response) {
                 // The panel is made visible only when at least one chain arrives. On an empty or
                 // null response or an error it keeps the layout's visibility.
-                if (response != null && response.length > 0) {
+                if (response != null && response.length > 0 && getView() != null) {
                     // getView() is the fragment's root view, so this shows the whole panel and not
                     // just the recycler.
                     getView().setVisibility(View.VISIBLE);
