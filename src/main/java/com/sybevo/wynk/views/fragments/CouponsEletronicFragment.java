@@ -90,6 +90,9 @@ public class CouponsEletronicFragment extends Fragment {
         this.btnPlus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
+                if (listCoupons == null) {
+                    return;
+                }
                 ResizeAnimation resizeAnimation;
                 if(isPuls) {
                     // A new adapter is built on every toggle so it is attached alongside the new
@@ -125,11 +128,11 @@ public class CouponsEletronicFragment extends Fragment {
                     ll.height  = (int) oneGridlineHeight;
                     ll.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     recycler.requestLayout();
-                    // Shrinks from the expanded height computed on load back down to one row.
+                    // Shrinks from the height the expand animation ended at back down to one row.
                     resizeAnimation = new ResizeAnimation(
                             recycler,
                             ViewGroup.LayoutParams.WRAP_CONTENT,
-                            openGrid,
+                            Metrics.convertDpToPixel(30, getActivity()) * ((listCoupons.length / 3) + (listCoupons.length % 3 > 0 ? 1 : 0)),
                             ViewGroup.LayoutParams.WRAP_CONTENT,
                             oneGridlineHeight
                     );
@@ -178,9 +181,11 @@ public class CouponsEletronicFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
-                dialog.setMessage("Desculpe, ocorreu um erro ao recuperar os seus cupons.");
-                dialog.show();
+                if (getActivity() != null) {
+                    WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
+                    dialog.setMessage("Desculpe, ocorreu um erro ao recuperar os seus cupons.");
+                    dialog.show();
+                }
 
                 // On error, the list is hidden and the empty text is shown, just as for an empty
                 // result.
