@@ -45,8 +45,8 @@ public class CouponsMainFragment extends WynkFragment implements SelectableFragm
                 : placeGroupModel.getBackgroundColor();
         TabLayout tabLayout = (TabLayout) v.findViewById(R.id.tabs);
         ViewPager viewPager = (ViewPager) v.findViewById(R.id.viewPager);
-        CouponsTabsPagerAdapter adapter = (placeGroupModel != null) ? new CouponsTabsPagerAdapter(getFragmentManager(), placeGroupModel) :
-                new CouponsTabsPagerAdapter(getFragmentManager());
+        CouponsTabsPagerAdapter adapter = (placeGroupModel != null) ? new CouponsTabsPagerAdapter(getChildFragmentManager(), placeGroupModel) :
+                new CouponsTabsPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
 
