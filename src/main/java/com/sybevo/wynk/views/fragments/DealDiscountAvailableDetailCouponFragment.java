@@ -145,7 +145,7 @@ public class DealDiscountAvailableDetailCouponFragment extends WynkFragment {
         TextView codeLabel = rootView.findViewById(R.id.codeLabel);
 
         // Without a label from the server, codeLabel keeps its layout text.
-        if(model.getRedemption().getCodeLabel() != null){
+        if(model.getRedemption() != null && model.getRedemption().getCodeLabel() != null){
             codeLabel.setText(model.getRedemption().getCodeLabel());
         }
 
@@ -153,7 +153,7 @@ public class DealDiscountAvailableDetailCouponFragment extends WynkFragment {
 
         // Only status "1" shows a code. Every other status hides both the image and its
         // description.
-        if(model.getRedemption().getStatus().equals("1")){
+        if(model.getRedemption() != null && "1".equals(model.getRedemption().getStatus())){
 
             if(model.getRedemption() != null) {
                 if (model.getRedemption().getQrcode() != null) {
