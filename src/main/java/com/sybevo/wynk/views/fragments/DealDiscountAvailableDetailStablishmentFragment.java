@@ -58,6 +58,7 @@ public class DealDiscountAvailableDetailStablishmentFragment extends WynkFragmen
     private WynkAnalyticsService wynkAnalyticsService;
     private LoadingDialog loading;
     private View rootView;
+    private LocationReceiver receiver;
     /**
      * Items asked per request. loadNextData compares it with the loaded count to tell whether the
      * last page was full.
@@ -112,7 +113,7 @@ public class DealDiscountAvailableDetailStablishmentFragment extends WynkFragmen
 
         establismentRecyclerView.addOnScrollListener(scrollListener);
 
-        LocationReceiver receiver = new LocationReceiver();
+        receiver = new LocationReceiver();
         IntentFilter intentFilter = new IntentFilter("br.com.wynk.provider.LOCATION");
         // Priority only affects ordered broadcasts. From API 33 the flag keeps broadcasts from
         // other apps out.
@@ -159,6 +160,7 @@ public class DealDiscountAvailableDetailStablishmentFragment extends WynkFragmen
             if (swipeLayout != null) {
                 swipeLayout.setRefreshing(true);
                 list.clear();
+                recyclerAdapter.notifyDataSetChanged();
                 establishmentService.getPaginatedEstablishmentsByCampaign(PAGE_SIZE, 1, idHash, onEstablishmentsOk, onEstablishmentsFail);
             }
         } catch (Exception e) {
@@ -283,5 +285,14 @@ public class DealDiscountAvailableDetailStablishmentFragment extends WynkFragmen
         if(loading != null)
             loading.closeLoading();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (receiver != null) {
+            WynkApp.getInstance().getApplicationContext().unregisterReceiver(receiver);
+            receiver = null;
+        }
     }
 }
