@@ -100,11 +100,8 @@ public class DealDiscountAvailableFragment extends WynkFragment {
                 @Override
                 public void onResponse(DealDiscountNumeroModel[] response) {
                     loading.closeLoading();
-                    // A null or empty response does not call createComp, so the list or empty view
-                    // already on screen stays as it is.
-                    if (response != null && response.length > 0) {
-                        createComp(Arrays.asList(response));
-                    }
+                    // A null or empty response makes createComp show the empty view.
+                    createComp(response != null ? Arrays.asList(response) : null);
                 }
             }, new Response.ErrorListener() {
                 @Override
@@ -120,9 +117,7 @@ public class DealDiscountAvailableFragment extends WynkFragment {
                 @Override
                 public void onResponse(DealDiscountNumeroModel[] response) {
                     loading.closeLoading();
-                    if (response != null && response.length > 0) {
-                        createComp(Arrays.asList(response));
-                    }
+                    createComp(response != null ? Arrays.asList(response) : null);
                 }
             }, new Response.ErrorListener() {
                 @Override
