@@ -67,9 +67,9 @@ public class DealDiscountPanelFragment extends Fragment {
 
             @Override
             public void onResponse(DealDiscountModel[] response){
-                if(response != null && response.length > 0){
+                if(getView() != null && response != null && response.length > 0){
                     // This runs after onCreateView has returned, so getView() is the root inflated
-                    // above.
+                    // above, or null once that view has been destroyed.
                     getView().setVisibility(View.VISIBLE);
                     recycler.setAdapter(new DealDiscountItemAdapter(getContext(), Arrays.asList(response)));
                 }
@@ -121,6 +121,9 @@ public class DealDiscountPanelFragment extends Fragment {
     private void alert(String title, String msg) {
         // Closes any loading dialog first so the error dialog is not hidden behind it.
         loadingDialog.closeLoading();
+        if (getActivity() == null) {
+            return;
+        }
         WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
         // A null or blank title leaves the dialog's own title as it is.
         if (StringUtils.isNotBlank(title)) {
