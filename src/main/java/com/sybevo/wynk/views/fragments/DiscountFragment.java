@@ -129,6 +129,7 @@ public class DiscountFragment extends WynkFragment {
         // Discounts are fetched by status only when no place group is set. For any place group
         // type, no request is sent.
         if (placeGroupModel != null) {
+            swipeDiscount.setRefreshing(false);
             if (placeGroupModel.getType() == PlaceGroupTypeEnum.SHOPPING) {
                 return;
             } else if (placeGroupModel.getType() == PlaceGroupTypeEnum.CHAIN) {
