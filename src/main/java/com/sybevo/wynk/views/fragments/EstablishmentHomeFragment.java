@@ -346,11 +346,11 @@ public class EstablishmentHomeFragment extends WynkMapFragment implements Select
             } else if (this.isPay) {
                 establishmentService.getPaginatedEstablishmentsPayFind(txtFilterEstablishment.getText().toString(), PAGE_SIZE, page + 1, onLoadNextDataSucess, onEstablishmentsFail);
             } else if (this.isCampaign) {
-                establishmentService.getPaginatedEstablishmentsByCampaign(PAGE_SIZE, page + 1, this.promotionCampaingModel.getId_hash(), onEstablishmentsOk, onEstablishmentsFail);
+                establishmentService.getPaginatedEstablishmentsByCampaign(PAGE_SIZE, page + 1, this.promotionCampaingModel.getId_hash(), onLoadNextDataSucess, onEstablishmentsFail);
             } else {
                 if (txtFilterEstablishment != null && txtFilterEstablishment.getText() != null
                         && txtFilterEstablishment.getText().toString().length() > 3)
-                    establishmentService.getPaginatedEstablishmentsFind(txtFilterEstablishment.getText().toString(), PAGE_SIZE, page + 1, onEstablishmentsOk, onEstablishmentsFail);
+                    establishmentService.getPaginatedEstablishmentsFind(txtFilterEstablishment.getText().toString(), PAGE_SIZE, page + 1, onLoadNextDataSucess, onEstablishmentsFail);
                 else
                     establishmentService.getPaginatedEstablishments(PAGE_SIZE, page + 1, onLoadNextDataSucess, onEstablishmentsFail);
             }
@@ -582,6 +582,13 @@ public class EstablishmentHomeFragment extends WynkMapFragment implements Select
     }
 
     @Override
+    public void onDestroyView() {
+        if (locationManager != null)
+            locationManager.removeUpdates(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onProviderDisabled(String s) {
         Log.d("Latitude", "disable");
     }
@@ -784,8 +791,8 @@ public class EstablishmentHomeFragment extends WynkMapFragment implements Select
     };
 
     /**
-     * Appends to list, which refreshEstablishments has already cleared, so this is a full page-1
-     * result. It then rebuilds the adapter and toggles between the list and the empty message.
+     * Replaces the contents of list with this full page-1 result. It then rebuilds the adapter and
+     * toggles between the list and the empty message.
      */
     Response.Listener onEstablishmentsOk = new Response.Listener<EstablishmentModel[]>() {
         @Override
@@ -793,6 +800,7 @@ public class EstablishmentHomeFragment extends WynkMapFragment implements Select
             try {
                 swipeLayout.setRefreshing(false);
                 swipeTxtEstablishments.setRefreshing(false);
+                list.clear();
                 list.addAll(Arrays.asList(response));
                 didChangeEstablishments(list);
 
