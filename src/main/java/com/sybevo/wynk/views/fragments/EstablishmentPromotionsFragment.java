@@ -118,10 +118,6 @@ public class EstablishmentPromotionsFragment extends Fragment implements Selecta
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(com.sybevo.wynk.R.layout.fragment_establishment_promotion, container, false);
-        // The guard keeps a recreated view from registering the same instance twice.
-        if (!EventBus.getDefault().isRegistered(this))
-            EventBus.getDefault().register(this);
-
         Bundle bundle = getArguments();
         String placeModel = bundle == null ? null : bundle.getString("KEY-PLACE-GROUP");
         if (placeModel == null)
@@ -145,6 +141,10 @@ public class EstablishmentPromotionsFragment extends Fragment implements Selecta
             }
 
         }
+
+        // The guard keeps a recreated view from registering the same instance twice.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
 
         LinearLayoutManager lm = new LinearLayoutManager(getContext());
         establismentRecyclerView = (RecyclerView) fragmentView.findViewById(com.sybevo.wynk.R.id.rclEstablishments);
@@ -428,7 +428,9 @@ public class EstablishmentPromotionsFragment extends Fragment implements Selecta
             }
 
         } catch (Exception ex) {
-
+            FirebaseCrashlytics.getInstance().recordException(ex);
+            swipeLayout.setRefreshing(false);
+            swipeTxtEstablishments.setRefreshing(false);
         }
 
     }
@@ -547,6 +549,12 @@ public class EstablishmentPromotionsFragment extends Fragment implements Selecta
         } else {
             cardFind.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        locationManager.removeUpdates(this);
     }
 
     @Override
