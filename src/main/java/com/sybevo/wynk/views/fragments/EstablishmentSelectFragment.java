@@ -40,7 +40,7 @@ public class EstablishmentSelectFragment extends WynkFragment implements Selecta
         // The arguments bundle must carry "ACTION" as JSON for a WynkNavigateModel. A missing key
         // gives Gson null input, so navigateModel is null and the pager stays on its first page.
         WynkNavigateModel navigateModel = new Gson().fromJson(getArguments().getString("ACTION"), WynkNavigateModel.class);
-        adapter = new EstablishmentsTabsPagerAdapter(getFragmentManager(), navigateModel);
+        adapter = new EstablishmentsTabsPagerAdapter(getChildFragmentManager(), navigateModel);
         viewPager.setAdapter(adapter);
 
         tab.setupWithViewPager(viewPager);
