@@ -14,6 +14,7 @@ import com.sybevo.wynk.R;
 import com.sybevo.wynk.model.EventImageModel;
 import com.sybevo.wynk.views.fragments.adapters.EventImageAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,6 +32,10 @@ public class EventImagesFragment extends Fragment {
      */
     public EventImagesFragment(List<EventImageModel> images) {
         this.images = images;
+    }
+
+    public EventImagesFragment() {
+        this.images = new ArrayList<>();
     }
 
     private List<EventImageModel> images;
