@@ -281,6 +281,9 @@ public class EventOficinaDetailFragment extends Fragment implements SelectableFr
             @Override
             public void onClick(CalendarDay calendarDay) {
                 calendarDaySelected = null;
+                if (listDay == null) {
+                    return;
+                }
                 for (EventSessionsDayModel eventSession : listDay) {
                     if (eventSession.getDay() == calendarDay.getCalendar().get(Calendar.DAY_OF_MONTH) && eventSession.getMonth() == calendarDay.getCalendar().get(Calendar.MONTH) + 1 && eventSession.getYear() == calendarDay.getCalendar().get(Calendar.YEAR)) {
                         calendarDaySelected = calendarDay;
@@ -295,6 +298,7 @@ public class EventOficinaDetailFragment extends Fragment implements SelectableFr
                                 session.setSelected(false);
                             }
                         }
+                        sessionSelected = null;
                         eventDaySelected = eventSession;
                         adapter = new EventSessionHourAdapter(getActivity(), eventDaySelected.getListSessions(), itemClickListener);
                         recycler.setAdapter(adapter);
