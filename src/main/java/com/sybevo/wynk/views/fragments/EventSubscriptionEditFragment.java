@@ -236,6 +236,7 @@ public class EventSubscriptionEditFragment extends Fragment {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        loadingDialog.closeLoading();
                         WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
                         dialog.setTitle("Atenção");
                         dialog.setMessage("Desculpe, ocorreu um erro ao recuperar os dados necessários. Tente novamente mais tarde.");
