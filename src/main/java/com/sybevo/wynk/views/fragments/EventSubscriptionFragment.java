@@ -172,6 +172,7 @@ public class EventSubscriptionFragment extends Fragment {
                         });
                     });
                 }, error -> {
+                    loadingDialog.closeLoading();
                     WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
                     dialog.setTitle("Atenção");
                     dialog.setMessage("Desculpe, ocorreu um erro ao recuperar os dados necessários. Tente novamente mais tarde.");
