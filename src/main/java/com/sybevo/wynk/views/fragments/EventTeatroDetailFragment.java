@@ -111,7 +111,7 @@ public class EventTeatroDetailFragment extends Fragment implements SelectableFra
         // The image gallery is a child fragment placed inside imageLayout, so it follows this
         // fragment's lifecycle.
         getChildFragmentManager().beginTransaction().
-                add(imageLayout.getId(), eventImagesFragment).commit();
+                replace(imageLayout.getId(), eventImagesFragment).commit();
 
 
         ((TextView) view.findViewById(R.id.txtTitle)).setText(eventModel.getTitle());
@@ -172,6 +172,10 @@ public class EventTeatroDetailFragment extends Fragment implements SelectableFra
                 // exists. Even then, 403 and 412 responses end silently without a dialog.
                 if (user == null || !StringUtils.isNotBlank(user.getEmail())) {
                     if (error.networkResponse != null && (error.networkResponse.statusCode == 403 || error.networkResponse.statusCode == 412)) {
+                        return;
+                    }
+
+                    if (EventTeatroDetailFragment.this.getContext() == null) {
                         return;
                     }
 
