@@ -171,7 +171,7 @@ public class ExchangeMobileCreditFragment extends WynkFragment implements Valida
 
                 loadingDialog.closeLoading();
 
-                error.getCause();
+                showDefaultError("Atenção", "Desculpe, ocorreu um erro ao carregar as operadoras.");
             }
         });
 
@@ -367,6 +367,9 @@ public class ExchangeMobileCreditFragment extends WynkFragment implements Valida
                     showAlertSelecione();
                 } else if (currentPartnerProviderProductModel == null) {
                     showAlertSelecioneValor();
+                } else if (balanceInfoResponseModel == null || balanceInfoResponseModel.getBalance() == null) {
+                    refreshBalance();
+                    showDefaultError("Atenção", "Não foi possível obter seu saldo. Tente novamente.");
                 } else if (currentPartnerProviderProductModel.getWynks() > balanceInfoResponseModel.getBalance().doubleValue()) {
                     WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
                     dialog.setTitle("Atenção");
@@ -464,6 +467,13 @@ public class ExchangeMobileCreditFragment extends WynkFragment implements Valida
         }
     };
 
+
+    private void showDefaultError(String title, String message) {
+        WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
+        dialog.setTitle(title);
+        dialog.setMessage(message);
+        dialog.show();
+    }
 
     private void showAlertSelecione() {
         WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
