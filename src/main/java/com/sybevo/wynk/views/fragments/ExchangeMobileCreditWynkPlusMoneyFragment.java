@@ -203,6 +203,10 @@ public class ExchangeMobileCreditWynkPlusMoneyFragment extends WynkFragment {
             public void onErrorResponse(VolleyError error) {
                 loadingDialog.closeLoading();
                 error.getCause();
+                WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
+                dialog.setTitle("Atenção");
+                dialog.setMessage("Desculpe, não foi possível carregar as operadoras.");
+                dialog.show();
             }
         });
 
@@ -393,7 +397,7 @@ public class ExchangeMobileCreditWynkPlusMoneyFragment extends WynkFragment {
 
         // The balance and minimum checks run only outside sale mode, where the Wynks field is
         // visible. The maximum check below runs in both modes.
-        if(!isSale && Double.parseDouble(value) > balanceInfoResponseModel.getBalance().doubleValue()) {
+        if(!isSale && balanceInfoResponseModel != null && Double.parseDouble(value) > balanceInfoResponseModel.getBalance().doubleValue()) {
             WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
             dialog.setTitle("Atenção");
             dialog.setMessage("Desculpe, a quantidade de Wynks selecionados maior que o saldo!");
@@ -402,6 +406,11 @@ public class ExchangeMobileCreditWynkPlusMoneyFragment extends WynkFragment {
             WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
             dialog.setTitle("Atenção");
             dialog.setMessage("A quantidade minima de Wynks utilizada na troca é " + FormatUtil.numberToWynks(currentPartnerProviderProductModel.getMinWynks()) + "!");
+            dialog.show();
+        } else if (calcExchangeModel == null) {
+            WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
+            dialog.setTitle("Atenção");
+            dialog.setMessage("Não foi possível calcular o valor da troca. Tente novamente.");
             dialog.show();
         } else if (calcExchangeModel.getMaxWynks() != null && Double.parseDouble(value) > calcExchangeModel.getMaxWynks().doubleValue()) {
             WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
@@ -479,6 +488,9 @@ public class ExchangeMobileCreditWynkPlusMoneyFragment extends WynkFragment {
     }
 
     private void getValueMoney(String value, final boolean isWynks) {
+        if (currentPartnerProviderProductModel == null) {
+            return;
+        }
         loadingDialog.showLoading();
         CalcExchangeModel model = new CalcExchangeModel();
         model.setPartner(partnerModel.getId_hash());
@@ -512,7 +524,7 @@ public class ExchangeMobileCreditWynkPlusMoneyFragment extends WynkFragment {
                 }
                 // When the call came from picking a product rather than typing Wynks, the field is
                 // overwritten with the server's suggested amount.
-                if (!isWynks) {
+                if (!isWynks && calcExchangeModel != null) {
                     txtValueWynk.setText(FormatUtil.numberToWynks(calcExchangeModel.getSuggestion()));
                 }
                 // Puts the cursor back at the end after the text was replaced.
@@ -551,6 +563,14 @@ public class ExchangeMobileCreditWynkPlusMoneyFragment extends WynkFragment {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     private void askPayment(final CalcExchangeModel calcExchangeModel) {
