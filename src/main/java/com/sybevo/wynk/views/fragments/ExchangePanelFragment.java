@@ -35,6 +35,8 @@ import java.util.Arrays;
 public class ExchangePanelFragment extends Fragment{
 
     private static final String ID_KEY = "id_key";
+    private static final String SALE_KEY = "sale_key";
+    private static final String PARKING_KEY = "parking_key";
     private OnPromotionsLoadedListener listener;
     private RecyclerView recycler;
     private PartnerService partnerService = new PartnerService();
@@ -43,9 +45,8 @@ public class ExchangePanelFragment extends Fragment{
     private boolean exclusive;
     private boolean isSale;
     /**
-     * Only the id goes into the arguments bundle. The mode flags are plain fields, so a fragment
-     * rebuilt through the no-arg constructor comes back with all three flags false, which is
-     * exchange mode.
+     * The id and the sale and parking flags go into the arguments bundle, so a fragment rebuilt
+     * through the no-arg constructor reads its mode back from them.
      */
     private boolean parking = false;
 
@@ -77,6 +78,7 @@ public class ExchangePanelFragment extends Fragment{
         fragment.isSale = true;
         fragment.parking = false;
         Bundle bundle = new Bundle();
+        bundle.putBoolean(SALE_KEY, true);
         bundle.putInt(ID_KEY, code);
         fragment.setArguments(bundle);
         return fragment;
@@ -88,6 +90,7 @@ public class ExchangePanelFragment extends Fragment{
         fragment.isSale = false;
         fragment.parking = true;
         Bundle bundle = new Bundle();
+        bundle.putBoolean(PARKING_KEY, true);
         bundle.putInt(ID_KEY, code);
         fragment.setArguments(bundle);
         return fragment;
@@ -100,6 +103,8 @@ public class ExchangePanelFragment extends Fragment{
         // id keeps its previous value, 0 on first creation, when no arguments were set.
         if (getArguments() != null) {
             id = getArguments().getInt(ID_KEY);
+            isSale = getArguments().getBoolean(SALE_KEY);
+            parking = getArguments().getBoolean(PARKING_KEY);
         }
 
         // parking is checked before isSale, so parking wins if both flags were ever set.
