@@ -156,7 +156,9 @@ public class ExchangeProductsFragment extends WynkFragment {
                     vlProvider.setText(currentProviderModel.getName());
 
                     ArrayList<PartnerProviderProductModel> listProducts = new ArrayList<>();
-                    listProducts.addAll(Arrays.asList(currentProviderModel.getProducts()));
+                    if(currentProviderModel.getProducts() != null) {
+                        listProducts.addAll(Arrays.asList(currentProviderModel.getProducts()));
+                    }
                     adapterProduct = new ProductAdapter(getActivity(),listProducts);
 
                     if(currentProviderModel.getProducts() != null && currentProviderModel.getProducts().length == 1){
@@ -225,7 +227,9 @@ public class ExchangeProductsFragment extends WynkFragment {
                 vlProvider.setText(currentProviderModel.getName());
 
                 ArrayList<PartnerProviderProductModel> list = new ArrayList<>();
-                list.addAll(Arrays.asList(currentProviderModel.getProducts()));
+                if(currentProviderModel.getProducts() != null) {
+                    list.addAll(Arrays.asList(currentProviderModel.getProducts()));
+                }
                 adapterProduct = new ProductAdapter(getActivity(),list);
                 viewProduct.setVisibility(View.VISIBLE);
                 currentPartnerProviderProductModel = null;
@@ -308,8 +312,8 @@ public class ExchangeProductsFragment extends WynkFragment {
         }
 
         // Only a strictly larger cost blocks. With a balance of 100, a 100-wynk product passes and
-        // a 101-wynk one is refused. The balance must have loaded by now.
-        if(currentPartnerProviderProductModel.getWynks() > balanceInfoResponseModel.getBalance().doubleValue()){
+        // a 101-wynk one is refused. If the balance has not loaded, this check is skipped.
+        if(balanceInfoResponseModel != null && currentPartnerProviderProductModel.getWynks() > balanceInfoResponseModel.getBalance().doubleValue()){
 
             WynkCustomDialog gapUpdateDialog = new WynkCustomDialog(getActivity());
             gapUpdateDialog.setTitle("Atenção");
