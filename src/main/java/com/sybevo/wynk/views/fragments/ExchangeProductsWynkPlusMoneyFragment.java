@@ -181,7 +181,9 @@ public class ExchangeProductsWynkPlusMoneyFragment extends WynkFragment {
                     vlProvider.setText(currentProviderModel.getName());
 
                     ArrayList<PartnerProviderProductModel> responseProducts = new ArrayList<>();
-                    responseProducts.addAll(Arrays.asList(currentProviderModel.getProducts()));
+                    if (currentProviderModel.getProducts() != null) {
+                        responseProducts.addAll(Arrays.asList(currentProviderModel.getProducts()));
+                    }
                     adapterProduct = new ProductAdapter(getActivity(), responseProducts);
 
                     if (currentProviderModel.getProducts() != null && currentProviderModel.getProducts().length == 1) {
@@ -302,6 +304,8 @@ public class ExchangeProductsWynkPlusMoneyFragment extends WynkFragment {
                 // The terms link is shown only for products with a non-blank description.
                 if (StringUtils.isNotBlank(currentPartnerProviderProductModel.getDescription())) {
                     textTerms.setVisibility(View.VISIBLE);
+                } else {
+                    textTerms.setVisibility(View.INVISIBLE);
                 }
                 productSelected(openDialog);
             }
@@ -398,7 +402,7 @@ public class ExchangeProductsWynkPlusMoneyFragment extends WynkFragment {
         // The balance and minimum checks apply only outside sale mode, but the maximum from the
         // last calc applies always. calcExchangeModel is the last calc response, which is kept
         // only when its currency was non-blank.
-        if (!isSale && Double.parseDouble(value) > balanceInfoResponseModel.getBalance().doubleValue()) {
+        if (!isSale && balanceInfoResponseModel != null && Double.parseDouble(value) > balanceInfoResponseModel.getBalance().doubleValue()) {
             WynkCustomDialog exceObj = new WynkCustomDialog(getActivity());
             exceObj.setTitle("Atenção");
             exceObj.setMessage("Desculpe, a quantidade de Wynks selecionados maior que o saldo!");
@@ -408,6 +412,8 @@ public class ExchangeProductsWynkPlusMoneyFragment extends WynkFragment {
             exceObj.setTitle("Atenção");
             exceObj.setMessage("A quantidade minima de Wynks utilizada na troca é " + FormatUtil.numberToWynks(currentPartnerProviderProductModel.getMinWynks()) + "!");
             exceObj.show();
+        } else if (calcExchangeModel == null) {
+            updateRemainingBalance(true);
         } else if (calcExchangeModel.getMaxWynks() != null && Double.parseDouble(value) > calcExchangeModel.getMaxWynks().doubleValue()) {
             WynkCustomDialog exceObj = new WynkCustomDialog(getActivity());
             exceObj.setTitle("Atenção");
@@ -492,7 +498,7 @@ public class ExchangeProductsWynkPlusMoneyFragment extends WynkFragment {
                     // the typed value is replaced by the server's suggestion. The cursor is then
                     // moved to the end in both cases.
                     if (!updateWynks) {
-                        txtValueWynk.setText(FormatUtil.numberToWynks(calcExchangeModel.getSuggestion()));
+                        txtValueWynk.setText(FormatUtil.numberToWynks(response.getSuggestion()));
                     }
                     txtValueWynk.setSelection(txtValueWynk.getText().length());
                     loadingDialog.closeLoading();
@@ -533,6 +539,14 @@ public class ExchangeProductsWynkPlusMoneyFragment extends WynkFragment {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     /**
