@@ -99,6 +99,14 @@ public class ExchangeSelectFragment extends WynkFragment implements PostableInte
     }
 
     @Override
+    public void onDestroyView() {
+        if(EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_exchange_select, container, false);
 
@@ -506,6 +514,7 @@ public class ExchangeSelectFragment extends WynkFragment implements PostableInte
             }
 
             isParking = false;
+            EventBus.getDefault().removeStickyEvent(scanResultEvent);
 
             IntentResult result = IntentIntegrator.parseActivityResult(scanResultEvent.getRequestCode(), scanResultEvent.getResultCode(), scanResultEvent.getData());
 
