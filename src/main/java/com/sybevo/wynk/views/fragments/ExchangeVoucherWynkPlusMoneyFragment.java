@@ -277,11 +277,13 @@ public class ExchangeVoucherWynkPlusMoneyFragment extends WynkFragment implement
                     // there. The min and max bounds apply only when the last calculation returned
                     // them. calcExchangeModel comes from the last calculation response that had a
                     // currency.
-                    if(!isSale && Double.parseDouble(pointsCalc) > balanceInfoResponseModel.getBalance().doubleValue()) {
+                    if(!isSale && balanceInfoResponseModel != null && Double.parseDouble(pointsCalc) > balanceInfoResponseModel.getBalance().doubleValue()) {
                         WynkCustomDialog customDialog = new WynkCustomDialog(getActivity());
                         customDialog.setTitle("Atenção");
                         customDialog.setMessage("Desculpe, a quantidade de Wynks selecionados maior que o saldo!");
                         customDialog.show();
+                    } else if(calcExchangeModel == null) {
+                        updateRemainingBalance(true);
                     } else if(calcExchangeModel.getMinWynks() != null && Double.parseDouble(pointsCalc) < calcExchangeModel.getMinWynks().doubleValue()) {
                         WynkCustomDialog customDialog = new WynkCustomDialog(getActivity());
                         customDialog.setTitle("Atenção");
@@ -401,6 +403,10 @@ public class ExchangeVoucherWynkPlusMoneyFragment extends WynkFragment implement
                     // When the recalculation came from a voucher or quantity change, the server's
                     // suggested Wynks replace the field. When the user typed the value, it is
                     // kept.
+                    if (calcExchangeModel == null) {
+                        loadingDialog.closeLoading();
+                        return;
+                    }
                     if(!isWynks) {
                         txtValueWynk.setText(FormatUtil.numberToWynks(calcExchangeModel.getSuggestion()));
                     }
@@ -498,6 +504,12 @@ public class ExchangeVoucherWynkPlusMoneyFragment extends WynkFragment implement
         if(!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
