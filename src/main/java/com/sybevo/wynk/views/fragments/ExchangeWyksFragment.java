@@ -329,7 +329,11 @@ public class ExchangeWyksFragment extends WynkFragment {
 		// Empty text counts as 0, which shows 0 partner points.
 		if (txtValueWynk.getText().toString().trim().length() > 0) {
 			String text = txtValueWynk.getText().toString().replaceAll("\\.", "");
-            value = new Long(text);
+            try {
+                value = new Long(text);
+            } catch (NumberFormatException e) {
+                return;
+            }
 		}
 
 		Number realBalanceIntValue = calculateToWynk(value).intValue()/ratio.doubleValue();
