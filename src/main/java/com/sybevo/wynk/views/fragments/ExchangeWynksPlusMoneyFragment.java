@@ -81,6 +81,8 @@ public class ExchangeWynksPlusMoneyFragment extends WynkFragment {
 	private CardService cardService;
 	private AccountWynkService accountWynkService;
 	private CalcExchangeModel calcExchangeModel;
+	private String calcWynks;
+	private String calcPoints;
 	private Gson gson = new Gson();
 
 	@Override
@@ -212,6 +214,10 @@ public class ExchangeWynksPlusMoneyFragment extends WynkFragment {
 					dialog.setMessage("Você pode utilizar " + FormatUtil.numberToWynks(balance.getBalance().intValue())
 							+ " Wynks para troca.");
 					dialog.show();
+				} else if (!isCalcCurrent()) {
+					WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
+					dialog.setMessage("Desculpe, ocorreu um erro ao validar a troca dos seus Wynks.");
+					dialog.show();
 				} else if (calcExchangeModel.getMinWynks() != null
 						&& wynksValue < calcExchangeModel.getMinWynks().longValue()) {
 					WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
@@ -278,7 +284,14 @@ public class ExchangeWynksPlusMoneyFragment extends WynkFragment {
 		}
 	}
 
+	private boolean isCalcCurrent() {
+		return calcExchangeModel != null
+				&& StringUtils.equals(calcWynks, txtValueWynk.getText().toString().replaceAll("\\.", ""))
+				&& StringUtils.equals(calcPoints, txtEchangePartnerPoints.getText().toString().replaceAll("\\.", ""));
+	}
+
 	private void getValueMoney(String points, String wynks, final boolean isPoint) {
+		calcExchangeModel = null;
 		loadingDialog.showLoading();
 		CalcExchangeModel objToCalc = new CalcExchangeModel();
 		objToCalc.setPartner(partner.getId_hash());
@@ -290,8 +303,8 @@ public class ExchangeWynksPlusMoneyFragment extends WynkFragment {
 			public void onResponse(CalcExchangeModel obj) {
 				if(StringUtils.isNotBlank(obj.getCurrency())){
 					// The stored calculation is replaced only when the response has a currency. A
-					// blank response or an error keeps the previous model, and execExchange checks
-					// min/max against it.
+					// blank response or an error leaves no model, and execExchange refuses the
+					// exchange until a calculation succeeds.
 					calcExchangeModel = obj;
 					if (Float.parseFloat(obj.getCurrency()) > 0) {
 						// Currency comes as a dotted decimal string, e.g. "12.50" gives "12" in
@@ -323,6 +336,10 @@ public class ExchangeWynksPlusMoneyFragment extends WynkFragment {
 					} else {
 						layoutMinWynks.setVisibility(View.INVISIBLE);
 					}
+				}
+				if (calcExchangeModel == obj) {
+					calcWynks = txtValueWynk.getText().toString().replaceAll("\\.", "");
+					calcPoints = txtEchangePartnerPoints.getText().toString().replaceAll("\\.", "");
 				}
 				loadingDialog.closeLoading();
 			}
