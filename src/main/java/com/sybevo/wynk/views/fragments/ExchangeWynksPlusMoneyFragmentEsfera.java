@@ -341,16 +341,17 @@ public class ExchangeWynksPlusMoneyFragmentEsfera extends WynkFragment {
                     // quote or balance, ends in its catch dialog.
                     ExchangeWynksPlusMoneyFragmentEsfera.this.calcExchangeModel = calcExchangeModel;
                     if (Float.parseFloat(calcExchangeModel.getCurrency()) > 0) {
-                        // The positive branch expects a decimal point in the currency, e.g.
-                        // "12.50" shows "12" and "50".
+                        // The positive branch splits the currency at the decimal point, e.g.
+                        // "12.50" shows "12" and "50"; without one the decimals show "00".
                         String[] ss = calcExchangeModel.getCurrency().split("\\.");
                         txtEchangePartnerMoney.setText(ss[0]);
-                        txtEchangeDecimal.setText(ss[1]);
+                        txtEchangeDecimal.setText(ss.length > 1 ? ss[1] : "00");
                     } else {
                         txtEchangePartnerMoney.setText("0");
                         txtEchangeDecimal.setText("00");
                     }
                 } else {
+                    ExchangeWynksPlusMoneyFragmentEsfera.this.calcExchangeModel = null;
                     txtEchangePartnerMoney.setText("0");
                     txtEchangeDecimal.setText("00");
                 }
@@ -374,7 +375,8 @@ public class ExchangeWynksPlusMoneyFragmentEsfera extends WynkFragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                // On a failed quote only the integer part is reset; the last stored quote is kept.
+                // On a failed quote only the integer part is reset, and the stored quote is cleared.
+                ExchangeWynksPlusMoneyFragmentEsfera.this.calcExchangeModel = null;
                 txtEchangePartnerMoney.setText(FormatUtil.maskValue(ZERO));
                 loadingDialog.closeLoading();
             }
