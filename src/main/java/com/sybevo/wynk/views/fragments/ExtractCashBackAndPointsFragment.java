@@ -60,18 +60,20 @@ public class ExtractCashBackAndPointsFragment extends Fragment {
         superLayoutCashback = rootView.findViewById(R.id.superLayoutCashback);
         superLayoutCashbackExpire = rootView.findViewById(R.id.superLayoutCashbackExpire);
         superLayoutPoints = rootView.findViewById(R.id.superLayoutPoints);
-        // The three panes are added through the activity's fragment manager into containers inside
-        // this view. commitAllowingStateLoss lets this run after state is saved, but such a
+        // The three panes are added through this fragment's child fragment manager into containers
+        // inside this view. commitAllowingStateLoss lets this run after state is saved, but such a
         // transaction is then not kept in saved state.
-        FragmentTransaction transactionCashback = getActivity().getSupportFragmentManager().beginTransaction();
-        transactionCashback.add(R.id.superLayoutCashback, CashbackFragment.newInstance());
-        transactionCashback.commitAllowingStateLoss();
-        FragmentTransaction transactionCashbackExpire = getActivity().getSupportFragmentManager().beginTransaction();
-        transactionCashbackExpire.add(R.id.superLayoutCashbackExpire, CashbackExpireFragment.newInstance());
-        transactionCashbackExpire.commitAllowingStateLoss();
-        FragmentTransaction transactionPoints = getActivity().getSupportFragmentManager().beginTransaction();
-        transactionPoints.add(R.id.superLayoutPoints, ExtractFragment.newInstance());
-        transactionPoints.commitAllowingStateLoss();
+        if (getChildFragmentManager().findFragmentById(R.id.superLayoutCashback) == null) {
+            FragmentTransaction transactionCashback = getChildFragmentManager().beginTransaction();
+            transactionCashback.add(R.id.superLayoutCashback, CashbackFragment.newInstance());
+            transactionCashback.commitAllowingStateLoss();
+            FragmentTransaction transactionCashbackExpire = getChildFragmentManager().beginTransaction();
+            transactionCashbackExpire.add(R.id.superLayoutCashbackExpire, CashbackExpireFragment.newInstance());
+            transactionCashbackExpire.commitAllowingStateLoss();
+            FragmentTransaction transactionPoints = getChildFragmentManager().beginTransaction();
+            transactionPoints.add(R.id.superLayoutPoints, ExtractFragment.newInstance());
+            transactionPoints.commitAllowingStateLoss();
+        }
 
         valuePoints = rootView.findViewById(R.id.valuePoints);
         valueCashBack = rootView.findViewById(R.id.valueCashBack);
@@ -104,6 +106,8 @@ public class ExtractCashBackAndPointsFragment extends Fragment {
             }
         });
         refreshBalance();
+        if (getArguments() != null)
+            isPoints = getArguments().getBoolean("isPoints", isPoints);
         if (isPoints)
             showPoints();
         else
@@ -160,6 +164,12 @@ public class ExtractCashBackAndPointsFragment extends Fragment {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     /**
      * Both balance requests share one loading dialog, and whichever response arrives first closes
      * it. A failure in each request shows its own error dialog.
@@ -196,6 +206,8 @@ public class ExtractCashBackAndPointsFragment extends Fragment {
         @Override
         public void onErrorResponse(VolleyError error) {
             closeLoading();
+            if (getContext() == null)
+                return;
             WynkCustomDialog dialog = new WynkCustomDialog(getContext());
             dialog.setMessage("Ocorreu um erro ao recuperar as informações da sua conta!");
             dialog.show();
@@ -237,9 +249,12 @@ public class ExtractCashBackAndPointsFragment extends Fragment {
 
     public static ExtractCashBackAndPointsFragment newInstanceShowPoints(){
         ExtractCashBackAndPointsFragment fragment = new ExtractCashBackAndPointsFragment();
-        // isPoints is kept only in a field, not in the arguments bundle. If the system recreates
-        // the fragment, it falls back to false and the cashback tab is shown.
+        // isPoints is also kept in the arguments bundle, so it survives when the system recreates
+        // the fragment.
         fragment.isPoints = true;
+        Bundle args = new Bundle();
+        args.putBoolean("isPoints", true);
+        fragment.setArguments(args);
         return fragment;
     }
 
