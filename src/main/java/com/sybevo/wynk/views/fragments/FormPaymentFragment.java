@@ -206,8 +206,8 @@ public class FormPaymentFragment extends Fragment {
     }
 
     /**
-     * Wraps the array in a fixed-size list. For an empty result only the empty text is shown and
-     * the pager is left as it was.
+     * Wraps the array in a fixed-size list. For an empty result the empty text is shown and the
+     * pager is cleared and hidden.
      */
     Response.Listener<CreditCardModel[]> onOk  = new Response.Listener<CreditCardModel[]>() {
 
@@ -217,6 +217,8 @@ public class FormPaymentFragment extends Fragment {
             listCards = Arrays.asList(response);
             if (listCards.isEmpty()) {
                 textEmptyList.setVisibility(View.VISIBLE);
+                mViewPager.setAdapter(null);
+                mViewPager.setVisibility(View.GONE);
             } else {
                 textEmptyList.setVisibility(View.GONE);
                 adapter = new PayPagerAdapter(getActivity(), response, itemClickListener);
