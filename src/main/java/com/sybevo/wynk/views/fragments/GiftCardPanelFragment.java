@@ -30,6 +30,7 @@ import java.util.Arrays;
  */
 public class GiftCardPanelFragment extends Fragment {
     private static final String ID_KEY = "id_key";
+    private static final String EXCLUSIVE_KEY = "exclusive_key";
     public static final String PANEL = "12";
     public static final String PANEL_EXCLUSIVE = "16";
 
@@ -39,7 +40,7 @@ public class GiftCardPanelFragment extends Fragment {
     private OnPromotionsLoadedListener listener;
     private int id;
     /**
-     * Set only by the factory methods and not stored in the arguments.
+     * Set by the factory methods and also stored in the arguments.
      */
     private boolean exclusive;
 
@@ -56,6 +57,7 @@ public class GiftCardPanelFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_panel_giftcard, container, false);
         if(getArguments() != null) {
             this.id = getArguments().getInt(ID_KEY);
+            this.exclusive = getArguments().getBoolean(EXCLUSIVE_KEY, exclusive);
         }
 
         String panelTitle = exclusive ? "Vale Compras" : "Gift Card";
@@ -70,7 +72,7 @@ public class GiftCardPanelFragment extends Fragment {
             public void onResponse(CampaignGiftCardModel[] response) {
                 // The panel is made visible only when at least one campaign comes back. A null or
                 // empty result leaves its visibility untouched.
-                if(response != null && response.length > 0) {
+                if(response != null && response.length > 0 && getView() != null) {
                     getView().setVisibility(View.VISIBLE);
                     recycler.setAdapter(new GiftCardItemAdapter(getContext(), Arrays.asList(response)));
                 }
@@ -118,6 +120,7 @@ public class GiftCardPanelFragment extends Fragment {
         fragment.exclusive = true;
         Bundle args = new Bundle();
         args.putInt(ID_KEY, id);
+        args.putBoolean(EXCLUSIVE_KEY, true);
         fragment.setArguments(args);
         return fragment;
     }
