@@ -112,11 +112,8 @@ public class GiftCardsFragment extends WynkFragment {
                 @Override
                 public void onResponse(CampaignGiftCardResumedDetailModel[] response) {
                     loading.closeLoading();
-                    // A null or empty response skips createComp, so whatever view was already
-                    // shown stays up.
-                    if (response != null && response.length > 0) {
-                        createComp(Arrays.asList(response));
-                    }
+                    // A null or empty response passes no items, so createComp shows the empty view.
+                    createComp(response != null ? Arrays.asList(response) : null);
 
                 }
             }, new Response.ErrorListener() {
@@ -132,9 +129,7 @@ public class GiftCardsFragment extends WynkFragment {
                 @Override
                 public void onResponse(CampaignGiftCardResumedDetailModel[] response) {
                     loading.closeLoading();
-                    if (response != null && response.length > 0) {
-                        createComp(Arrays.asList(response));
-                    }
+                    createComp(response != null ? Arrays.asList(response) : null);
 
                 }
             }, new Response.ErrorListener() {
