@@ -97,6 +97,7 @@ public class HomeFragment extends Fragment implements PostableInterstitialAd {
     private SwipeRefreshLayout swipe;
 
     private RegionService regionService;
+    private RegionReceiver reciverRegion;
 
     View relativeRegion;
     TextView vlRegion;
@@ -141,7 +142,7 @@ public class HomeFragment extends Fragment implements PostableInterstitialAd {
             regionService.getRegion(onInitRegionOk, onRegionFail);
         }
 
-        final RegionReceiver reciverRegion = new RegionReceiver();
+        reciverRegion = new RegionReceiver();
         IntentFilter intentFilter = new IntentFilter("br.com.wynk.provider.SHOW_REGION_SPINNER");
         intentFilter.setPriority(1000);
 
@@ -269,8 +270,9 @@ public class HomeFragment extends Fragment implements PostableInterstitialAd {
             }
         });
         swipe = rootView.findViewById(R.id.swipe);
-        // isInRefresh blocks overlapping refreshes. It is cleared only by the CloseSkeletonEvent
-        // that showFragmentPanelsAvaiable posts after committing the new panels.
+        // isInRefresh blocks overlapping refreshes. It is cleared by the CloseSkeletonEvent
+        // that showFragmentPanelsAvaiable posts after committing the new panels, or when the
+        // panel request fails or returns nothing.
         swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -295,10 +297,12 @@ public class HomeFragment extends Fragment implements PostableInterstitialAd {
         Intent intent = getActivity().getIntent();
         Boolean isOpenByNotification = Boolean.FALSE;
         String notification = "";
-        // Both extras come from the activity's launch intent, so a notification launch opens the
-        // notification screen on every view creation.
+        // Both extras come from the activity's launch intent and are removed once read, so a
+        // notification launch opens the notification screen only once.
         isOpenByNotification = intent.getBooleanExtra("IS-OPEN-BY-NOTIFICATION", false);
         notification = getActivity().getIntent().getStringExtra("NOTIFICATION");
+        intent.removeExtra("IS-OPEN-BY-NOTIFICATION");
+        intent.removeExtra("NOTIFICATION");
         if (isOpenByNotification) {
             openNotification(notification);
         }
@@ -328,6 +332,16 @@ public class HomeFragment extends Fragment implements PostableInterstitialAd {
         // never read here.
         outState.putString("WORKAROUND_FOR_BUG_19917_KEY", "WORKAROUND_FOR_BUG_19917_VALUE");
         super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (reciverRegion != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            WynkApp.getInstance().getApplicationContext().unregisterReceiver(reciverRegion);
+        }
+        reciverRegion = null;
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     /**
@@ -487,7 +501,7 @@ public class HomeFragment extends Fragment implements PostableInterstitialAd {
         @Override
         public void onErrorResponse(VolleyError volleyError) {
 
-            if (HomeFragment.this != null) {
+            if (getContext() != null) {
 
                 // A 403 or 412 shows no dialog. A failure with no network response, such as a
                 // timeout, always shows one.
@@ -539,13 +553,14 @@ public class HomeFragment extends Fragment implements PostableInterstitialAd {
 
     /**
      * Builds all panels in one transaction. A null or empty response adds nothing and posts no
-     * CloseSkeletonEvent, so isInRefresh stays as it was.
+     * CloseSkeletonEvent; it clears isInRefresh directly.
      */
     private void showFragmentPanelsAvaiable() {
         new AppScreenService().getAppHomeScreenLayoutOrder(new Response.Listener<AppScreenPanelModel[]>() {
             @Override
             public void onResponse(AppScreenPanelModel[] responseModel) {
                 if (ArrayUtils.isEmpty(responseModel)) {
+                    isInRefresh = false;
                     return;
                 }
                 try {
@@ -564,7 +579,7 @@ public class HomeFragment extends Fragment implements PostableInterstitialAd {
 
                 FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
                 // The head panel is always added first, ahead of every server-listed panel.
-                transaction.add(R.id.superLayout, HeadPanelFragment.newInstance());
+                transaction.replace(R.id.superLayout, HeadPanelFragment.newInstance());
 
                 // index is incremented before the switch, so the first listed panel gets 2.
                 // Unknown ids also use up a number. For ids "1","3","2", Market gets 2, "3" adds
@@ -656,6 +671,7 @@ public class HomeFragment extends Fragment implements PostableInterstitialAd {
     private Response.ErrorListener errorListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
+            isInRefresh = false;
             error.printStackTrace();
         }
     };
