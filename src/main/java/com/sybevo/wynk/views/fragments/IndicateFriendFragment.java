@@ -195,8 +195,10 @@ public class IndicateFriendFragment
                 loadingDialog.showLoading();
 
                 Bundle extras = data.getExtras();
-                if (extras == null)
+                if (extras == null) {
+                    closeLoading();
                     return;
+                }
 
                 // Each entry is "name;number"
                 ArrayList<String> contatos = (ArrayList<String>) extras.get(IndicateFriendFragment.RESULT_KEY);
