@@ -73,10 +73,6 @@ public class JourneyAvailableFragment extends Fragment implements PostableInters
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_journey_available, container, false);
 
-        // Guards against a second registration, which EventBus rejects with an exception.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         Bundle bundle = getArguments();
         String placeGroupJson = bundle == null ? null : bundle.getString("KEY-PLACE-GROUP");
         model = placeGroupJson != null ? new Gson().fromJson(placeGroupJson, PlaceGroupModel.class) : null;
@@ -104,6 +100,7 @@ public class JourneyAvailableFragment extends Fragment implements PostableInters
 
         refreshPromotions(model);
 
+        // Guards against a second registration, which EventBus rejects with an exception.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -116,6 +113,7 @@ public class JourneyAvailableFragment extends Fragment implements PostableInters
         intentFilter.setPriority(1000);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             WynkApp.getInstance().getApplicationContext().registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            regionReceiver = receiver;
         }
         receiver.bindListener(new RegionListener() {
             @Override
@@ -149,6 +147,7 @@ public class JourneyAvailableFragment extends Fragment implements PostableInters
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(JourneyCategoryEvent event) {
+        category = event;
         txtRegionSpinner.setText(event.getName());
 
         if (list != null && !list.isEmpty() && event.getIdCategory() != null) {
@@ -218,6 +217,8 @@ public class JourneyAvailableFragment extends Fragment implements PostableInters
                     list = Arrays.asList(promotionsFound);
                     adapter = new JourneyAvailableAdapter(getContext(), Arrays.asList(promotionsFound));
                     ltViewJourney.setAdapter(adapter);
+                    if (category != null)
+                        onMessageEvent(category);
 
                     // The listener receives a count only when at least one journey was found.
                     if (listener != null)
@@ -272,7 +273,21 @@ public class JourneyAvailableFragment extends Fragment implements PostableInters
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (regionReceiver != null) {
+            WynkApp.getInstance().getApplicationContext().unregisterReceiver(regionReceiver);
+            regionReceiver = null;
+        }
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     private PlaceGroupModel model;
+
+    private RegionReceiver regionReceiver;
+
+    private JourneyCategoryEvent category;
 
     public void setListener(OnPromotionsLoadedListener listener) {
         this.listener = listener;
