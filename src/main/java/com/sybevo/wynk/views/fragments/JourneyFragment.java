@@ -69,6 +69,8 @@ public class JourneyFragment extends Fragment implements PostableInterstitialAd 
 
     private PlaceGroupModel model;
     private JourneyDiscountService journeyDiscountService;
+    private RegionReceiver receiver;
+    private JourneyCategoryEvent category;
 
     /**
      * Holds the last unfiltered response. Category filtering always starts from this list, never
@@ -114,6 +116,10 @@ public class JourneyFragment extends Fragment implements PostableInterstitialAd 
 
                     ltViewJourney.setAdapter(adapter);
 
+                    if (category != null) {
+                        onMessageEvent(category);
+                    }
+
                     if (listener != null) {
                         // Reports the total number loaded, not the number left after any category
                         // filter.
@@ -134,11 +140,6 @@ public class JourneyFragment extends Fragment implements PostableInterstitialAd 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_journey_list, container, false);
-
-        // The guard matters because EventBus throws when the same subscriber registers twice.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
 
         Bundle args = getArguments();
         String data = null;
@@ -188,13 +189,14 @@ public class JourneyFragment extends Fragment implements PostableInterstitialAd 
 
         refreshPromotions(model);
 
+        // The guard matters because EventBus throws when the same subscriber registers twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
 
         // The receiver is registered on the application context. It is registered only on API 26
         // and above, so region broadcasts reload the list only there.
-        RegionReceiver receiver = new RegionReceiver();
+        receiver = new RegionReceiver();
         IntentFilter intentFilter = new IntentFilter("br.com.wynk.provider.SHOW_REGION_SPINNER");
         intentFilter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
 
@@ -234,6 +236,7 @@ public class JourneyFragment extends Fragment implements PostableInterstitialAd 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(JourneyCategoryEvent event) {
 
+        category = event;
         txtRegionSpinner.setText(event.getName());
 
         if(null != list && !list.isEmpty() && null != event.getIdCategory()){
@@ -321,6 +324,16 @@ public class JourneyFragment extends Fragment implements PostableInterstitialAd 
         if (isDetail) {
             refreshPromotions(model);
             isDetail = false;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        if (receiver != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            WynkApp.getInstance().getApplicationContext().unregisterReceiver(receiver);
+            receiver = null;
         }
     }
 
