@@ -84,7 +84,7 @@ public class JourneyListPanelFragment extends Fragment {
             public void onResponse(JourneyDiscountModel[] response) {
                 // Visibility is set only here. A null or empty response leaves the root as the
                 // layout declares it, with no adapter.
-                if(response != null && response.length > 0) {
+                if(response != null && response.length > 0 && getView() != null) {
                     // Makes the whole fragment root visible, not just the strip.
                     getView().setVisibility(View.VISIBLE);
                     recycler.setAdapter(new JourneyItemAdapter(getContext(), Arrays.asList(response)));
