@@ -47,11 +47,6 @@ public class JourneyPrizeFragment extends WynkFragment {
         rootView = inflater.inflate(R.layout.fragment_journey_list_prize, container, false);
         wynkAnalyticsService = new WynkAnalyticsService();
 
-        // EventBus throws if the same subscriber registers twice. onCreateView can run again on
-        // the same instance when the view is recreated, so registration is guarded.
-        if(!EventBus.getDefault().isRegistered(this))
-            EventBus.getDefault().register(this);
-
         this.ltViewJourney = rootView.findViewById(R.id.ltViewJourney);
         this.swipeJourney = rootView.findViewById(R.id.swipeJourney);
         this.viewEmptyJourney = rootView.findViewById(R.id.viewEmptyJourney);
@@ -70,6 +65,7 @@ public class JourneyPrizeFragment extends WynkFragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                createComp(null);
             }
         });
 
@@ -114,7 +110,19 @@ public class JourneyPrizeFragment extends WynkFragment {
             }
         });
 
+        // EventBus throws if the same subscriber registers twice. onCreateView can run again on
+        // the same instance when the view is recreated, so registration is guarded.
+        if(!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
+
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if(EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     /**
@@ -157,6 +165,8 @@ public class JourneyPrizeFragment extends WynkFragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                swipeJourney.setRefreshing(false);
+                viewEmptyJourney.setRefreshing(false);
             }
         });
     }
