@@ -65,6 +65,8 @@ public class JourneyStoresFragment extends WynkFragment {
 
     private WynkAnalyticsService wynkAnalyticsService;
 
+    private LocationReceiver locationReceiver;
+
     /**
      * Handles the first page. The list is replaced rather than appended to, and the scroll
      * listener is reset so that paging starts over from this page.
@@ -226,6 +228,7 @@ public class JourneyStoresFragment extends WynkFragment {
         establismentRecyclerView.addOnScrollListener(scrollListener);
 
         LocationReceiver r = new LocationReceiver();
+        locationReceiver = r;
 
         // Priority only affects ordered broadcasts, and 1000 is the highest value an app may use.
         // The receiver is registered on the application context, not the activity.
@@ -324,6 +327,15 @@ public class JourneyStoresFragment extends WynkFragment {
                      onLoadNextDataSucess,
                      onEstablishmentsFail);
          }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (locationReceiver != null) {
+            WynkApp.getInstance().getApplicationContext().unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
