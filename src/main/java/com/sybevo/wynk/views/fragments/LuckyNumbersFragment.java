@@ -90,7 +90,7 @@ public class LuckyNumbersFragment  extends WynkFragment {
                     txtEmptyLuckyNumbers.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
                     listView.setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
 
-                    LuckyNumberAdapter adapter = new LuckyNumberAdapter(getContext(), Arrays.asList(response));
+                    LuckyNumberAdapter adapter = new LuckyNumberAdapter(getContext(), Arrays.asList(response == null ? new LuckyNummberModel[0] : response));
                     listView.setAdapter(adapter);
                     swipeLuckyNumbers.setRefreshing(false);
                 }catch(Exception e){
