@@ -66,6 +66,7 @@ public class MainTopBarFragment extends Fragment {
      */
     private String shoppingColor, shoppingHash;
     private WynkAnalyticsService wynkAnalyticsService;
+    private RegionReceiver regionReceiver;
 
     /**
      * Leaves shoppingHash null, so the bar keeps its layout colors and runs the region lookup.
@@ -172,6 +173,7 @@ public class MainTopBarFragment extends Fragment {
                         // dialog appears. Otherwise 403 and 412 responses are skipped silently and
                         // any other error shows the dialog.
                         if (userModel == null || !StringUtils.isNotBlank(userModel.getEmail())) {
+                            if (getContext() == null) return;
                             if ( error.networkResponse != null && (error.networkResponse.statusCode == 403 || error.networkResponse.statusCode == 412) ) return;
 
                             WynkCustomDialog dialog = new WynkCustomDialog(getContext());
@@ -206,9 +208,10 @@ public class MainTopBarFragment extends Fragment {
             filter.setPriority(1000);
 
             // The receiver is registered only on API 26 and above, not exported, and on the
-            // application context, so its lifetime follows the app rather than this fragment.
+            // application context; it is unregistered when this view is destroyed.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 WynkApp.getInstance().getApplicationContext().registerReceiver(regionReceiver1, filter, Context.RECEIVER_NOT_EXPORTED);
+                regionReceiver = regionReceiver1;
             }
 
             // Both callbacks are empty, so the broadcast causes no change in this bar.
@@ -239,6 +242,7 @@ public class MainTopBarFragment extends Fragment {
                         if (userModel != null && StringUtils.isNotBlank(userModel.getEmail())) {
                             openAutomaticSyncNfDialog();
                         } else {
+                            if (getContext() == null) return;
                             if ( error.networkResponse != null && (error.networkResponse.statusCode == 403 || error.networkResponse.statusCode == 412) ) return;
                             WynkCustomDialog dialog = new WynkCustomDialog(getContext());
                             dialog.setTitle("Atenção");
@@ -253,6 +257,15 @@ public class MainTopBarFragment extends Fragment {
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (regionReceiver != null) {
+            WynkApp.getInstance().getApplicationContext().unregisterReceiver(regionReceiver);
+            regionReceiver = null;
+        }
     }
 
     /*Listener de sucesso do region service que pega o hash da região e mantem no cache*/
@@ -295,8 +308,8 @@ public class MainTopBarFragment extends Fragment {
                     @Override
                     public void onResponse(SettingsModel response) {
                         Intent intent = new Intent(getContext(), MenuActivity.class);
-                        // response.getValue() must be non-null here; a missing value throws.
-                        intent.putExtra("transfer_enabled", response.getValue().equals("1"));
+                        // A missing value counts as not enabled.
+                        intent.putExtra("transfer_enabled", "1".equals(response.getValue()));
                         startActivity(intent);
                     }
                 }, errorListener);
