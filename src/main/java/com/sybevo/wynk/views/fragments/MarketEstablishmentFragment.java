@@ -37,6 +37,7 @@ public class MarketEstablishmentFragment extends Fragment {
 
     private DealMarketEstablishmentListAdapter adapter;
     private static final String ID_KEY = "id_key";
+    private static final String MODEL_KEY = "model_key";
     DealService service;
 
     private int id;
@@ -82,6 +83,18 @@ public class MarketEstablishmentFragment extends Fragment {
         // Without arguments, id stays 0.
         if (getArguments() != null) {
             this.id = getArguments().getInt(ID_KEY);
+        }
+
+        if (model == null && savedInstanceState != null && savedInstanceState.getString(MODEL_KEY) != null) {
+            this.model = new Gson().fromJson(savedInstanceState.getString(MODEL_KEY), MarketModel.class);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (model != null) {
+            outState.putString(MODEL_KEY, new Gson().toJson(model));
         }
     }
 
