@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +61,8 @@ public class MarketFragment extends WynkFragment implements PostableInterstitial
     private Boolean isDetail = false;
     private TextView txtRegionSpinner;
     private View boxSpinnerOnToolbar;
+    private RegionReceiver regionReceiver;
+    private MarketCategoryEvent category;
 
     /**
      * Last non-empty unfiltered response; category filtering always starts from this, never from a
@@ -121,7 +124,7 @@ public class MarketFragment extends WynkFragment implements PostableInterstitial
         refreshMarket();
 
         /*Receiver para mudar a região quando abrir este fragment*/
-        RegionReceiver regionReceiver = new RegionReceiver();
+        regionReceiver = new RegionReceiver();
         IntentFilter filter = new IntentFilter("br.com.wynk.provider.SHOW_REGION_SPINNER");
         filter.setPriority(1000);
 
@@ -153,6 +156,7 @@ public class MarketFragment extends WynkFragment implements PostableInterstitial
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MarketCategoryEvent event) {
 
+        category = event;
         // The label follows the event even when there is no data yet to filter.
         txtRegionSpinner.setText(event.getName());
 
@@ -202,19 +206,24 @@ public class MarketFragment extends WynkFragment implements PostableInterstitial
                 swipeMarket.setRefreshing(false);
                 viewEmptyMarket.setRefreshing(false);
                 // A null or empty response shows the empty view but leaves list as it was. Any
-                // exception in this block is swallowed.
+                // exception in this block is logged.
                 if(response !=null && response.length>= 1){
                     viewEmptyMarket.setVisibility(View.GONE);
                     swipeMarket.setVisibility(View.VISIBLE);
                     list = Arrays.asList(response);
                     adapter = new MarketListAdapter(getContext(),  Arrays.asList(response));
                     ltViewMarket.setAdapter(adapter);
+                    if (category != null) {
+                        onMessageEvent(category);
+                    }
                 }
                 else {
                     viewEmptyMarket.setVisibility(View.VISIBLE);
                     swipeMarket.setVisibility(View.GONE);
                 }
-            } catch (Exception ex) {}
+            } catch (Exception ex) {
+                Log.e("MarketFragment", "Failed to apply market list", ex);
+            }
         }
     };
 
@@ -271,6 +280,18 @@ public class MarketFragment extends WynkFragment implements PostableInterstitial
             refreshMarket();
             isDetail = false;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        if (regionReceiver != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            WynkApp.getInstance().getApplicationContext().unregisterReceiver(regionReceiver);
+        }
+        regionReceiver = null;
+        super.onDestroyView();
     }
 
     @Override
