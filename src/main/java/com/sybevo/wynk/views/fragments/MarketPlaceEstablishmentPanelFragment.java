@@ -28,6 +28,7 @@ import java.util.Arrays;
  */
 public class MarketPlaceEstablishmentPanelFragment extends Fragment {
     private static final String ID_KEY = "id_key";
+    private static final String MARKET_PLACE_KEY = "market_place_key";
 
     private MarketPlaceItem marketPlaceItem;
     private RecyclerView       recycler;
@@ -43,13 +44,20 @@ public class MarketPlaceEstablishmentPanelFragment extends Fragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             id = getArguments().getInt(ID_KEY, 0);
+            String marketPlaceJson = getArguments().getString(MARKET_PLACE_KEY);
+            if (marketPlaceJson != null) {
+                marketPlaceItem = new Gson().fromJson(marketPlaceJson, MarketPlaceItem.class);
+            }
         }
     }
 
     public static MarketPlaceEstablishmentPanelFragment newInstanceMarketPlace(int id, MarketPlaceItem marketPlaceItem) {
         MarketPlaceEstablishmentPanelFragment marketPlaceEstablishmentPanelFragment = new MarketPlaceEstablishmentPanelFragment();
-        // The item is kept only in this field, not in an arguments Bundle. No arguments are set,
-        // so onCreate leaves id at 0.
+        // The id and the item (as JSON) are kept in the arguments Bundle so they survive re-creation.
+        Bundle args = new Bundle();
+        args.putInt(ID_KEY, id);
+        args.putString(MARKET_PLACE_KEY, new Gson().toJson(marketPlaceItem));
+        marketPlaceEstablishmentPanelFragment.setArguments(args);
         marketPlaceEstablishmentPanelFragment.marketPlaceItem = marketPlaceItem;
         return marketPlaceEstablishmentPanelFragment;
     }
