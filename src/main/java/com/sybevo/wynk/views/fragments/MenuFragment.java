@@ -298,6 +298,14 @@ public class MenuFragment extends WynkFragment implements PostableInterstitialAd
     }
 
     @Override
+    public void onDestroyView() {
+        if(EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         int id = item.getItemId();
 
