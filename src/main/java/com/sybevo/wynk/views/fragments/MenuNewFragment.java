@@ -266,6 +266,10 @@ public class MenuNewFragment extends WynkFragment {
                 // init() treats as "all flags off".
                 menuEnableModel = response.data;
 
+                if (!MenuNewFragment.this.isAdded() || MenuNewFragment.this.getActivity() == null) {
+                    return;
+                }
+
                 init();
             }
 
