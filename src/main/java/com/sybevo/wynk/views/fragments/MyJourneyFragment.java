@@ -58,6 +58,8 @@ public class MyJourneyFragment extends Fragment implements PostableInterstitialA
     private JourneyAdapter adapter;
     private OnPromotionsLoadedListener listener;
     private Boolean isDetail = false;
+    private RegionReceiver regionReceiver;
+    private JourneyCategoryEvent category;
     /**
      * The full, unfiltered result of the last successful load. Category filtering builds from it
      * and restores it.
@@ -99,6 +101,8 @@ public class MyJourneyFragment extends Fragment implements PostableInterstitialA
                     list = Arrays.asList(response);
                     adapter = new JourneyAdapter(getContext(), Arrays.asList(response));
                     ltViewJourney.setAdapter(adapter);
+                    if(category != null)
+                        onMessageEvent(category);
                     if(listener != null)
                         listener.onPromotionsLoadedListener(response.length);
                 } else {
@@ -116,12 +120,6 @@ public class MyJourneyFragment extends Fragment implements PostableInterstitialA
         rootView = inflater.inflate(R.layout.fragment_myjourney, container, false);
 
 
-        // EventBus throws if the same subscriber is registered twice, so registration is checked
-        // first.
-        if (!EventBus.getDefault().isRegistered(this))
-            EventBus.getDefault().register(this);
-
-
         Bundle bundle = getArguments();
         String jsonModel = bundle == null ? null : bundle.getString("KEY-PLACE-GROUP");
 
@@ -133,6 +131,11 @@ public class MyJourneyFragment extends Fragment implements PostableInterstitialA
         viewEmptyJourney = rootView.findViewById(R.id.viewEmptyJourney);
         txtRegionSpinner = rootView.findViewById(R.id.txtRegionSpinner);
         journeyDiscountService = new JourneyDiscountService();
+
+        // EventBus throws if the same subscriber is registered twice, so registration is checked
+        // first.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
 
         swipeJourney.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -151,7 +154,7 @@ public class MyJourneyFragment extends Fragment implements PostableInterstitialA
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
 
-        final RegionReceiver regionReceiver = new RegionReceiver();
+        regionReceiver = new RegionReceiver();
         IntentFilter regionFilter = new IntentFilter("br.com.wynk.provider.SHOW_REGION_SPINNER");
         regionFilter.setPriority(1000);
         // The flags overload of registerReceiver is used only on API 26 and above.
@@ -191,6 +194,7 @@ public class MyJourneyFragment extends Fragment implements PostableInterstitialA
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(JourneyCategoryEvent event) {
+        category = event;
         txtRegionSpinner.setText(event.getName());
 
         // Filtering runs only once data is loaded and a category id is given. A null id restores
@@ -283,6 +287,18 @@ public class MyJourneyFragment extends Fragment implements PostableInterstitialA
 
     public void setListener(OnPromotionsLoadedListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        if (regionReceiver != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                WynkApp.getInstance().getApplicationContext().unregisterReceiver(regionReceiver);
+            }
+            regionReceiver = null;
+        }
+        super.onDestroyView();
     }
 
 }
