@@ -111,7 +111,7 @@ public class NpsListFragment extends WynkFragment {
             npsService.getEvaluated(new Response.Listener<NpsModel[]>() {
                 @Override
                 public void onResponse(NpsModel[] response) {
-                    if (isRemoving()) {
+                    if (isRemoving() || getContext() == null) {
                         return;
                     }
 
