@@ -121,8 +121,9 @@ public class PartnerRegisterAddressFragment extends WynkFragmentValidator implem
                     }, new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
-                            // On failure the fields stay as they were. cep already holds this
-                            // value, so the same CEP is not looked up again until it changes.
+                            // On failure the fields stay as they were. cep is cleared so the
+                            // same CEP is looked up again on the next focus change.
+                            cep = null;
                             loadingDialog.closeLoading();
                         }
                     });
