@@ -167,6 +167,7 @@ public class PartnerRegisterClientFragment extends WynkFragmentValidator impleme
 
     @Override
     public void onValidationSucceeded() {
+        valid = true;
         // Sex is read again here because the user may have changed it after the default was set.
         if(rdMasculino.isChecked())
             activity.model.setSexo("M");
