@@ -146,6 +146,14 @@ public class PaymentCardFragment extends WynkFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
+    }
+
     public void setValue(String value) {
         valueFormat = "R$ " + value.replaceAll("[R$\u00a0]", "").trim();
         if (textValue == null) return;
