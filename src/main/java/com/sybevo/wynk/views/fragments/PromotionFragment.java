@@ -53,6 +53,7 @@ public class PromotionFragment extends Fragment implements PostableInterstitialA
     private OnPromotionsLoadedListener listener;
     private PlaceGroupModel model;
     private Boolean isSortition, isPromotionsCampaign;
+    private RegionReceiver receiver;
 
 
     public PromotionFragment() {
@@ -119,7 +120,7 @@ public class PromotionFragment extends Fragment implements PostableInterstitialA
             EventBus.getDefault().register(this);
         }
 
-        RegionReceiver receiver = new RegionReceiver();
+        receiver = new RegionReceiver();
         IntentFilter intentFilter = new IntentFilter("br.com.wynk.provider.SHOW_REGION_SPINNER");
         intentFilter.setPriority(1000);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -205,6 +206,16 @@ public class PromotionFragment extends Fragment implements PostableInterstitialA
             }
         }
     };
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        if (receiver != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            WynkApp.getInstance().getApplicationContext().unregisterReceiver(receiver);
+        }
+        receiver = null;
+        super.onDestroyView();
+    }
 
     public void setListener(OnPromotionsLoadedListener listener) {
         this.listener = listener;
