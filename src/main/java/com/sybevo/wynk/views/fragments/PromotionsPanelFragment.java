@@ -93,7 +93,7 @@ public class PromotionsPanelFragment extends Fragment {
         public void onResponse(PromotionCampainModel[] response) {
             // On a null or empty response nothing changes; the view's visibility and adapter stay
             // as they were.
-            if(response != null && response.length > 0) {
+            if(response != null && response.length > 0 && getView() != null) {
                 getView().setVisibility(View.VISIBLE);
                 recycler.setAdapter(new PromotionItemAdapter(getContext(), Arrays.asList(response)));
             }
