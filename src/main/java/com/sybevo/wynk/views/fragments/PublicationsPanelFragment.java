@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -69,6 +70,7 @@ public class PublicationsPanelFragment extends Fragment {
     private int pageNum = 1;
     private PublicationAdapter.SingleItemRowHolder currentActiveHolder = null;
     private boolean isFragmentVisible = false;
+    private final ViewTreeObserver.OnScrollChangedListener scrollChangedListener = this::handleScrollChanges;
     /**
      * Registered as a field initializer because registerForActivityResult must be called before
      * the fragment reaches the created state. Playback resumes only on RESULT_OK.
@@ -93,6 +95,8 @@ public class PublicationsPanelFragment extends Fragment {
             });
     private AppScreenService appScreenService;
     private static final String ID_KEY = "id_key";
+    private static final String ACCREDITED_KEY = "accredited_key";
+    private static final String BAR_KEY = "bar_publication_key";
     private int id;
 
     private OnPromotionsLoadedListener listener;
@@ -103,8 +107,11 @@ public class PublicationsPanelFragment extends Fragment {
 
         // Only the newInstance(int) factory puts ID_KEY in the arguments. Other factories leave id
         // at 0.
-        if(getArguments() != null)
+        if(getArguments() != null) {
             id = getArguments().getInt(ID_KEY);
+            idAccredited = getArguments().getString(ACCREDITED_KEY, idAccredited);
+            isBarPublication = getArguments().getBoolean(BAR_KEY, isBarPublication);
+        }
     }
 
     /**
@@ -162,7 +169,19 @@ public class PublicationsPanelFragment extends Fragment {
         this.adapter = new PublicationAdapter(getContext(), list, paginationCallback, itemClickListener, itemClickListenerMenu, likeItemClickListener, itemClickListenerComments, itemClickListenerShare, itemClickEstabListener, itemClickFollowListener, isBarPublication, itemButtonClickListener, fullscreenLauncher, getViewLifecycleOwner().getLifecycle());
 
         recycler.setAdapter(adapter);
-        recycler.getViewTreeObserver().addOnScrollChangedListener(this::handleScrollChanges);
+        recycler.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+            }
+        });
+        list.clear();
+        pageNum = 1;
         init();
         // The isRegistered check lets onCreateView run again on the same instance, for example
         // when returning from the back stack, without EventBus rejecting a second registration.
@@ -236,6 +255,11 @@ public class PublicationsPanelFragment extends Fragment {
         branch.isBarPublication = false;
         branch.idAccredited = accreditedId_hash;
 
+        Bundle args = new Bundle();
+        args.putString(ACCREDITED_KEY, accreditedId_hash);
+        args.putBoolean(BAR_KEY, false);
+        branch.setArguments(args);
+
         return branch;
     }
 
@@ -274,7 +298,7 @@ public class PublicationsPanelFragment extends Fragment {
                 loading.closeLoading();
                 if (response != null && response.length > 0 && rootView != null && getActivity() != null) {
                     list.addAll(Arrays.asList(response));
-                    adapter.notifyItemInserted(list.size());                }
+                    adapter.notifyItemRangeInserted(list.size() - response.length, response.length);                }
                 // An empty page rolls pageNum back, so the next callNextPage asks for the same
                 // page number again instead of skipping past the end.
                 if (response != null && response.length == 0)
@@ -296,6 +320,14 @@ public class PublicationsPanelFragment extends Fragment {
             } catch (Exception ex) {
                 FirebaseCrashlytics.getInstance().recordException(ex);
             }
+        }
+    };
+
+    Response.ErrorListener onLoadNextDataFail = new Response.ErrorListener() {
+        @Override
+        public void onErrorResponse(VolleyError error) {
+            pageNum--;
+            onFail.onErrorResponse(error);
         }
     };
 
@@ -565,17 +597,17 @@ public class PublicationsPanelFragment extends Fragment {
 
         @Override
         public void callNextPage() {
-            // The page number is advanced before the request is sent. onLoadNextDataSucess undoes
-            // this only when the server returns an empty page.
+            // The page number is advanced before the request is sent. It is undone when the server
+            // returns an empty page or the request fails.
             pageNum++;
 
             Toast.makeText(getContext(), "Carregando", Toast.LENGTH_SHORT).show();
             loading.showLoading();
 
             if (idAccredited == null)
-                service.getListPublications(PAGE_SIZE, pageNum, onLoadNextDataSucess, onFail);
+                service.getListPublications(PAGE_SIZE, pageNum, onLoadNextDataSucess, onLoadNextDataFail);
             else
-                service.getListPublicationsAccredited(idAccredited, PAGE_SIZE, pageNum, onLoadNextDataSucess, onFail);
+                service.getListPublicationsAccredited(idAccredited, PAGE_SIZE, pageNum, onLoadNextDataSucess, onLoadNextDataFail);
         }
     };
 
@@ -637,6 +669,12 @@ public class PublicationsPanelFragment extends Fragment {
         // Only attached children are paused. Holders already scrolled off and recycled are not
         // reached here.
         pauseAllVideosInRecyclerView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
