@@ -146,7 +146,13 @@ public class PublicationsSpecialPanelFragment extends Fragment {
         pageNum +=1;
         Toast.makeText(getContext(), "Carregando",  Toast.LENGTH_SHORT).show();
         loading.showLoading();
-        service.getListPublicationsSpecial(PAGE_SIZE, pageNum,onLoadNextDataSucess, onFail);
+        service.getListPublicationsSpecial(PAGE_SIZE, pageNum,onLoadNextDataSucess, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                pageNum -=1;
+                onFail.onErrorResponse(error);
+            }
+        });
     }
 
     Response.Listener onOk = new Response.Listener<PublicationModel[]>() {
@@ -161,6 +167,8 @@ public class PublicationsSpecialPanelFragment extends Fragment {
                         // The panel becomes visible only when at least one item arrives. An empty
                         // or null reply leaves the list and visibility unchanged.
                         rootView.setVisibility(View.VISIBLE);
+                        list.clear();
+                        pageNum = 1;
                         list.addAll(Arrays.asList(array));
                         adapter.notifyDataSetChanged();
                     }
@@ -178,8 +186,9 @@ public class PublicationsSpecialPanelFragment extends Fragment {
                 loading.closeLoading();
                 if (array != null && array.length > 0) {
                     if (rootView != null && getActivity() != null) {
+                        int start = list.size();
                         list.addAll(Arrays.asList(array));
-                        adapter.notifyItemInserted(list.size());
+                        adapter.notifyItemRangeInserted(start, array.length);
                     }
                 }
                 // An empty page rolls pageNum back, so the next scroll to the end asks for the
