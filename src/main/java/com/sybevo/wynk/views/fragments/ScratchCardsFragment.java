@@ -217,7 +217,7 @@ public class ScratchCardsFragment extends WynkFragment {
         public void onResponse(ScratchCardModel[] response) {
             try {
                 swipeScratches.setRefreshing(false);
-                if (response != null && response.length > 1) {
+                if (response != null && response.length > 0) {
                     scratchCardList.addAll(Arrays.asList(response));
                     // Posting moves the notify to the recycler's message queue, so it doesn't run
                     // inside a layout or scroll pass.
@@ -274,6 +274,14 @@ public class ScratchCardsFragment extends WynkFragment {
             scratchService.getPaginatedScratches(status, 50, 1, this.placeGroupModel, sucess, error);
         }
     }
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
+    }
+
     @Override
     public String getName() {
         return "Raspadinhas";
