@@ -83,14 +83,14 @@ public class ScratchCardsMainFragment extends WynkFragment implements Selectable
         // Precedence is a full place group, then a campaign hash wrapped as a PROMOTION group,
         // then an empty group. The pager always gets a non-null group.
         if(currentPlaceGroupModel!=null) {
-            adapter = new ScratchTabsPagerAdapter(getFragmentManager(), currentPlaceGroupModel, showBanner);
+            adapter = new ScratchTabsPagerAdapter(getChildFragmentManager(), currentPlaceGroupModel, showBanner);
         }else if (StringUtils.isNotBlank(hashIdCampaign)){
             PlaceGroupModel groupModel = new PlaceGroupModel();
             groupModel.setId_hash(hashIdCampaign);
             groupModel.setType(PlaceGroupTypeEnum.PROMOTION);
-            adapter = new ScratchTabsPagerAdapter(getFragmentManager(), groupModel, showBanner);
+            adapter = new ScratchTabsPagerAdapter(getChildFragmentManager(), groupModel, showBanner);
         }else{
-            adapter = new ScratchTabsPagerAdapter(getFragmentManager(), new PlaceGroupModel(), showBanner);
+            adapter = new ScratchTabsPagerAdapter(getChildFragmentManager(), new PlaceGroupModel(), showBanner);
         }
 
         ViewPager viewPager = root.findViewById(R.id.scratchPager);
@@ -191,10 +191,10 @@ public class ScratchCardsMainFragment extends WynkFragment implements Selectable
 
         FilterScratchModel today = new FilterScratchModel();
         today.setLabel("Hoje");
-        // Only hour and minute are reset, so the seconds and milliseconds of "now" stay in every
-        // start and finish.
-        today.setInit(LocalDateTime.now().withHourOfDay(0).withMinuteOfHour(0));
-        today.setFinish(LocalDateTime.now().withHourOfDay(23).withMinuteOfHour(59));
+        // The whole time of day is set, so every start and finish lies exactly on the day's
+        // boundary.
+        today.setInit(LocalDateTime.now().withTime(0, 0, 0, 0));
+        today.setFinish(LocalDateTime.now().withTime(23, 59, 59, 999));
         listFilter.add(today);
         if(today.getInit().isBefore(walletMinDate)){
             return listFilter;
@@ -202,8 +202,8 @@ public class ScratchCardsMainFragment extends WynkFragment implements Selectable
 
         FilterScratchModel last7Day = new FilterScratchModel();
         last7Day.setLabel("Últimos 7 dias");
-        last7Day.setInit(LocalDateTime.now().plusDays(-7).withHourOfDay(0).withMinuteOfHour(0));
-        last7Day.setFinish(LocalDateTime.now().withHourOfDay(23).withMinuteOfHour(59));
+        last7Day.setInit(LocalDateTime.now().plusDays(-7).withTime(0, 0, 0, 0));
+        last7Day.setFinish(LocalDateTime.now().withTime(23, 59, 59, 999));
         listFilter.add(last7Day);
         if(last7Day.getInit().isBefore(walletMinDate)){
             return listFilter;
@@ -211,8 +211,8 @@ public class ScratchCardsMainFragment extends WynkFragment implements Selectable
 
         FilterScratchModel last15Day = new FilterScratchModel();
         last15Day.setLabel("Últimos 15 dias");
-        last15Day.setInit(LocalDateTime.now().plusDays(-15).withHourOfDay(0).withMinuteOfHour(0));
-        last15Day.setFinish(LocalDateTime.now().withHourOfDay(23).withMinuteOfHour(59));
+        last15Day.setInit(LocalDateTime.now().plusDays(-15).withTime(0, 0, 0, 0));
+        last15Day.setFinish(LocalDateTime.now().withTime(23, 59, 59, 999));
         listFilter.add(last15Day);
         if(last15Day.getInit().isBefore(walletMinDate)){
             return listFilter;
@@ -220,8 +220,8 @@ public class ScratchCardsMainFragment extends WynkFragment implements Selectable
 
         FilterScratchModel last30Day = new FilterScratchModel();
         last30Day.setLabel("Últimos 30 dias");
-        last30Day.setInit(LocalDateTime.now().plusDays(-30).withHourOfDay(0).withMinuteOfHour(0));
-        last30Day.setFinish(LocalDateTime.now().withHourOfDay(23).withMinuteOfHour(59));
+        last30Day.setInit(LocalDateTime.now().plusDays(-30).withTime(0, 0, 0, 0));
+        last30Day.setFinish(LocalDateTime.now().withTime(23, 59, 59, 999));
         listFilter.add(last30Day);
         if(last30Day.getInit().isBefore(walletMinDate)){
             return listFilter;
@@ -229,8 +229,8 @@ public class ScratchCardsMainFragment extends WynkFragment implements Selectable
 
         FilterScratchModel last12Month = new FilterScratchModel();
         last12Month.setLabel("Últimos 12 meses");
-        last12Month.setInit(LocalDateTime.now().plusMonths(-12).withHourOfDay(0).withMinuteOfHour(0));
-        last12Month.setFinish(LocalDateTime.now().withHourOfDay(23).withMinuteOfHour(59));
+        last12Month.setInit(LocalDateTime.now().plusMonths(-12).withTime(0, 0, 0, 0));
+        last12Month.setFinish(LocalDateTime.now().withTime(23, 59, 59, 999));
         listFilter.add(last12Month);
 
         // index runs 1..11, so this covers the eleven previous calendar months and excludes the
@@ -240,8 +240,8 @@ public class ScratchCardsMainFragment extends WynkFragment implements Selectable
             FilterScratchModel monthFilter = new FilterScratchModel();
             monthFilter.setLabel(month.toString("MMMM/yyyy", local));
             // The range spans from the first to the last day of that month.
-            monthFilter.setInit(month.dayOfMonth().withMinimumValue().withHourOfDay(0).withMinuteOfHour(0));
-            monthFilter.setFinish(month.dayOfMonth().withMaximumValue().withHourOfDay(23).withMinuteOfHour(59));
+            monthFilter.setInit(month.dayOfMonth().withMinimumValue().withTime(0, 0, 0, 0));
+            monthFilter.setFinish(month.dayOfMonth().withMaximumValue().withTime(23, 59, 59, 999));
             listFilter.add(monthFilter);
         }
 
