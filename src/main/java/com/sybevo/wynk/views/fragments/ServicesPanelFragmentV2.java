@@ -24,8 +24,6 @@ import com.sybevo.wynk.views.recycler.holder.RecyclerItemClickListener;
 
 import java.util.Arrays;
 
-import org.greenrobot.eventbus.EventBus;
-
 /**
  * Grid-only variant. Tapping a service asks the backend to navigate to that item's screen, with a
  * loading dialog shown around each request.
@@ -69,9 +67,6 @@ public class ServicesPanelFragmentV2 extends Fragment {
         recycler = (RecyclerView) rootView.findViewById(R.id.recycler);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(),  3, GridLayoutManager.VERTICAL, false);
         recycler.setLayoutManager(gridLayoutManager);
-        // onCreateView can run again for the same instance. EventBus throws if a subscriber
-        // registers twice.
-        if(!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         init();
         return rootView;
     }
