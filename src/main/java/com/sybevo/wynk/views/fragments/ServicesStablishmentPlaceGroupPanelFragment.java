@@ -46,11 +46,14 @@ public class ServicesStablishmentPlaceGroupPanelFragment extends Fragment {
             public void onResponse(AppServiceModel[] appServiceModels) {
                 // The root view is made visible only when at least one service comes back. A null
                 // or empty result leaves the visibility the layout gave it.
+                if (getView() == null) {
+                    return;
+                }
                 if (appServiceModels != null && appServiceModels.length > 0) {
                     getView().setVisibility(View.VISIBLE);
                 }
                 // A fresh adapter replaces the previous one on every response.
-                recycler.setAdapter(new QuickAcessStablishmentAdapter(getActivity(), Arrays.asList(appServiceModels), placeGroupModel));
+                recycler.setAdapter(new QuickAcessStablishmentAdapter(getActivity(), Arrays.asList(appServiceModels != null ? appServiceModels : new AppServiceModel[0]), placeGroupModel));
             }
         }, new Response.ErrorListener() {
             @Override
