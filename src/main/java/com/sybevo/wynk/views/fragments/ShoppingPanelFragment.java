@@ -77,7 +77,7 @@ public class ShoppingPanelFragment extends Fragment {
             public void onResponse(ShoppingModel[] list) {
                 // Only a non-empty result shows the panel and sets the adapter. An empty or null
                 // result changes nothing.
-                if(list!=null&&list.length>0){
+                if(list!=null&&list.length>0&&getView()!=null){
                     getView().setVisibility(View.VISIBLE);
                     recycler.setAdapter(new ShoppingItemAdapter(getContext(),Arrays.asList(list)));
                 }
