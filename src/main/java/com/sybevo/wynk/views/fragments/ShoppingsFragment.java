@@ -67,6 +67,7 @@ public class ShoppingsFragment extends WynkFragment implements SelectableFragmen
     private SwipeRefreshLayout swipeTxtShoppings;
     private LoadingDialog loadingDialog;
     private WynkAnalyticsService wynkAnalyticsService;
+    private RegionReceiver receiver;
 
     /**
      * Rebuilds the adapter from list and reapplies the stored search filter. Callers invoke run()
@@ -196,16 +197,18 @@ public class ShoppingsFragment extends WynkFragment implements SelectableFragmen
 
         refreshEstablishments();
 
-        RegionReceiver receiver = new RegionReceiver();
+        receiver = new RegionReceiver();
         // Priority 1000 puts this receiver early among ordered-broadcast receivers for the action.
         IntentFilter it = new IntentFilter("br.com.wynk.provider.SHOW_REGION_SPINNER");
         it.setPriority(1000);
 
-        // The receiver is registered only on Android O and later, and on the application context,
-        // so it is not tied to this fragment's lifecycle.
+        // The receiver is registered on the application context and unregistered in
+        // onDestroyView.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             WynkApp.getInstance().getApplicationContext()
                     .registerReceiver(receiver, it, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            WynkApp.getInstance().getApplicationContext().registerReceiver(receiver, it);
         }
         // A region change refetches the grid. Requests to show the spinner are ignored.
         receiver.bindListener(new RegionListener() {
@@ -247,6 +250,9 @@ public class ShoppingsFragment extends WynkFragment implements SelectableFragmen
             public void onResponse(ShoppingModel response) {
                 closeLoading();
                 FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
                 Intent it = new Intent(getActivity(), PlaceGroupMainActivity.class);
 
                 PlaceGroupModel placeGroupModel = new PlaceGroupModel(response.getId_hash(), response.getId(), response.getStatus(), response.getName(), response.getLogo(), response.getImage(),
@@ -277,6 +283,15 @@ public class ShoppingsFragment extends WynkFragment implements SelectableFragmen
         if (loadingDialog != null) {
             loadingDialog.closeLoading();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (receiver != null) {
+            WynkApp.getInstance().getApplicationContext().unregisterReceiver(receiver);
+            receiver = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
