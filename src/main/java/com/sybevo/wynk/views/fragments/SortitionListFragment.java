@@ -136,6 +136,16 @@ public class SortitionListFragment extends Fragment
         return view;
     }
 
+    @Override
+    public void onDestroyView()
+    {
+        if(EventBus.getDefault().isRegistered(this))
+        {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
+    }
+
     private Response.Listener<CampaignLotteryModel[]> responseListener = new Response.Listener<CampaignLotteryModel[]>()
     {
         @Override
