@@ -36,6 +36,12 @@ public class StablishmentPanelFragment extends Fragment
 {
 
     private static final String ID_KEY = "id_key";
+    private static final String ESTABLISHMENT_KEY = "establishment_key";
+    private static final String PAY_KEY = "pay_key";
+    private static final String SPECIAL_KEY = "special_key";
+    private static final String CAMPAIGN_KEY = "campaign_key";
+    private static final String PLACE_GROUP_KEY = "place_group_key";
+    private static final String CAMPAIGN_MODEL_KEY = "campaign_model_key";
     public static final String PANEL_PARTNERS_SPECIAL = "18";
     public static final String PANEL = "4";
     public static final String PANEL_WYNK_PAY = "19";
@@ -54,8 +60,8 @@ public class StablishmentPanelFragment extends Fragment
     private static final int PAGE_NUMBER = 1;
     private OnPromotionsLoadedListener listener;
     /**
-     * These flags and the models are set on the instance, not in the arguments. Only id comes back
-     * when the system recreates the fragment from its arguments.
+     * These flags and the models are set on the instance, not in the arguments. They are kept in
+     * the saved state, so a fragment the system recreates gets them back.
      */
     private boolean isEstablishment = false;
     private boolean isPay = false;
@@ -75,6 +81,31 @@ public class StablishmentPanelFragment extends Fragment
             // This defaults to 0 when the key is absent.
             id = getArguments().getInt(ID_KEY, 0);
         }
+        if (savedInstanceState != null) {
+            isEstablishment = savedInstanceState.getBoolean(ESTABLISHMENT_KEY, false);
+            isPay = savedInstanceState.getBoolean(PAY_KEY, false);
+            isSpecial = savedInstanceState.getBoolean(SPECIAL_KEY, false);
+            isCampaign = savedInstanceState.getBoolean(CAMPAIGN_KEY, false);
+            String placeJson = savedInstanceState.getString(PLACE_GROUP_KEY);
+            if (placeJson != null)
+                placeGroupModel = new Gson().fromJson(placeJson, PlaceGroupModel.class);
+            String campaignJson = savedInstanceState.getString(CAMPAIGN_MODEL_KEY);
+            if (campaignJson != null)
+                promotionCampaingModel = new Gson().fromJson(campaignJson, PromotionCampainModel.class);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(ESTABLISHMENT_KEY, isEstablishment);
+        outState.putBoolean(PAY_KEY, isPay);
+        outState.putBoolean(SPECIAL_KEY, isSpecial);
+        outState.putBoolean(CAMPAIGN_KEY, isCampaign);
+        if (placeGroupModel != null)
+            outState.putString(PLACE_GROUP_KEY, new Gson().toJson(placeGroupModel));
+        if (promotionCampaingModel != null)
+            outState.putString(CAMPAIGN_MODEL_KEY, new Gson().toJson(promotionCampaingModel));
     }
 
     public static StablishmentPanelFragment newInstance(int id) {
