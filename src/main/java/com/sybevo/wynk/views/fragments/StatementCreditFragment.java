@@ -82,6 +82,8 @@ public class StatementCreditFragment extends WynkFragment implements SwipeRefres
                 // The list's adapter wraps the header, so i counts the header row and getItem maps
                 // it past that row. Position 0 is the header itself.
                 AccountStatementEntryModel item = (AccountStatementEntryModel) lvwStatement.getAdapter().getItem(i);
+                if (item == null)
+                    return;
                 accountWynkService.getStatementDetail(item, new Response.Listener<AccountStatementEntryModel>() {
                     @Override
                     public void onResponse(AccountStatementEntryModel item) {
@@ -106,9 +108,9 @@ public class StatementCreditFragment extends WynkFragment implements SwipeRefres
         // register() throws if this object is already subscribed, and onCreateView runs again for
         // the same instance whenever its view is recreated. Any sticky event already posted is
         // delivered inside this call.
+        activity = (ExtractActivity) getActivity();
         if(!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
-        activity = (ExtractActivity) getActivity();
         initList();
         return rootView;
     }
