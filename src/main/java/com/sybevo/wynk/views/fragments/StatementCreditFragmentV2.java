@@ -86,6 +86,8 @@ public class StatementCreditFragmentV2 extends WynkFragment implements SwipeRefr
                 // The list's adapter wraps the header, so i counts the header row and getItem maps
                 // it past that row. Position 0 is the header itself.
                 AccountStatementEntryModel item = (AccountStatementEntryModel) lvwStatement.getAdapter().getItem(i);
+                if(item == null)
+                    return;
                 accountWynkService.getStatementDetail(item, new Response.Listener<AccountStatementEntryModel>() {
                     @Override
                     public void onResponse(AccountStatementEntryModel item) {
@@ -165,7 +167,8 @@ public class StatementCreditFragmentV2 extends WynkFragment implements SwipeRefr
         // by a filter event is not reused.
         FilterExtractModel filterModel = currentFilter;
         filterModel.setTypes(getFilterTypes());
-        adapter = new StatementAdapter(inflater, event.getModels(), filterModel);
+        statements = event.getModels();
+        adapter = new StatementAdapter(inflater, statements, filterModel);
         adapter.getFilter().filter("");
         lvwStatement.setAdapter(adapter);
     }
