@@ -138,6 +138,7 @@ public class StatementDebitFragmentV2 extends WynkFragment implements SwipeRefre
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshStatementEvent event){
         swipeLayout.setRefreshing(false);
+        statements = event.getModels();
         // Rebuilds with the currentFilter given to newInstance. The model set on the old adapter
         // by a filter event is not reused.
         FilterExtractModel filterModel = currentFilter;
