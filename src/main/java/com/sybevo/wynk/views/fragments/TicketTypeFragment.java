@@ -77,8 +77,16 @@ public class TicketTypeFragment extends Fragment {
         String date = getArguments().getString("date");
         String time = getArguments().getString("time");
 
-        // Request errors are ignored: the list stays empty and no message is shown.
-        service.getTicketsByEventDateTime(eventId, date, time, this::setupTickets, onError -> {});
+        // Request errors leave the list empty and show a message.
+        service.getTicketsByEventDateTime(eventId, date, time, this::setupTickets, onError -> {
+            if (getContext() == null) {
+                return;
+            }
+            WynkCustomDialog wynkCustomDialog = new WynkCustomDialog(getContext());
+            wynkCustomDialog.setTitle("Atenção");
+            wynkCustomDialog.setMessage("Desculpe, ocorreu um erro ao carregar os ingressos.");
+            wynkCustomDialog.show();
+        });
 
         setupTopBar();
     }
