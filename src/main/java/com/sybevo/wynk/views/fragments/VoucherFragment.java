@@ -113,9 +113,10 @@ public class VoucherFragment extends WynkFragment {
                 @Override
                 public void onResponse(VoucherNumeroModel[] response) {
                     loading.closeLoading();
-                    // A null or empty response returns before createComp, so the list or empty
-                    // view stays as it was.
+                    // A null or empty response is passed to createComp as null, so the empty
+                    // view is shown.
                     if (response == null || response.length <= 0) {
+                        createComp(null);
                         return;
                     }
                     createComp(Arrays.asList(response));
@@ -136,6 +137,7 @@ public class VoucherFragment extends WynkFragment {
                 public void onResponse(VoucherNumeroModel[] response) {
                     loading.closeLoading();
                     if (response == null || response.length <= 0) {
+                        createComp(null);
                         return;
                     }
                     createComp(Arrays.asList(response));
