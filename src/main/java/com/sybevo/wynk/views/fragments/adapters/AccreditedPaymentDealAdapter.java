@@ -47,7 +47,11 @@ public class AccreditedPaymentDealAdapter extends RecyclerView.Adapter<RecyclerV
         layoutView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DealModel model = getItem(holder.getAdapterPosition());
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                DealModel model = getItem(position);
                 DealService dealService = new DealService();
                 dealService.getAction(model.getId_hash(), new WynkResponseCallback<WynkResponse<DealModel>>() {
                     @Override
@@ -83,6 +87,7 @@ public class AccreditedPaymentDealAdapter extends RecyclerView.Adapter<RecyclerV
             cardHolder.textDescription.setVisibility(View.VISIBLE);
         }
 
+        cardHolder.textValueOld.setText("");
         if (model.getValueOld() != null && model.getValueOld() > 0) {
             // The old price is formatted as Brazilian real and struck through; for example, 49.9
             // shows as "R$ 49,90". Null, zero and negative values are skipped.
@@ -91,7 +96,8 @@ public class AccreditedPaymentDealAdapter extends RecyclerView.Adapter<RecyclerV
             cardHolder.textValueOld.setPaintFlags(cardHolder.textValueOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
-        // Only a positive price is written. Otherwise the view keeps its previous text.
+        // Only a positive price is written. Otherwise the view is left empty.
+        cardHolder.textValue.setText("");
         if (model.getValue() != null && model.getValue() > 0) {
             String formattedValue = NumberFormat.getCurrencyInstance(new Locale("pt", "BR")).format(model.getValue());
             cardHolder.textValue.setText(formattedValue);
