@@ -32,6 +32,7 @@ public class AccreditedPaymentFormAdapter extends RecyclerView.Adapter<RecyclerV
     public List<AccreditedPaymentFormModel> list;
     Gson gson = new Gson();
     public String valuePayment;
+    private CharSequence defaultTitle;
 
 
     public AccreditedPaymentFormAdapter(AccreditedPaymentOptionActivity accreditedPaymentOptionActivity, List<AccreditedPaymentFormModel> list) {
@@ -45,6 +46,7 @@ public class AccreditedPaymentFormAdapter extends RecyclerView.Adapter<RecyclerV
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_accredited_payment_external_option, parent, false);
         AccreditedPaymentFormHolder holder = new AccreditedPaymentFormHolder(view);
+        defaultTitle = holder.textTitle.getText();
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -52,6 +54,9 @@ public class AccreditedPaymentFormAdapter extends RecyclerView.Adapter<RecyclerV
                 // The position is read at tap time rather than captured at bind time, so the tap
                 // resolves to the item currently in that row.
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
                 AccreditedPaymentFormModel model = getItem(position);
 
@@ -86,6 +91,8 @@ public class AccreditedPaymentFormAdapter extends RecyclerView.Adapter<RecyclerV
         // The untyped option is converted to CreditCardModel by a JSON round trip. A null option
         // serializes to "null" and comes back as null, which the check below handles.
         CreditCardModel creditCardModel = this.gson.fromJson(this.gson.toJson(model.getOption()), CreditCardModel.class);
+
+        holder.textTitle.setText(defaultTitle);
 
         if(creditCardModel != null) {
             if(creditCardModel.getType() != null) {
