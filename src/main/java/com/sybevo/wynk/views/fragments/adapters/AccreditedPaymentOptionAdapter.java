@@ -64,6 +64,9 @@ public class AccreditedPaymentOptionAdapter extends RecyclerView.Adapter<Recycle
 
     private void itemClick(@NonNull AccreditedPaymentOptionHolder holder){
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         AccreditedPaymentOptionModel model = getItem(position);
 
