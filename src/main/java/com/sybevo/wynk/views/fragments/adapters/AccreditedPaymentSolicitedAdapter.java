@@ -76,12 +76,14 @@ public class AccreditedPaymentSolicitedAdapter extends RecyclerView.Adapter<Recy
             holder.buttonPayment.setVisibility(View.GONE);
         }
 
-        // The date view is only changed when register is non-blank.
+        // The date view is shown only when register is non-blank.
+        holder.textDate.setVisibility(View.GONE);
         if (StringUtils.isNotBlank(model.getRegister())) {
             holder.textDate.setText(model.getRegister());
             holder.textDate.setVisibility(View.VISIBLE);
         }
 
+        holder.textValue.setText("");
         if (model.getValueFormated() != null) {
             if (model.getValueFormated().length() > 0) {
                 holder.textValue.setText(model.getValueFormated());
