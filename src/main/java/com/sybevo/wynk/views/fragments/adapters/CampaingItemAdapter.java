@@ -69,10 +69,14 @@ public class CampaingItemAdapter extends RecyclerView.Adapter<CampaingItemAdapte
         ImageUtil.load(model.getImageV2(), holder.itemImage);
 
         holder.lbtitlePromotionCampain.setText(model.getTitle());
-        // The description is set only when a subtitle exists.
+        // The description and the title are shown only when a subtitle exists.
         if (model.getSubtitle() != null) {
             holder.lbdescriptionPromotionCampain.setText(model.getSubtitle());
+            holder.lbdescriptionPromotionCampain.setVisibility(View.VISIBLE);
             holder.lbtitlePromotionCampain.setVisibility(View.VISIBLE);
+        } else {
+            holder.lbdescriptionPromotionCampain.setVisibility(View.GONE);
+            holder.lbtitlePromotionCampain.setVisibility(View.GONE);
         }
     }
 
