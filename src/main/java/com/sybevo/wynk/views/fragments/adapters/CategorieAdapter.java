@@ -61,7 +61,10 @@ public class CategorieAdapter extends RecyclerView.Adapter<CategorieAdapter.Sing
         // Any exception from starting the load is swallowed, and the row keeps the placeholder
         // background.
         try {
-            Picasso.get().load(singleItem.getImage()).into(new Target() {
+            if (holder.target != null) {
+                Picasso.get().cancelRequest(holder.target);
+            }
+            holder.target = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     // The bitmap becomes the background of the LinearLayout, not an ImageView. A
@@ -76,7 +79,8 @@ public class CategorieAdapter extends RecyclerView.Adapter<CategorieAdapter.Sing
                 @Override
                 public void onPrepareLoad(Drawable placeHolderDrawable) {
                 }
-            });
+            };
+            Picasso.get().load(singleItem.getImage()).into(holder.target);
            }catch (Exception e){}
 
         holder.txtName.setText(singleItem.getName());
@@ -105,6 +109,7 @@ public class CategorieAdapter extends RecyclerView.Adapter<CategorieAdapter.Sing
 
         protected LinearLayout layoutImage;
         protected TextView txtName;
+        protected Target target;
 
         public SingleItemRowHolder(View v) {
             super(v);
