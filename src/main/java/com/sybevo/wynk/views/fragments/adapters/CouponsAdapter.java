@@ -81,7 +81,9 @@ public class CouponsAdapter extends ArrayAdapter<ResumeCouponModel> {
         shape.setShape(GradientDrawable.OVAL);
         // The stored color is bare hex digits, e.g. "FF8800" becomes "#FF8800". Anything
         // parseColor cannot read makes it throw IllegalArgumentException.
-        shape.setColor(Color.parseColor("#" + shoppingColor));
+        if (shoppingColor != null) {
+            shape.setColor(Color.parseColor("#" + shoppingColor));
+        }
 
         rlImage.setBackground(shape);
 
