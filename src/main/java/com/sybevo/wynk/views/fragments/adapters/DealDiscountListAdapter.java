@@ -114,10 +114,14 @@ public class DealDiscountListAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (Numbers.greaterThanZero(model.getOldValue())) {
             dealDiscountListAdapterHolder.txtValue.setText(Numbers.formatPT_BR(model.getOldValue()));
             dealDiscountListAdapterHolder.txtValue.setPaintFlags(dealDiscountListAdapterHolder.txtValue.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            dealDiscountListAdapterHolder.txtValue.setText("");
         }
 
         if (Numbers.greaterThanZero(model.getValue())) {
             dealDiscountListAdapterHolder.txtOriginValue.setText(Numbers.formatPT_BR(model.getValue()));
+        } else {
+            dealDiscountListAdapterHolder.txtOriginValue.setText("");
         }
     }
 
