@@ -27,7 +27,8 @@ public class EstablishmentComparator implements Comparator<EstablishmentModel> {
             // Null items, or items with a blank latitude or longitude, sort after those with
             // coordinates.
             if (model1 == null || StringUtils.isBlank(model1.getLatitude()) || StringUtils.isBlank(model1.getLongitude())) {
-                return 1;
+                boolean secondMissing = model2 == null || StringUtils.isBlank(model2.getLatitude()) || StringUtils.isBlank(model2.getLongitude());
+                return secondMissing ? 0 : 1;
             } else if (model2 == null || StringUtils.isBlank(model2.getLatitude()) || StringUtils.isBlank(model2.getLongitude())) {
                 return -1;
             } else {
