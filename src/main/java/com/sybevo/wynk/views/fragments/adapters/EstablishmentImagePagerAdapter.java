@@ -85,6 +85,11 @@ public class EstablishmentImagePagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((LinearLayout) object);
+        Object target = ((LinearLayout) object).findViewById(R.id.establishmentImageView).getTag(R.id.establishmentImageView);
+        if (target instanceof WynkPicassoTarget) {
+            Picasso.get().cancelRequest((WynkPicassoTarget) target);
+            imageTargetList.remove(target);
+        }
     }
 
 
@@ -93,6 +98,7 @@ public class EstablishmentImagePagerAdapter extends PagerAdapter {
             if (StringUtils.isNotBlank(imageUrl)) {
                 WynkPicassoTarget target = new WynkPicassoTarget(imageView);
                 imageTargetList.add(target);
+                imageView.setTag(R.id.establishmentImageView, target);
                 // The memory cache is neither read nor written, so every instantiation loads the
                 // image again.
                 Picasso.get().load(imageUrl)
