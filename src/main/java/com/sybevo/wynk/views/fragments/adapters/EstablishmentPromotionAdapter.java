@@ -48,11 +48,13 @@ public class EstablishmentPromotionAdapter extends RecyclerView.Adapter<Recycler
 
         // Prices arrive as strings and are parsed with Double.parseDouble. "10.5" becomes "R$
         // 10,50", while "10,5" or other non-numeric text throws out of onBindViewHolder. A null
-        // value leaves the text as last set.
+        // value clears the text.
         if (offerModel.getPromotionalValue() != null) {
             Locale ptBR = new Locale("pt", "BR");
             String currencyPromotion = NumberFormat.getCurrencyInstance(ptBR).format(Double.parseDouble(offerModel.getPromotionalValue()));
             promotionHolder.txtPromotionValue.setText(currencyPromotion);
+        } else {
+            promotionHolder.txtPromotionValue.setText("");
         }
 
         // The original price and the "De" and "Por" labels are always shown or hidden together.
@@ -70,11 +72,12 @@ public class EstablishmentPromotionAdapter extends RecyclerView.Adapter<Recycler
             promotionHolder.txtPor.setVisibility(View.GONE);
         }
 
-        // The description is rendered as HTML markup. A null description leaves the text as last
-        // set.
+        // The description is rendered as HTML markup. A null description clears the text.
         if (offerModel.getDescription() != null) {
             Spanned sp = Html.fromHtml(offerModel.getDescription());
             promotionHolder.txtHtml.setText(sp);
+        } else {
+            promotionHolder.txtHtml.setText("");
         }
     }
 
