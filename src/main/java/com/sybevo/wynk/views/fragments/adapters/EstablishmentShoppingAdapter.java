@@ -126,6 +126,9 @@ public class EstablishmentShoppingAdapter extends ArrayAdapter<EstablishmentShop
                 } catch (Exception e) {
 
                 }
+            } else {
+                ((TextView) convertView.findViewById(R.id.txtMoneyDetail)).setText("");
+                ((TextView) convertView.findViewById(R.id.txtWynksQtd)).setText("");
             }
             TextView txtDiscount = (TextView) convertView.findViewById(R.id.txtDiscount);
             TextView txtAddressResume = (TextView) convertView.findViewById(R.id.txtAddressResume);
@@ -141,6 +144,8 @@ public class EstablishmentShoppingAdapter extends ArrayAdapter<EstablishmentShop
             TextView txtCategory = (TextView) convertView.findViewById(R.id.txtCategory);
             if (model.getCategories() != null && model.getCategories().length > 0) {
                 txtCategory.setText(model.getCategories()[0].getName());
+            } else {
+                txtCategory.setText("");
             }
 
             ImageView imgLoyalty = (ImageView) convertView.findViewById(R.id.imgLoyalty);
@@ -171,6 +176,8 @@ public class EstablishmentShoppingAdapter extends ArrayAdapter<EstablishmentShop
             if (model.getDiscountName() != null) {
                 txtDiscount.setText(model.getDiscountName());
                 txtDiscount.setVisibility(View.VISIBLE);
+            } else {
+                txtDiscount.setVisibility(View.GONE);
             }
 
             renderImage(model.getLogo(), (ImageView) convertView.findViewById(R.id.imgEstablishment), R.drawable.ico_accredited);
@@ -286,10 +293,11 @@ public class EstablishmentShoppingAdapter extends ArrayAdapter<EstablishmentShop
                                     if (!filterEstablishment.getWynk()) {
                                         arrayFiltered.add(model);
                                     } else if (filterEstablishment.getWynk()) {
-                                        if (model.getRatio() > 0) {
+                                        if (model.getRatio() != null && model.getRatio() > 0) {
                                             arrayFiltered.add(model);
                                         }
                                     }
+                                    break;
                                 }
                             }
                         }
@@ -297,7 +305,7 @@ public class EstablishmentShoppingAdapter extends ArrayAdapter<EstablishmentShop
                         if (!filterEstablishment.getWynk()) {
                             arrayFiltered.add(model);
                         } else if (filterEstablishment.getWynk()) {
-                            if (model.getRatio() > 0) {
+                            if (model.getRatio() != null && model.getRatio() > 0) {
                                 arrayFiltered.add(model);
                             }
                         }
@@ -308,6 +316,7 @@ public class EstablishmentShoppingAdapter extends ArrayAdapter<EstablishmentShop
             arrayFiltered.addAll(this.array);
         }
         this.filterArray = arrayFiltered;
+        notifyDataSetChanged();
     }
 
     /**
