@@ -38,6 +38,9 @@ public class EstablishmentShoppingComparator implements Comparator<Establishment
         // An establishment that is null or lacks latitude or longitude sorts after one that has
         // both.
         if(firstEstablishment == null || StringUtils.isBlank(firstEstablishment.getLatitude()) || StringUtils.isBlank(firstEstablishment.getLongitude())) {
+            if(secondEstablishment == null || StringUtils.isBlank(secondEstablishment.getLatitude()) || StringUtils.isBlank(secondEstablishment.getLongitude())) {
+                return result;
+            }
             return 1;
         }
 
