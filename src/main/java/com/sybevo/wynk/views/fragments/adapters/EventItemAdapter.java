@@ -65,6 +65,8 @@ public class EventItemAdapter extends RecyclerView.Adapter<EventItemAdapter.Sing
         // either way.
         if (singleItem.getHorariosSessao() == null || singleItem.getHorariosSessao().isEmpty()) {
             holder.llSessions.setVisibility(View.GONE);
+        } else {
+            holder.llSessions.setVisibility(View.VISIBLE);
         }
         holder.txtSessionHours.setText("Sessões às " + singleItem.getHorariosSessao());
         holder.txtSessionDate.setText("De " + singleItem.getDataInicioEvento() + " a "+ singleItem.getDataFimEvento());
