@@ -61,6 +61,9 @@ public class ExchangeDetailsPagerAdapter extends FragmentPagerAdapter {
             dataBundle.putString("EXCHANGE_PROVIDER", provider);
             dataBundle.putBoolean("isSale", isSale);
 
+            if (objFragment == null) {
+                objFragment = new Fragment();
+            }
             objFragment.setArguments(dataBundle);
             return objFragment;
         }
