@@ -100,6 +100,8 @@ public class ExtractPromotionNfAdapter extends ArrayAdapter<ExtractPromotionNfIt
         // The subtitle becomes visible only when the gift message is non-null and non-empty.
         if (model.getGiftMessage() != null && !model.getGiftMessage().isEmpty()) {
             lbSubTitle3.setVisibility(View.VISIBLE);
+        } else {
+            lbSubTitle3.setVisibility(View.GONE);
         }
 
         valueMin.setText(model.getItemsMinimumFormatted());
