@@ -62,6 +62,7 @@ public class GiftCardMyListAdapter extends ArrayAdapter<VoucherNumeroModel> {
             // Counts whole days only, so 36 hours left shows 1. The count goes negative once the
             // expiry has passed.
             txtVoucherExprired.setText("Expira em " + period.getDays() + " dias");
+            txtVoucherExprired.setVisibility(View.VISIBLE);
 
         } else {
             txtVoucherExprired.setVisibility(View.GONE);
