@@ -73,6 +73,7 @@ public class GiftCardsMyListAdapter extends ArrayAdapter<CampaignGiftCardResumed
         // Only null hides the expiry text; an empty string still shows.
         if (item.getMsgExpiry() != null) {
             txtVoucherExprired.setText(item.getMsgExpiry());
+            txtVoucherExprired.setVisibility(View.VISIBLE);
         } else {
             txtVoucherExprired.setVisibility(View.GONE);
         }
