@@ -274,6 +274,16 @@ public class ImageAdapter extends PagerAdapter implements LifecycleObserver {
         // other pages.
         handler.removeCallbacksAndMessages(null);
 
+        StyledPlayerView pagePlayerView = ((View) object).findViewById(R.id.styledPlayerView);
+        if (pagePlayerView != null && pagePlayerView.getPlayer() != null) {
+            Player pagePlayer = pagePlayerView.getPlayer();
+            if (pagePlayer == videoPlayer) {
+                videoPlayer = null;
+            }
+            pagePlayerView.setPlayer(null);
+            pagePlayer.release();
+        }
+
         container.removeView((View) object);
         viewCache.remove(position);
     }
@@ -354,6 +364,9 @@ public class ImageAdapter extends PagerAdapter implements LifecycleObserver {
      * underneath get none.
      */
     private void setupVideoEvents(StyledPlayerView playerView, String videoUrl) {
+        ImageView pagePlayAgainIcon = playAgainIcon;
+        ImageView pageBlurOverlay = blurOverlay;
+        ImageButton pageBtnMuteUnmute = btnMuteUnmute;
         playerView.setOnTouchListener(new View.OnTouchListener() {
             private Runnable longPressRunnable = new Runnable() {
                 @Override
@@ -371,6 +384,7 @@ public class ImageAdapter extends PagerAdapter implements LifecycleObserver {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         isLongPress = false;
+                        wasPlayingBeforeLongPress = false;
                         // Fires only if neither UP nor CANCEL removes it within 500 ms.
                         handler.postDelayed(longPressRunnable, LONG_PRESS_DURATION);
                         break;
@@ -401,10 +415,10 @@ public class ImageAdapter extends PagerAdapter implements LifecycleObserver {
                         } else if (wasPlayingBeforeLongPress) {
                             videoPlayer.play();
                         }
-                        playAgainIcon.setVisibility(View.GONE);
-                        blurOverlay.setVisibility(View.GONE);
+                        pagePlayAgainIcon.setVisibility(View.GONE);
+                        pageBlurOverlay.setVisibility(View.GONE);
                         if (!isFromDetail) {
-                            btnMuteUnmute.setVisibility(View.VISIBLE);
+                            pageBtnMuteUnmute.setVisibility(View.VISIBLE);
                         }
                         break;
                 }
@@ -456,9 +470,20 @@ public class ImageAdapter extends PagerAdapter implements LifecycleObserver {
 
 
     /**
-     * Releases only the player held in videoPlayer.
+     * Releases the players of every cached page and the one held in videoPlayer.
      */
     public void releaseAllVideos() {
+        for (int i = 0; i < viewCache.size(); i++) {
+            StyledPlayerView cachedPlayerView = viewCache.valueAt(i).findViewById(R.id.styledPlayerView);
+            if (cachedPlayerView != null && cachedPlayerView.getPlayer() != null) {
+                Player cachedPlayer = cachedPlayerView.getPlayer();
+                if (cachedPlayer == videoPlayer) {
+                    videoPlayer = null;
+                }
+                cachedPlayerView.setPlayer(null);
+                cachedPlayer.release();
+            }
+        }
         if (videoPlayer != null) {
             videoPlayer.release();
         }
