@@ -1,5 +1,6 @@
 package com.sybevo.wynk.views.fragments.adapters;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -70,6 +71,10 @@ public class InvoiceAdapter extends ArrayAdapter<CampaignNfDetails> {
             Picasso.get().load(item.getAccreditedLogo()).into(imageView);
 
             TextView txtDataInvoce = (TextView) convertView.findViewById(R.id.txtInvoiceDate);
+            if (txtDataInvoce.getTag() == null) {
+                txtDataInvoce.setTag(txtDataInvoce.getTextColors());
+            }
+            txtDataInvoce.setTextColor((ColorStateList) txtDataInvoce.getTag());
             txtDataInvoce.setText(dataInvoce);
 
             if (dataInvoce.equalsIgnoreCase(todayFormat)) {
@@ -101,6 +106,8 @@ public class InvoiceAdapter extends ArrayAdapter<CampaignNfDetails> {
             // is empty but not null.
             if (item.getNumber() == null) {
                 txtInvoiceNumber.setVisibility(View.GONE);
+            } else {
+                txtInvoiceNumber.setVisibility(View.VISIBLE);
             }
 
             TextView txtDetalhes = (TextView) convertView.findViewById(R.id.actionNF);
