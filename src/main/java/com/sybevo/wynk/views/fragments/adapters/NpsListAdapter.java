@@ -84,10 +84,13 @@ public class NpsListAdapter extends ArrayAdapter<NpsModel> {
             txtVote.setVisibility(View.VISIBLE);
             txtVote.setBackground(getContext().getResources().getDrawable(mapViews.get(item.getVote())));
             txtVote.setText(item.getVote().toString());
+        } else {
+            txtVote.setVisibility(View.GONE);
         }
 
         Locale locale = new Locale("pt", "BR");
         DateTimeFormatter fmt = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        txtDate.setText("");
 
         // Expiry text is shown only for items not yet voted. For voted items the vote date below
         // sets txtDate instead.
@@ -119,9 +122,11 @@ public class NpsListAdapter extends ArrayAdapter<NpsModel> {
 
 
         txtEstablishment.setText(item.getAccreditedName());
-        // The address is set only when it is non-blank.
+        // The address is shown only when it is non-blank.
         if (item.getAccreditedAddressResume() != null && StringUtils.isNotBlank(item.getAccreditedAddressResume())){
             txtAddressResume.setText(item.getAccreditedAddressResume());
+        } else {
+            txtAddressResume.setText("");
         }
 
         Picasso.get()
