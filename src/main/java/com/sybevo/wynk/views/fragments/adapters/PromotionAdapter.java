@@ -75,6 +75,8 @@ public class PromotionAdapter extends ArrayAdapter<EstablishmentModel> {
         // Only a favorite value of exactly 1 counts. A null value is treated as not favorite.
         if (!Integer.valueOf(1).equals(item.getFavorite())) {
             convertView.findViewById(R.id.icoFavoriteOnPromotion).setVisibility(View.INVISIBLE);
+        } else {
+            convertView.findViewById(R.id.icoFavoriteOnPromotion).setVisibility(View.VISIBLE);
         }
 
         ((TextView) convertView.findViewById(R.id.txtEstablishment)).setText(item.getName());
@@ -85,7 +87,11 @@ public class PromotionAdapter extends ArrayAdapter<EstablishmentModel> {
         txtInfoRatio.setText(FormatUtil.numberToRatio(item.getRatio()));
 
         // The countdown is in seconds, e.g. 90 gives a 90000 ms timer ticking once per second.
-        // Each call to getView starts another timer.
+        // Each call to getView starts another timer and cancels the one previously bound to this row.
+        Object previousTimer = txtCounterDownTimer.getTag(R.id.txtCounterDownTimer);
+        if (previousTimer instanceof CountDownTimer) {
+            ((CountDownTimer) previousTimer).cancel();
+        }
         CountDownTimer textSwitchTimer = new CountDownTimer(item.getCountDownTime() * ONE_SECOND, ONE_SECOND) {
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, e.g. 89999 ms remaining is shown as 89 seconds.
@@ -97,6 +103,7 @@ public class PromotionAdapter extends ArrayAdapter<EstablishmentModel> {
             }
         };
         textSwitchTimer.start();
+        txtCounterDownTimer.setTag(R.id.txtCounterDownTimer, textSwitchTimer);
 
         return convertView;
 
