@@ -103,6 +103,7 @@ public class PromotionBannerPagerAdapter extends PagerAdapter {
     
         WynkPicassoTarget target = new WynkPicassoTarget(bannerImageView);
         imageTargetList.add(target);
+        view.setTag(target);
     
         // Skips both reading and writing Picasso's memory cache, so every new page decodes the
         // image again.
@@ -117,5 +118,10 @@ public class PromotionBannerPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((RelativeLayout) object);
+        WynkPicassoTarget target = (WynkPicassoTarget) ((View) object).getTag();
+        if (target != null) {
+            Picasso.get().cancelRequest(target);
+            imageTargetList.remove(target);
+        }
     }
 }
