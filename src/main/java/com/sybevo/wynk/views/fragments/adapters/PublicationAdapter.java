@@ -157,6 +157,7 @@ public class PublicationAdapter extends RecyclerView.Adapter<PublicationAdapter.
         // them is shown.
         if (!TextUtils.isEmpty(singleItem.getFollow())) {
             holder.txtFollowers.setText(singleItem.getFollow()+" Seguidores");
+            holder.txtFollowers.setVisibility(View.VISIBLE);
         } else {
             holder.txtFollowers.setVisibility(View.GONE);
         }
@@ -169,6 +170,7 @@ public class PublicationAdapter extends RecyclerView.Adapter<PublicationAdapter.
         }
 
         if (!TextUtils.isEmpty(singleItem.getText())) {
+            holder.txtSubtitle.setVisibility(View.VISIBLE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 holder.txtSubtitle.setText(Html.fromHtml(singleItem.getText(), Html.FROM_HTML_MODE_COMPACT));
             } else {
@@ -185,6 +187,7 @@ public class PublicationAdapter extends RecyclerView.Adapter<PublicationAdapter.
                     Paint.STRIKE_THRU_TEXT_FLAG);
             holder.txtValue.setText("De " + singleItem.getPriceFormat());
             holder.txtValue2.setText("Por " + singleItem.getPromotionalPriceFormat());
+            holder.layout_value.setVisibility(View.VISIBLE);
         } else {
             holder.layout_value.setVisibility(View.GONE);
         }
@@ -193,6 +196,7 @@ public class PublicationAdapter extends RecyclerView.Adapter<PublicationAdapter.
         if (!TextUtils.isEmpty(singleItem.getButtonActionId()) && !TextUtils.isEmpty(singleItem.getEndFormat())
                 && !TextUtils.isEmpty(singleItem.getPrice())) {
             holder.txtDate.setText("Válido até " + singleItem.getEndFormat());
+            holder.layout_date.setVisibility(View.VISIBLE);
         } else {
             holder.layout_date.setVisibility(View.GONE);
         }
@@ -201,11 +205,17 @@ public class PublicationAdapter extends RecyclerView.Adapter<PublicationAdapter.
         if (singleItem.getMylikes() > 0) {
             holder.islike = true;
             holder.imgLikeBtn.setColorFilter(mContext.getResources().getColor(R.color.colorBlue));
+        } else {
+            holder.islike = false;
+            holder.imgLikeBtn.clearColorFilter();
         }
 
         if (singleItem.getLikeEnable()) {
             holder.likes = singleItem.getLikes();
             holder.txtLikeQtd.setText(holder.likes+" curtidas");
+            holder.txtLikeQtd.setVisibility(View.VISIBLE);
+            holder.vwLikes.setVisibility(View.VISIBLE);
+            holder.imgLikeBtn.setVisibility(View.VISIBLE);
         } else {
             holder.txtLikeQtd.setVisibility(View.GONE);
             holder.vwLikes.setVisibility(View.GONE);
@@ -255,10 +265,15 @@ public class PublicationAdapter extends RecyclerView.Adapter<PublicationAdapter.
                 && !singleItem.getShareEnable()) {
             holder.vwBtnsPublis.setVisibility(View.GONE);
             holder.linearDetail.setVisibility(View.GONE);
+        } else {
+            holder.vwBtnsPublis.setVisibility(View.VISIBLE);
+            holder.linearDetail.setVisibility(View.VISIBLE);
         }
 
         if (singleItem.getCommentEnable()) {
             holder.txtComments.setText(singleItem.getComments() + " comentários");
+            holder.vwComments.setVisibility(View.VISIBLE);
+            holder.img_comments_btn.setVisibility(View.VISIBLE);
             holder.img_comments_btn.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -277,6 +292,8 @@ public class PublicationAdapter extends RecyclerView.Adapter<PublicationAdapter.
             // A null share count is shown as zero.
             holder.txtSharing.setText(singleItem.getShareCount() == null ? "0 compartilhamentos" :
                     singleItem.getShareCount() + " compartilhamentos");
+            holder.vwSharing.setVisibility(View.VISIBLE);
+            holder.img_sharing_btn.setVisibility(View.VISIBLE);
         } else {
             holder.vwSharing.setVisibility(View.GONE);
             holder.img_sharing_btn.setVisibility(View.GONE);
@@ -291,10 +308,13 @@ public class PublicationAdapter extends RecyclerView.Adapter<PublicationAdapter.
                     itemClickListener.onItemClick(v, holder.getAdapterPosition());
                 }
             });
+        } else {
+            holder.txtSubtitle.setOnClickListener(null);
         }
 
         if (!TextUtils.isEmpty(singleItem.getButtonActionId())) {
             holder.txtButtonAcitonPublication.setText(singleItem.getButtonActionDescripton());
+            holder.layout_button_promotion.setVisibility(View.VISIBLE);
             holder.layout_button_promotion.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -307,6 +327,7 @@ public class PublicationAdapter extends RecyclerView.Adapter<PublicationAdapter.
         }
 
         if (singleItem.getOptions() != null) {
+            holder.img_btn_menu.setVisibility(View.VISIBLE);
             holder.img_btn_menu.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -392,7 +413,10 @@ public class PublicationAdapter extends RecyclerView.Adapter<PublicationAdapter.
      * only if it is a video and its row is more than half visible.
      */
     private static void onChangePage(final SingleItemRowHolder holder){
-        holder.vpImage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (holder.pageChangeListener != null) {
+            holder.vpImage.removeOnPageChangeListener(holder.pageChangeListener);
+        }
+        holder.pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
@@ -418,7 +442,8 @@ public class PublicationAdapter extends RecyclerView.Adapter<PublicationAdapter.
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        holder.vpImage.addOnPageChangeListener(holder.pageChangeListener);
     }
 
     public void toggleMuteAll(boolean isMuted) {
@@ -514,6 +539,7 @@ public class PublicationAdapter extends RecyclerView.Adapter<PublicationAdapter.
 
         protected Integer likes;
         private ExoPlayer player;
+        private ViewPager.OnPageChangeListener pageChangeListener;
 
         public SingleItemRowHolder(View view) {
             super(view);
