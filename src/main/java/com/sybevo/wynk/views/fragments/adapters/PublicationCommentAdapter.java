@@ -83,6 +83,10 @@ public class PublicationCommentAdapter extends RecyclerView.Adapter<PublicationC
         });
 
 
+        holder.recycler.setVisibility(View.GONE);
+        holder.txtSeeResponse.setVisibility(View.GONE);
+        holder.txtGoneResponse.setVisibility(View.GONE);
+
         // Rows with a null or empty replies array skip this whole block.
         if(model.getComments()!=null && model.getComments().length>0) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
@@ -117,6 +121,8 @@ public class PublicationCommentAdapter extends RecyclerView.Adapter<PublicationC
                 }
             });
 
+        } else {
+            holder.recycler.setAdapter(null);
         }
 
         // Only the row bound at the last index gets the touch listener. With 10 items, that is i
