@@ -67,6 +67,8 @@ public class PublicationSpecialAdapter extends RecyclerView.Adapter<PublicationS
         // A null image url skips the load entirely.
         if (model.getSpecialOfferImage() != null) {
             ImageUtil.load(model.getSpecialOfferImage(), holder.img);
+        } else {
+            holder.img.setImageDrawable(null);
         }
 
         // Tapping the image goes to itemClickListener. It is disabled for DELAY3000 so a double
