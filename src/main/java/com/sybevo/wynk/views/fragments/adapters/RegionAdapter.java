@@ -1,6 +1,7 @@
 package com.sybevo.wynk.views.fragments.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,6 +51,11 @@ public class RegionAdapter extends ArrayAdapter<RegionModel> {
         return getCustomView(position, convertView, parent);
     }
 
+    @Override
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        return getCustomView(position, convertView, parent);
+    }
+
     private View getCustomView(int position, View convertView, ViewGroup parent) {
         // Check if an existing view is being reused, otherwise inflate the view
         if (convertView == null) {
@@ -61,10 +67,15 @@ public class RegionAdapter extends ArrayAdapter<RegionModel> {
 
         TextView categoryName = (TextView) convertView.findViewById(R.id.txtRegionDropdown);
         categoryName.setText(region.getName());
+        if (categoryName.getTag() == null) {
+            categoryName.setTag(categoryName.getTextColors());
+        }
 
         // Regions not yet in operation are shown greyed out
         if (!DateUtil.isBeforeToday(region.getOperationStart())) {
             categoryName.setTextColor(Color.parseColor("#9B9B9B"));
+        } else {
+            categoryName.setTextColor((ColorStateList) categoryName.getTag());
         }
 
         // Return the completed view to render on screen
