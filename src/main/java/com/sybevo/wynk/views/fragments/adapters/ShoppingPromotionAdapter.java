@@ -83,6 +83,10 @@ public class ShoppingPromotionAdapter extends ArrayAdapter<ShoppingPromotionMode
             // Cleared first, because a recycled view may still show another promotion's countdown
             // until the first tick.
             txtCountDownTimeEnd.setText("");
+            Object previousTimer = txtCountDownTimeEnd.getTag(R.id.txtCountDownTimeEnd);
+            if (previousTimer instanceof CountDownTimer) {
+                ((CountDownTimer) previousTimer).cancel();
+            }
 
 			((Button) convertView.findViewById(R.id.btnOnPromoitionChangeCFe)).setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -127,6 +131,7 @@ public class ShoppingPromotionAdapter extends ArrayAdapter<ShoppingPromotionMode
 			};
 
 			countDownTimer.start();
+			txtCountDownTimeEnd.setTag(R.id.txtCountDownTimeEnd, countDownTimer);
 		}
 
 		return convertView;
