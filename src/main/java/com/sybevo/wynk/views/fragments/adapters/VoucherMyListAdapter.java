@@ -46,6 +46,7 @@ public class VoucherMyListAdapter  extends ArrayAdapter<VoucherNumeroModel> {
         txtVoucher.setText(model.getResume());
 
         TextView txtVoucherExpired = convertView.findViewById(R.id.txtVoucherExprired);
+        txtVoucherExpired.setVisibility(View.VISIBLE);
 
         //Calc Expired Days
         if(isUsed){
