@@ -161,6 +161,8 @@ public class CreditCardDialog extends Dialog implements Validator.ValidationList
         numberCard.addTextChangedListener(Mask.insert(Mask.NUMBER_MASK_CARD, numberCard));
         numberCvv.addTextChangedListener(Mask.insert(Mask.CVV_MASK_CARD, numberCvv));
         date.addTextChangedListener(Mask.insert(Mask.DATE_MASK_CARD, date));
+        validator = new Validator(this);
+        validator.setValidationListener(this);
     }
 
     public void alterProfile(View v) {
