@@ -105,10 +105,14 @@ public class DiscountDialog extends Dialog {
                 obj.setId_hash(model.getId_hash());
 
                 bitmap = encodeAsBitmap(getQrcodeString(new Gson().toJson(obj)), BarcodeFormat.QR_CODE);
-                txtRedemption.setText(model.getNumber());
+                if (model.getStatus() != DiscountStatus.REDEMPTION) {
+                    txtRedemption.setText(model.getNumber());
+                }
             } else {
                 bitmap = encodeAsBitmap(getQrcodeString(model.getGift().getNumber()), BarcodeFormat.CODE_128);
-                txtRedemption.setText(model.getGift().getNumber());
+                if (model.getStatus() != DiscountStatus.REDEMPTION) {
+                    txtRedemption.setText(model.getGift().getNumber());
+                }
             }
             imgQrCodeOnSuccess.setImageBitmap(bitmap);
         } catch (WriterException e) {
