@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -139,6 +140,7 @@ public class GiftCardRevisonDialog extends Dialog {
             @Override
             public void onErrorResponse(VolleyError error) {
                 EventBus.getDefault().post(new ExchangeCloseLoadingEvent());
+                Toast.makeText(context, "Não foi possível validar os dados. Tente novamente.", Toast.LENGTH_LONG).show();
             }
         });
         // Loading opens after the request is queued; the callbacks close it after this dialog has
