@@ -148,11 +148,15 @@ public class PaymentDialog extends Dialog {
 
     @Override
     public void show() {
+        if(!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         super.show();
     }
 
     @Override
     public void dismiss() {
+        if(EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
         super.dismiss();
     }
 
