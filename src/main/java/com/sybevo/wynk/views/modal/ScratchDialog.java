@@ -50,8 +50,8 @@ public class ScratchDialog extends Dialog {
         super(context);
         this.context = context;
         this.model = model;
-        setContentView(R.layout.dialog_custom_scratch_card);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.dialog_custom_scratch_card);
         // The context must be an Activity, or this cast throws.
         loadingDialog =  new LoadingDialog((Activity) context);
         init();
@@ -100,6 +100,7 @@ public class ScratchDialog extends Dialog {
         if (model.getStatus()==4){
             showGift(model, giftImage, titleOnScratch, subTitleOnScratch);
         } else {
+            closeLoading();
             frame.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
@@ -209,10 +210,10 @@ public class ScratchDialog extends Dialog {
                 }
             }
             // The card is swapped for the result only when the card is contemplated.
-            closeLoading();
             boxScratchCard.setVisibility(View.GONE);
             boxResultScratchCard.setVisibility(View.VISIBLE);
         }
+        closeLoading();
     }
 
 
