@@ -31,8 +31,8 @@ class MovieAdapter(private val items: List<Movie>, private val onSelectMovie: (S
             with(binding) {
                 couponTitle.text = item.title
                 categories.text = item.category
-                // With no imageUrl no load starts, and the image view keeps whatever it already
-                // shows.
+                // The image view is cleared first, so with no imageUrl it shows no image.
+                imageView.setImageDrawable(null)
                 item.imageUrl?.let {
                     imageView.loadImage(it)
                 }
