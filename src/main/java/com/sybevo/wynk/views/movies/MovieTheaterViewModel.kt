@@ -42,7 +42,8 @@ class MovieTheaterViewModel @Inject constructor(
                 // changes.
                 _uiState.value = _uiState.value.copy(movieTheater = movies)
             } catch (e: Exception) {
-                // Failures are ignored and the current state is kept.
+                // Failures are reported through errorMessage; the theater list is kept.
+                _uiState.value = _uiState.value.copy(errorMessage = "Ops, algo deu errado.")
             }
         }
     }

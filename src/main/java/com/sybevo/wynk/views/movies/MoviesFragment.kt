@@ -42,6 +42,7 @@ class MoviesFragment : Hilt_MoviesFragment() {
      */
     private val binding get() = _binding!!
     internal val viewModel: MovieTheaterViewModel by viewModels()
+    private var shownErrorMessage: String? = null
 
     companion object {
         @JvmStatic
@@ -75,9 +76,9 @@ class MoviesFragment : Hilt_MoviesFragment() {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect { state ->
                     handleTheaters(state.movieTheater)
-                    // A dialog is shown for every emitted state whose errorMessage is non-empty,
-                    // not just once per error.
-                    handleError(state)
+                    // A dialog is shown once per error, not again when collection restarts.
+                    if (state.errorMessage != shownErrorMessage) handleError(state)
+                    shownErrorMessage = state.errorMessage
                 }
             }
         }
