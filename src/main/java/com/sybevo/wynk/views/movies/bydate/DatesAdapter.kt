@@ -39,6 +39,8 @@ class DatesAdapter(
         private val binding: MovieDateItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultCardBackground = binding.cardBackground.cardBackgroundColor
+
         fun bind(
             item: DateMovie,
             onSelectDate: (data: DateMovie, index: Int) -> Unit,
@@ -54,6 +56,7 @@ class DatesAdapter(
             } else {
                 binding.tvTitle.setTextColor(ContextCompat.getColor(binding.root.context, R.color.colorBlack))
                 binding.tvSubtitle.setTextColor(ContextCompat.getColor(binding.root.context, R.color.colorBlack))
+                binding.cardBackground.setCardBackgroundColor(defaultCardBackground)
             }
 
             // This replaces any listener from an earlier bind, so a recycled holder reports only
