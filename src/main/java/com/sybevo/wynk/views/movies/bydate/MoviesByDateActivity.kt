@@ -76,8 +76,7 @@ class MoviesByDateActivity : Hilt_MoviesByDateActivity() {
 
 
     internal fun handleMovieList(state: MoviesState) {
-        // An empty result leaves the grid with its previous adapter, because adapters are rebuilt
-        // only for non-empty lists.
+        // An empty result clears the grid's adapter, and a non-empty one gets a rebuilt adapter.
         val dataNotNull = state.filteredMovies.isNotEmpty();
         if (dataNotNull) {
             val adapter = MovieAdapter(state.filteredMovies) { movieId ->
@@ -90,6 +89,8 @@ class MoviesByDateActivity : Hilt_MoviesByDateActivity() {
 
             binding.rvMovies.layoutManager = GridLayoutManager(this, 2)
             binding.rvMovies.adapter = adapter
+        } else {
+            binding.rvMovies.adapter = null
         }
 
 
