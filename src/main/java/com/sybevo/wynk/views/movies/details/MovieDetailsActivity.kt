@@ -13,6 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 import com.sybevo.wynk.R
 import com.sybevo.wynk.components.custom.FactoryTopBarConfig
 import com.sybevo.wynk.components.custom.LoadingDialog
@@ -27,6 +28,7 @@ import kotlinx.coroutines.launch
 class MovieDetailsActivity : Hilt_MovieDetailsActivity() {
     lateinit var binding: ActivityMovieDetailsBinding
     val viewModel: MovieDetailsViewModel by viewModels()
+    private var cuedVideoId: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.statusBarColor = ContextCompat.getColor(baseContext, R.color.colorStatusBar)
@@ -122,12 +124,15 @@ class MovieDetailsActivity : Hilt_MovieDetailsActivity() {
         lifecycle.addObserver(youTubePlayerView)
         val videoId = extractYoutubeVideoId(trailer ?: "")
 
-        youTubePlayerView.addYouTubePlayerListener(
-            object : AbstractYouTubePlayerListener() {
-                override fun onReady(youTubePlayer: YouTubePlayer) {
+        youTubePlayerView.getYouTubePlayerWhenReady(
+            object : YouTubePlayerCallback {
+                override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
                    // Cueing shows the video at 0 seconds without starting playback. If no id was
-                   // found, the player stays empty.
-                   if (videoId != null) youTubePlayer.cueVideo(videoId, 0f)
+                   // found, the player stays empty; an id already cued is not cued again.
+                   if (videoId != null && videoId != cuedVideoId) {
+                       cuedVideoId = videoId
+                       youTubePlayer.cueVideo(videoId, 0f)
+                   }
                 }
             }
         )
