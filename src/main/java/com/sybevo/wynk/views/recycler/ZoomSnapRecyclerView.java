@@ -160,14 +160,14 @@ public class ZoomSnapRecyclerView extends RecyclerView
                     if (!_scrolling)
                     {
                         _userScrolling = true;
-                        // The scroll listener is called without a null check, so
-                        // setOnViewScrollListener must be called before the first drag or idle
-                        // event.
-                        _listenerScroll.onScrollStart();
+                        // The scroll listener is optional, so it is only called when set.
+                        if (_listenerScroll != null)
+                            _listenerScroll.onScrollStart();
                     }
                 }
                 else if (newState == RecyclerView.SCROLL_STATE_IDLE)
                 {
+                    _scrolling = false;
                     if (_userScrolling)
                     {
                         // Snaps after a user gesture. The check below snaps again whenever the
@@ -176,9 +176,8 @@ public class ZoomSnapRecyclerView extends RecyclerView
                     }
 
                     _userScrolling = false;
-                    _scrolling = false;
 
-                    if (getCenterView() != null)
+                    if (!_scrolling && getCenterView() != null)
                     {
                         if (getPercentageFromCenter(getCenterView()) > 0)
                         {
@@ -186,11 +185,15 @@ public class ZoomSnapRecyclerView extends RecyclerView
                         }
                     }
 
+                    // A snap that started above reports its own idle state when it stops.
+                    if (_scrolling) return;
+
                     // Selection is reported on every idle state, but onSelected fires only when
                     // the centered position changed.
                     notifyListener();
 
-                    _listenerScroll.onScrollEnd();
+                    if (_listenerScroll != null)
+                        _listenerScroll.onScrollEnd();
                 }
                 else if (newState == RecyclerView.SCROLL_STATE_SETTLING)
                     _scrolling = true;
