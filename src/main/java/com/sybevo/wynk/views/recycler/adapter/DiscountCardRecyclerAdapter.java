@@ -64,6 +64,8 @@ public class DiscountCardRecyclerAdapter extends RecyclerView.Adapter<DiscountCa
 
         if (StringUtils.isNotBlank(discount.getGift().getImage())) {
             renderImage(discount.getGift().getImage(), holder.logoImage, R.drawable.ico_accredited);
+        } else {
+            renderImage(null, holder.logoImage, R.drawable.ico_accredited);
         }
 
         holder.itemImageView.setAlpha(0.85f);
