@@ -79,8 +79,7 @@ public class EstablishmentRecyclerAdapter extends RecyclerView.Adapter<Establish
                 } else {
 
                     // When categories are selected, establishments without categories never pass.
-                    // One that matches several selected categories is added once per match, so it
-                    // can appear more than once.
+                    // One that matches several selected categories is added only once.
                     if (establishment.getCategories() != null && establishment.getCategories().length > 0) {
 
                         //recupera as categorias selecionadas no filtro
@@ -91,6 +90,7 @@ public class EstablishmentRecyclerAdapter extends RecyclerView.Adapter<Establish
                                 } else if (filterEstablishment.getWynk() && establishment.getRatio() > 0) {
                                     list.add(establishment);
                                 }
+                                break;
                             }
                         }
 
@@ -155,10 +155,14 @@ public class EstablishmentRecyclerAdapter extends RecyclerView.Adapter<Establish
         }
         if (establishment.getCategories() != null && establishment.getCategories().length > 0) {
             holder.txtCategory.setText(establishment.getCategories()[0].getName().trim());
+        } else {
+            holder.txtCategory.setText("");
         }
         if (establishment.getDiscountName() != null) {
             holder.txtDiscount.setText(establishment.getDiscountName());
             holder.txtDiscount.setVisibility(View.VISIBLE);
+        } else {
+            holder.txtDiscount.setVisibility(View.GONE);
         }
         // With no services the info box is hidden. Otherwise only the first service's icon is
         // shown.
@@ -202,7 +206,10 @@ public class EstablishmentRecyclerAdapter extends RecyclerView.Adapter<Establish
      */
     @Override
     public Filter getFilter() {
+        List<EstablishmentModel> shown = filterArray;
         executeFilterEstablishment();
+        final List<EstablishmentModel> criteriaResult = filterArray;
+        filterArray = shown;
         return new Filter() {
 
 
@@ -226,9 +233,9 @@ public class EstablishmentRecyclerAdapter extends RecyclerView.Adapter<Establish
                 }
 
                 ArrayList<EstablishmentModel> oList = new ArrayList<>();
-                // Filter runs this off the main thread. It reads the filterArray that
-                // executeFilterEstablishment set just before.
-                for (EstablishmentModel item : filterArray) {
+                // Filter runs this off the main thread. It reads the list that
+                // executeFilterEstablishment built in getFilter.
+                for (EstablishmentModel item : criteriaResult) {
                     // findText is searched when present; otherwise getName is used and must not be
                     // null.
                     if (item.getFindText() != null) {
