@@ -83,16 +83,17 @@ public class EstablishmentSectionRecyclerAdapter extends RecyclerView.Adapter<Es
                             if (isContainsCategory(establishmentModel, categoryFilterModel)) {
                                 if (!filterEstablishment.getWynk()) {
                                     establishmentModels.add(establishmentModel);
-                                } else if (filterEstablishment.getWynk() && establishmentModel.getRatio() > 0) {
+                                } else if (filterEstablishment.getWynk() && establishmentModel.getRatio() != null && establishmentModel.getRatio() > 0) {
                                     establishmentModels.add(establishmentModel);
                                 }
+                                break;
                             }
                         }
                     }
                 } else {
                     if (!filterEstablishment.getWynk()) {
                         establishmentModels.add(establishmentModel);
-                    } else if (filterEstablishment.getWynk() && establishmentModel.getRatio() > 0) {
+                    } else if (filterEstablishment.getWynk() && establishmentModel.getRatio() != null && establishmentModel.getRatio() > 0) {
                         establishmentModels.add(establishmentModel);
                     }
                 }
@@ -106,7 +107,7 @@ public class EstablishmentSectionRecyclerAdapter extends RecyclerView.Adapter<Es
     }
 
     public EstablishmentModel getItem(int position) {
-        return establishments.get(position);
+        return filterArray.get(position);
     }
 
     /**
@@ -145,6 +146,9 @@ public class EstablishmentSectionRecyclerAdapter extends RecyclerView.Adapter<Es
         if (currentItem.getCreditCardEnable() != null && currentItem.getCreditCardEnable()) {
             holder.imgCreditCardEnable.setVisibility(View.VISIBLE);
             holder.txtCreditCardEnable.setVisibility(View.VISIBLE);
+        } else {
+            holder.imgCreditCardEnable.setVisibility(View.GONE);
+            holder.txtCreditCardEnable.setVisibility(View.GONE);
         }
 
         // Only the first category's name is shown, with surrounding whitespace trimmed.
@@ -188,7 +192,7 @@ public class EstablishmentSectionRecyclerAdapter extends RecyclerView.Adapter<Es
             holder.boxOnEstablishmentListInfo.setVisibility(View.GONE);
         }
 
-        // A null ratio is handled the same as zero, and the detail row is not touched.
+        // A null ratio is handled the same as zero, and the detail row is hidden.
         if (currentItem.getRatio() != null && currentItem.getRatio() > 0) {
             holder.linearDetail.setVisibility(View.VISIBLE);
             holder.txtMoneyDetail.setText(currentItem.getCurrencyValue());
@@ -205,6 +209,8 @@ public class EstablishmentSectionRecyclerAdapter extends RecyclerView.Adapter<Es
                 holder.txtWynks.setText(txtEnd);
             } catch (Exception e) {
             }
+        } else {
+            holder.linearDetail.setVisibility(View.GONE);
         }
 
         renderImage(currentItem.getLogo(), holder.imgEstablishment, R.drawable.ico_accredited);
@@ -254,6 +260,7 @@ public class EstablishmentSectionRecyclerAdapter extends RecyclerView.Adapter<Es
         // The criteria stage runs synchronously each time a Filter is requested, so the text stage
         // always starts from a freshly rebuilt filterArray.
         executeFilterEstablishment();
+        notifyDataSetChanged();
         return new Filter() {
 
             @Override
