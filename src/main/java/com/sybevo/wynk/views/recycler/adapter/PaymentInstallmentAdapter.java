@@ -43,11 +43,15 @@ public class PaymentInstallmentAdapter extends RecyclerView.Adapter<RecyclerView
         View.OnClickListener onRadioClick = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Every flag is cleared first, so at most one item is selected after a click.
                 for (int i = 0; i < paymentInstallmentList.size(); i++) {
                     getItem(i).setSelected(false);
                 }
-                paymentInstallmentModel = getItem(holder.getAdapterPosition());
+                paymentInstallmentModel = getItem(position);
                 paymentInstallmentModel.setSelected(true);
                 // A full refresh is needed because the previously selected row, wherever it sits,
                 // must be redrawn unchecked.
