@@ -53,9 +53,11 @@ public class PremiumCardRecyclerAdapter extends RecyclerView.Adapter<PremiumCard
     @Override
     public void onBindViewHolder(final PremiumCardHolder holder, final int localPosition) {
         CustomerVoucherModel model = list.get(localPosition);
-        // With a blank campaign image, no load is started for logoImage.
+        // With a blank campaign image, the fallback image is loaded into logoImage.
         if (StringUtils.isNotBlank(model.getCampaignImage())) {
             renderImage(model.getCampaignImage(), holder.logoImage, R.drawable.ico_accredited);
+        } else {
+            renderImage(null, holder.logoImage, R.drawable.ico_accredited);
         }
         holder.itemImageView.setAlpha(0.85f);
         holder.txtFieldNumber.setText("Prêmio: " + model.getCode());
