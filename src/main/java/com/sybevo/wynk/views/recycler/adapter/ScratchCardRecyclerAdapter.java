@@ -55,6 +55,8 @@ public class ScratchCardRecyclerAdapter extends RecyclerView.Adapter<ScratchCard
         ScratchCardModel model = scratchs.get(localPosition);
         if (StringUtils.isNotBlank(model.getCampaignImage())) {
             renderImage(model.getCampaignImage(), holder.scratchImage, R.drawable.ico_accredited);
+        } else {
+            renderImage(null, holder.scratchImage, R.drawable.ico_accredited);
         }
 
         holder.scratchItemImageView.setAlpha(0.85f);
@@ -64,6 +66,10 @@ public class ScratchCardRecyclerAdapter extends RecyclerView.Adapter<ScratchCard
         if(model.getStatus() == 4 || model.getStatus() == 5 || model.getStatus() == 6) {
 
             holder.txtFieldNumber.setText("Raspadinha: " + model.getNumber());
+            holder.txtFieldAquisitionDate.setText("");
+            holder.txtFieldScratechedDate.setText("");
+            holder.txtRedemptionDate.setText("");
+            holder.txtRedemptionDate.setVisibility(View.GONE);
             // All dates share this try. SimpleDateFormat.parse throws on null or malformed input,
             // which skips the remaining dates.
             try {
