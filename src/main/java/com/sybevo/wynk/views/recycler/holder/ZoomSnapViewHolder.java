@@ -66,6 +66,7 @@ public class ZoomSnapViewHolder extends RecyclerView.ViewHolder {
      */
     public void setState(int state) {
         model.state = state;
+        imageBackground.setAlpha(255);
 
         switch (model.state) {
             case 2:
