@@ -15,6 +15,7 @@ import com.sybevo.wynk.interfaces.TimerViewListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 /**
  * Countdown view that shows the remaining time as mm:ss, ticking every minValue seconds (1).
@@ -95,6 +96,7 @@ public class TimerView extends FrameLayout {
     private String getDateFormated(long milliseconds) {
         String dateFormat = "mm:ss";
         SimpleDateFormat formatter = new SimpleDateFormat(dateFormat);
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(milliseconds);
