@@ -165,10 +165,10 @@ public class CampaingDetailsFragment extends WynkFragment {
         // StringUtils.isBlank is also true for null. A tap on the link only happens when terms is
         // non-blank, so Uri.parse never receives a blank value there.
         if(this.model.getTerms() == null || StringUtils.isBlank(this.model.getTerms())) txtRegulamento.setVisibility(View.GONE);
-        else txtRegulamento.setText(this.model.getTermsTitle());
+        else if (this.model.getTermsTitle() != null) txtRegulamento.setText(this.model.getTermsTitle());
 
         if(this.model.getTerms2() == null || StringUtils.isBlank(this.model.getTerms2())) txtRegulamento2.setVisibility(View.GONE);
-        else txtRegulamento2.setText(this.model.getTermsTitle2());
+        else if (this.model.getTermsTitle2() != null) txtRegulamento2.setText(this.model.getTermsTitle2());
 
         txtRegulamento2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
