@@ -217,4 +217,22 @@ public class CouponJobsTest {
         assertTrue(AppHost.idleUntil(() -> OfferJobs.dialogText().contains("Os dígitos não conferem com o CPF do titular."), 10000));
         assertEquals(20, host.backend.store().byKey("lowerings", "low-1").get("balance").getAsDouble(), 0.001);
     }
+
+    /** J7.9: a deal used at the store leaves my available list when I come back to it. */
+    @Test
+    public void usedDealDiscountLeavesTheAvailableList() {
+        host.backend.store().seed("{\"dealVouchers\": [{\"id\": 7001, \"_owner\": \"" + OfferJobs.MARIA + "\", \"_deal\": \"dd1\", "
+                + "\"campaignId\": \"c-dd1\", \"title\": \"30% no jantar\", \"percentValue\": 30, \"value\": \"30.0\", \"oldValue\": \"100.0\", \"status\": \"AVAILABLE\", \"codeType\": 1, "
+                + "\"redemption\": {\"id\": 7001, \"barcode\": \"200000007001\", \"qrcode\": \"200000007001\", \"codeLabel\": \"Código\", \"status\": \"1\"}}]}");
+        Activity menu = OfferJobs.menu(host);
+        Activity groups = OfferJobs.open(menu, menu.findViewById(R.id.nav_discount), DealDiscountAvailableActivity.class);
+        OfferJobs.click(OfferJobs.text(groups, "30% no jantar"));
+        org.robolectric.android.controller.ActivityController<? extends Activity> list = AppHost.follow(AppHost.nextScreen(groups, 15000));
+        View available = HomeSteps.fragment(list.get(), com.sybevo.wynk.views.fragments.DealDiscountAvailableFragment.class).requireView();
+        OfferJobs.text(() -> available, "30% no jantar");
+        host.backend.store().byKey("dealVouchers", "7001").addProperty("status", "USED");
+        list.pause().stop().restart().start().resume();
+        assertTrue(AppHost.idleUntil(() -> available.findViewById(R.id.viewEmpty).isShown(), 10000));
+        assertFalse(available.findViewById(R.id.ltView).isShown());
+    }
 }
