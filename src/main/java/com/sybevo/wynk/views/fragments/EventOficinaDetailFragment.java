@@ -121,7 +121,7 @@ public class EventOficinaDetailFragment extends Fragment implements SelectableFr
         });
 
         LinearLayout imageLayout = (LinearLayout) view.findViewById(R.id.imageLayout);
-        getChildFragmentManager().beginTransaction().add(imageLayout.getId(), fragmentImages).commit();
+        getChildFragmentManager().beginTransaction().replace(imageLayout.getId(), fragmentImages).commit();
         TextView title = view.findViewById(R.id.txtTitle);
         title.setText(eventModel.getTitle());
 
