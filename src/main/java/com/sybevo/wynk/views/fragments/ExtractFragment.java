@@ -93,14 +93,14 @@ public class ExtractFragment extends WynkFragment implements SwipeRefreshLayout.
         super.onCreate(savedInstanceState);
         rootView = inflater.inflate(R.layout.fragment_extract, container, false);
 
+        this.accountWynkService = new AccountWynkService();
+
         // The guard avoids registering twice, which EventBus rejects. Because the subscription is
         // sticky, registering delivers the last RefreshExtractEvent at once, and the loading guard
         // in refreshStatement absorbs the overlap with the call at the end of this method.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-
-        this.accountWynkService = new AccountWynkService();
 
         SlidingUpPanelLayout slidingUpPanelLayout = (SlidingUpPanelLayout) rootView.findViewById(R.id.sliding_layout);
         this.txtBalance = (TextView) rootView.findViewById(R.id.txtBalance);
@@ -117,7 +117,7 @@ public class ExtractFragment extends WynkFragment implements SwipeRefreshLayout.
 
         final ViewPager viewPager = (ViewPager) rootView.findViewById(R.id.pager_Extract);
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter
-                (getActivity().getSupportFragmentManager(), tabLayout.getTabCount());
+                (getChildFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(tabPagerAdapter);
 
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
