@@ -388,4 +388,24 @@ public class ExchangeJobsTest {
         assertTrue(PayPaths.dialogShows("Você pode utilizar " + FormatUtil.numberToWynks(PayPaths.points(host, MARIA)) + " Wynks para troca."));
         assertTrue(host.backend.store().all("exchanges", o -> true).isEmpty());
     }
+
+    /** J5.7: Wynks changed after the last pricing are not paid at the old price; the page asks for a new one. */
+    @Test
+    public void liveloPlusMoneyIsNotPaidAtAnOldPrice() {
+        View page = liveloPlusMoneyPage();
+        EditText points = page.findViewById(R.id.txtEchangePartnerPoints);
+        EditText wynks = page.findViewById(R.id.txtValueWynk);
+        TextView money = page.findViewById(R.id.txtEchangePartnerMoney);
+        points.setText("4000");
+        points.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(AppHost.idleUntil(() -> FormatUtil.numberToWynks(PayPaths.points(host, MARIA)).equals(wynks.getText().toString()), 10000));
+        wynks.setText("4000");
+        wynks.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(AppHost.idleUntil(() -> "40".equals(money.getText().toString()), 10000));
+        wynks.setText("3000");
+        page.findViewById(R.id.butExchange).performClick();
+        assertTrue(PayPaths.dialogShows("Desculpe, ocorreu um erro ao validar a troca dos seus Wynks."));
+        assertTrue(host.backend.store().all("exchanges", o -> true).isEmpty());
+    }
+
 }
