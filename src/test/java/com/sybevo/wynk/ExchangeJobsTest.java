@@ -408,4 +408,15 @@ public class ExchangeJobsTest {
         assertTrue(host.backend.store().all("exchanges", o -> true).isEmpty());
     }
 
+    /** J5.7's "Wynks" page: an amount of more digits than a number holds is left aside, and the page goes on converting. */
+    @Test
+    public void anOverlongWynksAmountDoesNotStopTheWynksPage() {
+        View page = plusMoneyPage(liveloExchange(), ExchangeWyksFragment.class);
+        EditText wynks = page.findViewById(R.id.txtValueWynk);
+        EditText partnerPoints = page.findViewById(R.id.txtEchangePartnerPoints);
+        assertTrue(AppHost.idleUntil(() -> partnerPoints.getText().length() > 0, 10000));
+        wynks.setText("99999999999999999999");
+        wynks.setText("200");
+        assertEquals("100", partnerPoints.getText().toString());
+    }
 }
