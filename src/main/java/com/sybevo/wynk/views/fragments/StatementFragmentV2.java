@@ -135,7 +135,8 @@ public class StatementFragmentV2 extends WynkFragment implements SwipeRefreshLay
         swipeLayout.setRefreshing(false);
         // Always uses the filter given at creation. A filter set by a later
         // RefreshFilterExtractEvent is not carried into the new adapter.
-        adapter = new StatementAdapter(inflater, event.getModels(), currentFilter);
+        statements = event.getModels();
+        adapter = new StatementAdapter(inflater, statements, currentFilter);
         adapter.getFilter().filter("");
         lvwStatement.setAdapter(adapter);
     }
