@@ -145,7 +145,7 @@ public class ServicesPanelFragment extends Fragment {
             @Override
             public void onResponse(AppServiceModel[] response) {
                 // With no services the panel keeps its inflated visibility and list stays unset.
-                if (response == null || response.length <= 0) return;
+                if (response == null || response.length <= 0 || getView() == null) return;
                 getView().setVisibility(View.VISIBLE);
                 list = response;
 
