@@ -26,6 +26,7 @@ import com.sybevo.wynk.views.fragments.ExchangeProductsWynkPlusMoneyFragment;
 import com.sybevo.wynk.views.fragments.ExchangeVoucherWynkPlusMoneyFragment;
 import com.sybevo.wynk.views.fragments.ExchangeWynksPlusMoneyFragment;
 import com.sybevo.wynk.views.fragments.ExchangeWyksFragment;
+import com.sybevo.wynk.views.fragments.VoucherFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J5.1-J5.12: exchanges, buying and transferring points, vouchers. */
@@ -418,5 +420,22 @@ public class ExchangeJobsTest {
         wynks.setText("99999999999999999999");
         wynks.setText("200");
         assertEquals("100", partnerPoints.getText().toString());
+    }
+
+    /** A voucher marked used is no longer listed as available when its list comes back to the front. */
+    @Test
+    public void voucherMarkedUsedLeavesTheAvailableTab() {
+        Activity partners = PayPaths.menuItem(host, R.id.nav_vouchers);
+        PayPaths.tapText(partners, "Cinema Exemplo");
+        ActivityController<? extends Activity> list = AppHost.follow(AppHost.nextScreen(partners, 10000));
+        Activity detail = PayPaths.openText(list.get(), "Ingresso 2D");
+        list.pause().stop();
+        detail.findViewById(R.id.btnUsed).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
+        assertTrue(AppHost.idleUntil(detail::isFinishing, 10000));
+        list.restart().resume();
+        View available = ((FragmentActivity) list.get()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VoucherFragment && !f.getArguments().getBoolean("IS_USED")).findFirst().get().getView();
+        assertTrue(AppHost.idleUntil(() -> !AppHost.texts(available).contains("Ingresso 2D"), 10000));
     }
 }
