@@ -290,4 +290,16 @@ public class EventMovieJobsTest {
         assertEquals("UTILIZADO", use.getText().toString());
         assertTrue(!use.isEnabled());
     }
+
+    /** J12.2 without the network: the session's ticket list says that the tickets could not be loaded. */
+    @Test
+    public void ticketsThatCannotLoadSaySo() {
+        Activity main = OfferJobs.home(host);
+        Activity event = OfferJobs.open(main, OfferJobs.text(main, "Show de Jazz no Parque"), EventDetailActivity.class);
+        Activity select = OfferJobs.open(event, event.findViewById(R.id.btPrimary), SelectEventActivity.class);
+        OfferJobs.click(OfferJobs.text(select, "seg."));
+        host.backend.stop();
+        OfferJobs.click(OfferJobs.text(select, "19:00"));
+        assertTrue(AppHost.idleUntil(() -> HomeSteps.dialogText().contains("Desculpe, ocorreu um erro ao carregar os ingressos."), 10000));
+    }
 }
