@@ -90,8 +90,10 @@ public class CategorieAdapter extends RecyclerView.Adapter<CategorieAdapter.Sing
             public void onClick(View view) {
                 WynkUtil.tempDisableButton(view, WynkConstants.DELAY1000);
                 // The position is read at click time so it matches the current layout.
-                // RecyclerView returns NO_POSITION (-1) once the item is gone.
-                itemClickListener.onItemClick(view, holder.getAdapterPosition());
+                // RecyclerView returns NO_POSITION (-1) once the item is gone; that tap is ignored.
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    itemClickListener.onItemClick(view, holder.getAdapterPosition());
+                }
             }
         });
     }
