@@ -64,9 +64,9 @@ public class DealDiscountListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public void onClick(View v) {
                     // Clicks are forwarded only when the context implements
-                    // RecyclerItemClickListener. One is subtracted for the header, so the listener
+                    // RecyclerItemClickListener and the row still has a position. One is subtracted for the header, so the listener
                     // receives a list index, e.g. adapter position 3 becomes item 2.
-                    if (DealDiscountListAdapter.this.context instanceof RecyclerItemClickListener) {
+                    if (DealDiscountListAdapter.this.context instanceof RecyclerItemClickListener && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         ((RecyclerItemClickListener) DealDiscountListAdapter.this.context)
                                 .onItemClick(v, holder.getAdapterPosition() - 1);
                     }
