@@ -235,4 +235,33 @@ public class CouponJobsTest {
         assertTrue(AppHost.idleUntil(() -> available.findViewById(R.id.viewEmpty).isShown(), 10000));
         assertFalse(available.findViewById(R.id.ltView).isShown());
     }
+
+    /** J7.8's deal list: a deal without prices, bound to a row that showed another deal's prices, shows none. */
+    @Test
+    public void dealWithoutPricesShowsNoneAfterScrolling() {
+        JsonObject deal = host.backend.store().byKey("dealDiscounts", "dd1");
+        for (int i = 2; i <= 30; i++) {
+            JsonObject copy = deal.deepCopy();
+            copy.addProperty("id", "dd" + i);
+            copy.addProperty("title", "Oferta " + i);
+            host.backend.store().add("dealDiscounts", copy);
+        }
+        JsonObject free = deal.deepCopy();
+        free.addProperty("id", "dd-brinde");
+        free.addProperty("title", "Brinde sem preço");
+        free.remove("value");
+        free.remove("oldValue");
+        host.backend.store().add("dealDiscounts", free);
+        Activity opener = OfferJobs.viaShortcut(host, "Descontos com pontos", 1581, null, DiscoutListActivity.class);
+        Activity deals = OfferJobs.follow(opener, DealDiscountActivity.class);
+        OfferJobs.text(deals, "Oferta 2");
+        androidx.recyclerview.widget.RecyclerView list = deals.findViewById(R.id.ltViewDeal);
+        for (int i = 0; i < 40 && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, 200);
+            AppHost.idle(50);
+        }
+        View row = OfferJobs.row(OfferJobs.text(deals, "Brinde sem preço"));
+        assertEquals("", ((android.widget.TextView) row.findViewById(R.id.txtOriginValue)).getText().toString());
+        assertEquals("", ((android.widget.TextView) row.findViewById(R.id.txtValue)).getText().toString());
+    }
 }
