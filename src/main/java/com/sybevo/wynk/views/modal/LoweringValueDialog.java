@@ -141,8 +141,9 @@ public class LoweringValueDialog extends Dialog implements Validator.ValidationL
 
     @Override
     public void onValidationSucceeded() {
-        // Text shorter than three characters is rejected here, because @NotEmpty lets it through.
-        if(valueSelected.length()< 3) {
+        // Text shorter than three characters or a zero amount is rejected here, because @NotEmpty
+        // lets it through.
+        if(valueSelected.length()< 3 || valueSelected.getText().toString().replaceAll("[^1-9]", "").isEmpty()) {
             valueSelected.setError("Digite um valor válido.");
             return;
         }
