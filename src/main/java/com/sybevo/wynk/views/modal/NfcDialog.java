@@ -281,7 +281,9 @@ public class NfcDialog extends Dialog {
 				}
 
 				if(editSellerCode != null && editSellerCode.getText() != null && StringUtils.isNotBlank(editSellerCode.getText().toString())){
-					confirmNfModel = new ConfirmNfModel();
+					if(confirmNfModel == null) {
+						confirmNfModel = new ConfirmNfModel();
+					}
 					confirmNfModel.setSellerCode(editSellerCode.getText().toString().trim());
 				}
 
