@@ -258,4 +258,31 @@ public class NotificationJobsTest {
         assertTrue(AppHost.texts(rating).toString(), shows(rating, "Obrigado por avaliar o Wynk"));
         assertEquals(0, host.backend.store().list("appRatings").get(0).getAsJsonObject().get("rate").getAsInt());
     }
+
+    /** A scratch card notification opens its card to scratch, and no loading dialog stays over it. */
+    @Test
+    public void scratchCardNotificationOpensTheCardToScratch() {
+        host.backend.store().add("notifications", com.google.gson.JsonParser.parseString("{\"id\": 3, \"id_hash\": \"not-3\", \"_owner\": \"" + MARIA
+                + "\", \"title\": \"Raspadinha Verão Premiado\", \"message\": \"Você ganhou uma raspadinha.\", \"date\": \"03/05/2024\", \"status\": 1, \"type\": 4, \"id_hash_type\": \"scr-1\"}").getAsJsonObject());
+        NotificationActivity centre = HomeSteps.open(HomeSteps.menu(host), R.id.nav_notifications, NotificationActivity.class);
+        android.widget.ListView list = centre.findViewById(R.id.lvwNotification);
+        int[] position = {-1};
+        assertTrue(AppHost.idleUntil(() -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                if ("not-3".equals(((com.sybevo.wynk.model.NotificationModel) list.getAdapter().getItem(i)).getId_hash())) {
+                    position[0] = i;
+                }
+            }
+            return position[0] >= 0;
+        }, 15000));
+        list.performItemClick(null, position[0], 0);
+        assertTrue(AppHost.idleUntil(() -> findShown(R.id.scratch_view) != null, 10000));
+        assertEquals(2, host.backend.store().byKey("scratches", "scr-1").get("status").getAsInt());
+        // the card's own loading dialog is the last one shown
+        android.app.Dialog loading = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            loading = d.findViewById(R.id.messageOnLoading) != null ? d : loading;
+        }
+        assertTrue(loading != null && !loading.isShowing());
+    }
 }
