@@ -68,12 +68,13 @@ class CouponListActivity : Hilt_CouponListActivity() {
     }
 
     private fun handleError(couponsState: CouponsState) {
-        // Null or empty messages show nothing; each emission with a non-empty message opens a new
-        // dialog.
+        // Null or empty messages show nothing; a non-empty message opens a new dialog and is then
+        // cleared, so it is shown once.
         if (couponsState.errorMessage?.isNotEmpty() == true) {
             val wynkCustomDialog = WynkCustomDialog(this)
             wynkCustomDialog.setMessage(couponsState.errorMessage)
             wynkCustomDialog.show()
+            viewModel.clearError()
         }
     }
 
