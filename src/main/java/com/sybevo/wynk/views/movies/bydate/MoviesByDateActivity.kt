@@ -28,6 +28,7 @@ class MoviesByDateActivity : Hilt_MoviesByDateActivity() {
     private lateinit var binding: ActivityMovieListBinding
     internal val viewModel: MoviesByDateViewModel by viewModels()
     private var theaterId = ""
+    private var shownErrorMessage: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,8 +60,9 @@ class MoviesByDateActivity : Hilt_MoviesByDateActivity() {
                     }
 
                     handleMovieList(state)
-                    // Every state that carries a non-empty message opens a new dialog.
-                    handleError(state.errorMessage)
+                    // A non-empty message different from the last one opens a new dialog.
+                    if (state.errorMessage != shownErrorMessage) handleError(state.errorMessage)
+                    shownErrorMessage = state.errorMessage
                 }
             }
         }
