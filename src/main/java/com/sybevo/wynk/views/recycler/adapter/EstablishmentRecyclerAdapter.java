@@ -107,7 +107,7 @@ public class EstablishmentRecyclerAdapter extends RecyclerView.Adapter<Establish
     }
 
     public EstablishmentModel getItem(int position) {
-        return establishments.get(position);
+        return filterArray.get(position);
     }
 
     /**
