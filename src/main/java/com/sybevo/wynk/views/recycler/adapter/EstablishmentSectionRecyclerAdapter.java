@@ -158,6 +158,8 @@ public class EstablishmentSectionRecyclerAdapter extends RecyclerView.Adapter<Es
 
         if (currentItem.getCategories() != null && currentItem.getCategories().length > 0) {
             holder.txtCategory.setText(currentItem.getCategories()[0].getName().trim());
+        } else {
+            holder.txtCategory.setText("");
         }
 
         if (currentItem.getDiscountName() != null) {
