@@ -188,4 +188,23 @@ public class PlaceJobsTest {
         Activity scratches = OfferJobs.follow(navigate, com.sybevo.wynk.views.activities.ScratchListActivity.class);
         OfferJobs.text(scratches, "Raspadinha: 001");
     }
+
+    /** J9.6's search: in a campaign's establishments, the one a search leaves in the list opens its own detail. */
+    @Test
+    public void campaignEstablishmentFoundBySearchOpensItsOwnDetail() {
+        Activity campaign = OfferJobs.viaShortcut(host, "Lojas do verão", 33, "camp-verao", com.sybevo.wynk.views.activities.PromotionCampaignDetailsActivity.class);
+        // The campaign's layout is set only once its reply arrives.
+        AppHost.idleUntil(() -> campaign.findViewById(R.id.viewPager) != null, 10000);
+        androidx.viewpager.widget.ViewPager pager = campaign.findViewById(R.id.viewPager);
+        AppHost.idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2, 10000);
+        pager.setCurrentItem(1);
+        AppHost.idleUntil(() -> campaign.findViewById(R.id.rclInCampaignEstablishments) != null, 10000);
+        androidx.recyclerview.widget.RecyclerView list = campaign.findViewById(R.id.rclInCampaignEstablishments);
+        OfferJobs.text(() -> list, "Padaria Bom Dia");
+        assertTrue(AppHost.idleUntil(() -> list.getAdapter().getItemCount() == 2, 10000));
+        ((android.widget.EditText) campaign.findViewById(R.id.txtFilterEstablishment)).setText("Estilo");
+        AppHost.idleUntil(() -> !AppHost.texts(list).contains("Padaria Bom Dia"), 10000);
+        Activity detail = OfferJobs.open(campaign, OfferJobs.text(() -> list, "Loja Estilo"), EstablishmenDetailActivity.class);
+        assertEquals("est-loja", detail.getIntent().getStringExtra("establishment-hash"));
+    }
 }
