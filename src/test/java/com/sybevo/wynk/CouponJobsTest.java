@@ -264,4 +264,23 @@ public class CouponJobsTest {
         assertEquals("", ((android.widget.TextView) row.findViewById(R.id.txtOriginValue)).getText().toString());
         assertEquals("", ((android.widget.TextView) row.findViewById(R.id.txtValue)).getText().toString());
     }
+
+    /** J7.1 after a failed try: the coupon taken again opens its success screen, and the old error is not shown again. */
+    @Test
+    public void homeCouponTakenAgainAfterAFailureShowsNoOldError() {
+        Activity main = OfferJobs.home(host);
+        OfferJobs.text(main, "R$ 10 off na Loja Estilo");
+        JsonObject coupon = host.backend.store().byKey("discountCoupons", "dc1");
+        host.backend.store().list("discountCoupons").remove(coupon);
+        OfferJobs.click(OfferJobs.text(() -> OfferJobs.row(OfferJobs.text(main, "R$ 10 off na Loja Estilo")), "Pegar cupom"));
+        assertTrue(AppHost.idleUntil(() -> errorDialogs() == 1, 10000));
+        host.backend.store().add("discountCoupons", coupon);
+        OfferJobs.click(OfferJobs.text(() -> OfferJobs.row(OfferJobs.text(main, "R$ 10 off na Loja Estilo")), "Pegar cupom"));
+        OfferJobs.follow(main, SucessActionActivity.class);
+        assertEquals(1, errorDialogs());
+    }
+
+    private static long errorDialogs() {
+        return org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof com.sybevo.wynk.views.modal.WynkCustomDialog).count();
+    }
 }
