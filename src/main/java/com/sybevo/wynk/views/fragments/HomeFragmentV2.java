@@ -70,6 +70,7 @@ public class HomeFragmentV2
     private MainTopBarFragment lastTopBarFragment;
     private SettingsService settingsService = new SettingsService();
     private boolean isInRefresh = false;
+    private RegionReceiver regionReceiver;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -106,7 +107,7 @@ public class HomeFragmentV2
         if (region == null || region.getId_hash() == null)
             regionService.getRegion(onInitRegionOk, onRegionFail);
 
-        RegionReceiver regionReceiver = new RegionReceiver();
+        regionReceiver = new RegionReceiver();
         IntentFilter intentFilter = new IntentFilter("br.com.wynk.provider.SHOW_REGION_SPINNER");
         // The priority only affects ordering among receivers of an ordered broadcast.
         intentFilter.setPriority(1000);
@@ -407,6 +408,16 @@ public class HomeFragmentV2
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (regionReceiver != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            WynkApp.getInstance().getApplicationContext().unregisterReceiver(regionReceiver);
+        }
+        regionReceiver = null;
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     View skeleton;
