@@ -269,4 +269,12 @@ public class HomeJobsTest {
         open(confirm, R.id.btnFinish, SucessActionActivity.class);
         assertEquals(before + 50, HomeSteps.points(host));
     }
+
+    /** A transfer setting stored without a value counts as off: the menu opens without the transfer item. */
+    @Test
+    public void menuOpensWhenTheTransferSettingHasNoValue() {
+        host.backend.store().object("settings").add("transfer_enabled", com.google.gson.JsonNull.INSTANCE);
+        MenuActivity menu = menu(host);
+        assertEquals(View.GONE, menu.findViewById(R.id.nav_transfer).getVisibility());
+    }
 }
