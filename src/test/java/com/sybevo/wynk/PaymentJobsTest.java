@@ -337,4 +337,16 @@ public class PaymentJobsTest {
         assertEquals("CreditCardCheckRetry", retry.getClass().getSimpleName());
         assertTrue(!card.get("checked").getAsBoolean());
     }
+
+    /** Once the only card is deleted, the cards screen no longer offers it. */
+    @Test
+    public void theLastCardDeletedLeavesTheCardsScreen() {
+        Activity payment = PayPaths.menuItem(host, R.id.nav_payment);
+        assertTrue(PayPaths.shows(payment, "**** 1111"));
+        payment.findViewById(R.id.btmEditCard).performClick();
+        assertTrue(PayPaths.dialogShows("Deseja confirmar a remoção do cartão?"));
+        PayPaths.positive();
+        assertTrue(PayPaths.dialogShows("Cartão exluído com sucesso!"));
+        assertTrue(AppHost.idleUntil(() -> !String.join("\n", AppHost.texts(payment)).contains("**** 1111"), 10000));
+    }
 }
