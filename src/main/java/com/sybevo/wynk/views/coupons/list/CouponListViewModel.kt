@@ -85,45 +85,29 @@ class CouponListViewModel @Inject constructor(
     }
 
     fun applyCoupon(key: String) {
-        val currentCoupons = uiState.value.coupons
-        // Every coupon whose key matches gets loadingRedeem, which swaps its button for a spinner.
-        val couponToLoading = currentCoupons.map {
-            if (it.key == key) it.copy(loadingRedeem = true) else it
-        }
-
-        _uiState.value = _uiState.value.copy(
-            coupons = couponToLoading,
-            filteredCoupons = _uiState.value.filteredCoupons.map {
-                if (it.key == key) it.copy(loadingRedeem = true) else it
-            }
-        )
+        _uiState.value = _uiState.value.withLoadingRedeem(key, true)
         viewModelScope.launch {
             try {
                 val response = repository.applyCoupon(key)
-                _uiState.value = _uiState.value.copy(
-                    coupons = _uiState.value.coupons.map {
-                        if (it.key == key) it.copy(loadingRedeem = false) else it
-                    },
-                    filteredCoupons = _uiState.value.filteredCoupons.map {
-                        if (it.key == key) it.copy(loadingRedeem = false) else it
-                    },
-                    couponApplyAction = response
-                )
+                _uiState.value = _uiState.value.withLoadingRedeem(key, false).copy(couponApplyAction = response)
             } catch (e: Exception) {
                 // Throwable.message may be null, which leaves errorMessage null.
-                _uiState.value = _uiState.value.copy(
-                    coupons = _uiState.value.coupons.map {
-                        if (it.key == key) it.copy(loadingRedeem = false) else it
-                    },
-                    filteredCoupons = _uiState.value.filteredCoupons.map {
-                        if (it.key == key) it.copy(loadingRedeem = false) else it
-                    },
+                _uiState.value = _uiState.value.withLoadingRedeem(key, false).copy(
                     isLoading = false,
                     errorMessage = e.message
                 )
             }
         }
     }
+
+    /**
+     * Every coupon whose key matches, in the whole list and in the filtered one, gets loadingRedeem,
+     * which swaps its button for a spinner.
+     */
+    private fun CouponsState.withLoadingRedeem(key: String, loading: Boolean) = copy(
+        coupons = coupons.map { if (it.key == key) it.copy(loadingRedeem = loading) else it },
+        filteredCoupons = filteredCoupons.map { if (it.key == key) it.copy(loadingRedeem = loading) else it }
+    )
 
     fun clearError() {
         _uiState.value = _uiState.value.copy(errorMessage = null)
