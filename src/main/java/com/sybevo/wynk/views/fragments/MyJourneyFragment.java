@@ -132,11 +132,6 @@ public class MyJourneyFragment extends Fragment implements PostableInterstitialA
         txtRegionSpinner = rootView.findViewById(R.id.txtRegionSpinner);
         journeyDiscountService = new JourneyDiscountService();
 
-        // EventBus throws if the same subscriber is registered twice, so registration is checked
-        // first.
-        if (!EventBus.getDefault().isRegistered(this))
-            EventBus.getDefault().register(this);
-
         swipeJourney.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -151,6 +146,8 @@ public class MyJourneyFragment extends Fragment implements PostableInterstitialA
         });
         // The first load starts here, before the region receiver is bound.
         refreshPromotions(model);
+        // EventBus throws if the same subscriber is registered twice, so registration is checked
+        // first.
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
 
