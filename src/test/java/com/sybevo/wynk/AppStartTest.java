@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J0.1, J0.2, J0.3 and J2.1: from the launcher to the home. */
+/** From the launcher to the home. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10.1-J10.13: campaigns, lottery, scratch cards and quiz. */
+/** Campaigns, lottery, scratch cards and quiz. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignJobsTest {
 
@@ -53,7 +53,7 @@ public class CampaignJobsTest {
         host.stop();
     }
 
-    /** J10.1, J10.2 and J10.5: the home's campaign opens; its lottery card shows the draws and my coupons. */
+    /** The home's campaign opens; its lottery card shows the draws and my coupons. */
     @Test
     public void campaignOpensItsLotteryWithMyCouponsAndDraws() {
         Activity main = OfferJobs.home(host);
@@ -78,7 +78,7 @@ public class CampaignJobsTest {
         return count;
     }
 
-    /** J10.7: the menu's numbers list my lottery tickets; a ticket opens its detail. */
+    /** The menu's numbers list my lottery tickets; a ticket opens its detail. */
     @Test
     public void luckyNumbersOpenFromTheMenu() {
         host.backend.store().seed("{\"lotteryNumbers\": [{\"id\": 1, \"_owner\": \"" + OfferJobs.MARIA
@@ -90,7 +90,7 @@ public class CampaignJobsTest {
         OfferJobs.text(detail, "01/06/2030");
     }
 
-    /** J10.2's rule: with no coupon of mine in the campaign, its coupons card only warns. */
+    /** With no coupon of mine in the campaign, its coupons card only warns. */
     @Test
     public void campaignWithoutMyCouponsWarnsOnTheCouponsCard() {
         host.backend.store().seed("{\"luckyCoupons\": [], \"campaignProgress\": []}");
@@ -128,7 +128,7 @@ public class CampaignJobsTest {
         return OfferJobs.open(main, OfferJobs.text(main, "Atalho"), expected);
     }
 
-    /** J10.3: the campaign's statement card opens my statement in it, as the server's button answers. */
+    /** The campaign's statement card opens my statement in it, as the server's button answers. */
     @Test
     public void campaignStatementShowsMyInvoicesTotal() {
         JsonObject camp = host.backend.store().byKey("campaigns", "camp-verao");
@@ -140,7 +140,7 @@ public class CampaignJobsTest {
         OfferJobs.text(extract, "60,00");
     }
 
-    /** J10.4: the campaign lists its stores; the panel's title opens them all. */
+    /** The campaign lists its stores; the panel's title opens them all. */
     @Test
     public void campaignStoresAreListed() {
         Activity campaign = campaign();
@@ -149,7 +149,7 @@ public class CampaignJobsTest {
         OfferJobs.text(stores, "Loja Estilo");
     }
 
-    /** J10.4 after a rotation: the campaign keeps one stores panel, which still lists its stores. */
+    /** After a rotation, the campaign keeps one stores panel, which still lists its stores. */
     @Test
     public void campaignStoresAreListedOnceAfterARotation() {
         Activity main = OfferJobs.home(host);
@@ -163,7 +163,7 @@ public class CampaignJobsTest {
                 .filter(f -> f instanceof com.sybevo.wynk.views.fragments.StablishmentPanelFragment).count());
     }
 
-    /** J10.8: Maria scratches her card from the menu's list; the prize becomes a voucher of hers. */
+    /** Maria scratches her card from the menu's list; the prize becomes a voucher of hers. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scratchCardIsScratchedAndGivesItsPrize() {
@@ -183,7 +183,7 @@ public class CampaignJobsTest {
         assertTrue(host.backend.store().list("customerVouchers").toString().contains("Picolé grátis"));
     }
 
-    /** J10.8 again: a card already scratched opens on its prize, and the loading dialog does not stay over it. */
+    /** A scratch card already scratched opens on its prize, and the loading dialog does not stay over it. */
     @Test
     public void scratchedCardOpensOnItsPrizeWithoutTheLoading() {
         host.backend.store().byKey("scratches", "scr-1").addProperty("status", 4);
@@ -203,7 +203,7 @@ public class CampaignJobsTest {
         event.recycle();
     }
 
-    /** J10.9: the server's quiz action opens the quiz; the right answer is registered and earns its points. */
+    /** The server's quiz action opens the quiz; the right answer is registered and earns its points. */
     @Test
     public void quizIsAnsweredAndTheRightAnswerEarnsPoints() {
         Activity quiz = viaAction(host, navigate(1559, "camp-verao", null), QuizActivity.class);
@@ -219,7 +219,7 @@ public class CampaignJobsTest {
         assertTrue(host.backend.store().list("statement").toString().contains("Quiz do Verão"));
     }
 
-    /** J10.12 and J10.11: a notification's campaign opens in the pop-up; "don't show again" is kept for Maria. */
+    /** A notification's campaign opens in the pop-up; "don't show again" is kept for Maria. */
     @Test
     public void notificationCampaignOpensItsPopUpWhichCanBeTurnedOff() throws Exception {
         Activity menu = OfferJobs.menu(host);
@@ -234,7 +234,7 @@ public class CampaignJobsTest {
         assertTrue(host.backend.store().user(OfferJobs.MARIA).get("_notShow").toString().contains("201"));
     }
 
-    /** J10.10: a partner campaign's pop-up opens its sign-up; the three pages filled in, the partner gets the registration. */
+    /** A partner campaign's pop-up opens its sign-up; the three pages filled in, the partner gets the registration. */
     @Test
     public void partnerPopUpSignsMariaUpWithThePartner() throws Exception {
         host.backend.store().list("popupCampaigns").get(0).getAsJsonObject().addProperty("type", 2);
@@ -309,7 +309,7 @@ public class CampaignJobsTest {
         AppHost.idle(300);
     }
 
-    /** J10.13: an invoice scanned in the campaign is confirmed and its success screen shows; the campaign counts it. */
+    /** An invoice scanned in the campaign is confirmed and its success screen shows; the campaign counts it. */
     @Test
     public void invoiceScannedInTheCampaignEndsOnItsSuccessScreen() {
         Activity campaign = campaign();
@@ -329,7 +329,7 @@ public class CampaignJobsTest {
         assertEquals(2, host.backend.store().byKey("campaignProgress", "cp-1").get("countNf").getAsInt());
     }
 
-    /** J10.6: Maria buys a lucky number of the month's draw with her points. */
+    /** Maria buys a lucky number of the month's draw with her points. */
     @Test
     public void luckyNumberIsBoughtWithPoints() {
         Activity partners = PayPaths.openText(PayPaths.home(host), "Trocar pontos");
@@ -352,7 +352,7 @@ public class CampaignJobsTest {
     }
 
 
-    /** J10.9's checks: no answer is refused, "Não" asks first and can be taken back, and a second answer gets the server's refusal. */
+    /** The quiz's checks: no answer is refused, "Não" asks first and can be taken back, and a second answer gets the server's refusal. */
     @Test
     public void quizNeedsAnAnswerConfirmsNoAndTakesOneAnswer() {
         Activity quiz = viaAction(host, navigate(1559, "camp-verao", null), QuizActivity.class);
@@ -372,7 +372,7 @@ public class CampaignJobsTest {
         assertTrue(!quiz.isFinishing());
     }
 
-    /** J10.6's check: with no number chosen nothing is sent. */
+    /** Buying lucky numbers: with no number chosen nothing is sent. */
     @Test
     public void luckyNumbersNeedOneChosen() {
         Activity partners = PayPaths.openText(PayPaths.home(host), "Trocar pontos");
@@ -388,7 +388,7 @@ public class CampaignJobsTest {
         assertTrue(AppHost.nextScreen(numbers, 500) == null);
     }
 
-    /** J10.2 and J10.3 through the server's campaign action: its details show my counts; the statement card opens my statement. */
+    /** Through the server's campaign action, the campaign's details show my counts; the statement card opens my statement. */
     @Test
     public void campaignActionOpensItsDetailsAndStatement() {
         JsonObject camp = host.backend.store().byKey("campaigns", "camp-verao");
@@ -402,7 +402,7 @@ public class CampaignJobsTest {
         OfferJobs.text(extract, "60,00");
     }
 
-    /** J10.3's error path: a campaign the server doesn't know gets the statement's error message. */
+    /** The campaign statement's error path: a campaign the server doesn't know gets the statement's error message. */
     @Test
     public void statementOfAnUnknownCampaignShowsTheError() {
         Activity extract = viaAction(host, navigate(1562, null, "{\"id_hash\": \"camp-outra\", \"title\": \"Outra\"}"), PromotionExtractActivity.class);

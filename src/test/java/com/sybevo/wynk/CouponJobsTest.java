@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7.1-J7.11: coupons, discounts and deals. */
+/** Coupons, discounts and deals. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponJobsTest {
 
@@ -60,7 +60,7 @@ public class CouponJobsTest {
         assertEquals("ESTILO10", history().get(0).get("key").getAsString());
     }
 
-    /** J7.2: the coupon list opened from the home filters by the typed text. */
+    /** The coupon list opened from the home filters by the typed text. */
     @Test
     public void couponListIsSearchedByTitle() {
         Activity list = OfferJobs.viaShortcut(host, "Todos os cupons", 2008, null, CouponListActivity.class);
@@ -71,7 +71,7 @@ public class CouponJobsTest {
         assertFalse(AppHost.texts(list).contains("R$ 10 off na Loja Estilo"));
     }
 
-    /** J7.5 and J7.6: the menu's coupons list my campaign's coupons; the campaign opens its detail and is marked seen. */
+    /** The menu's coupons list my campaign's coupons; the campaign opens its detail and is marked seen. */
     @Test
     public void campaignCouponsOpenFromTheMenu() {
         Activity menu = OfferJobs.menu(host);
@@ -82,7 +82,7 @@ public class CouponJobsTest {
         assertTrue(host.backend.store().list("luckyCoupons").toString().contains("\"visualized\":true"));
     }
 
-    /** J7.6 through a link with the campaign's id: the coupon detail is fetched and marked seen. */
+    /** Through a link with the campaign's id, the campaign's coupon detail is fetched and marked seen. */
     @Test
     public void campaignCouponsOpenFromALinkWithTheCampaignId() {
         OfferJobs.viaShortcut(host, "Meus cupons", 211, "camp-verao", CouponDetailActivity.class);
@@ -90,7 +90,7 @@ public class CouponJobsTest {
         assertTrue(host.backend.store().list("luckyCoupons").toString().contains("\"visualized\":true"));
     }
 
-    /** J7.7: an available discount shows its code; the store's confirmation marks it used. */
+    /** An available discount shows its code; the store's confirmation marks it used. */
     @Test
     public void discountIsRedeemedAtTheStore() {
         Activity list = OfferJobs.viaShortcut(host, "Meus descontos", 1555, null, DiscountListActivity.class);
@@ -103,7 +103,7 @@ public class CouponJobsTest {
         assertEquals(2, host.backend.store().byKey("discounts", "disc-1").get("status").getAsInt());
     }
 
-    /** J7.10: the establishment's gift coupon is redeemed after the CPF digits are typed. */
+    /** The establishment's gift coupon is redeemed after the CPF digits are typed. */
     @Test
     public void giftCouponIsRedeemedWithTheCpfDigits() {
         Activity list = OfferJobs.viaShortcut(host, "Baixas", 1565, "est-padaria", LoweringListActivity.class);
@@ -116,7 +116,7 @@ public class CouponJobsTest {
         assertEquals(0, host.backend.store().byKey("lowerings", "low-1").get("balance").getAsDouble(), 0.001);
     }
 
-    /** J7.3 and J7.4: a coupon available to me runs its action; my history then lists it. */
+    /** A coupon available to me runs its action; my history then lists it. */
     @Test
     public void availableCouponRunsItsActionAndShowsInTheHistory() {
         Activity available = OfferJobs.viaShortcut(host, "Cupons para mim", 2007, null, AvailableCouponsActivity.class);
@@ -127,7 +127,7 @@ public class CouponJobsTest {
         OfferJobs.text(historyScreen, "R$ 10 off na Loja Estilo");
     }
 
-    /** J7.8: the deals shortcut (NT 1581) opens the deal partner's list; a deal is bought with points. */
+    /** The deals shortcut (NT 1581) opens the deal partner's list; a deal is bought with points. */
     @Test
     public void dealDiscountIsBoughtWithPoints() {
         Activity opener = OfferJobs.viaShortcut(host, "Descontos com pontos", 1581, null, DiscoutListActivity.class);
@@ -145,7 +145,7 @@ public class CouponJobsTest {
         assertEquals(before - 500, PayPaths.points(host, OfferJobs.MARIA));
     }
 
-    /** J7.9: the menu's discounts list my bought deals; one opens with its code. */
+    /** The menu's discounts list my bought deals; one opens with its code. */
     @Test
     public void boughtDealDiscountShowsItsCode() {
         host.backend.store().seed("{\"dealVouchers\": [{\"id\": 7001, \"_owner\": \"" + OfferJobs.MARIA + "\", \"_deal\": \"dd1\", "
@@ -160,7 +160,7 @@ public class CouponJobsTest {
         assertTrue("the code is drawn", AppHost.idleUntil(() -> code.getDrawable() != null, 5000));
     }
 
-    /** J7.11: a campaign with discounts activates the establishment's discount, which the discount list then shows. */
+    /** A campaign with discounts activates the establishment's discount, which the discount list then shows. */
     @Test
     public void campaignDiscountIsActivatedForTheEstablishment() {
         host.backend.store().add("campaigns", com.google.gson.JsonParser.parseString("{\"id\": 203, \"id_hash\": \"camp-desc\", \"title\": \"Semana do desconto\", "
@@ -176,7 +176,7 @@ public class CouponJobsTest {
         OfferJobs.text(discounts, "Código: " + mine.get(0).get("number").getAsString());
     }
 
-    /** J7.8's balance check: more points than the balance are refused before any request. */
+    /** The deal purchase's balance check: more points than the balance are refused before any request. */
     @Test
     public void dealDiscountRefusesMorePointsThanTheBalance() {
         Activity opener = OfferJobs.viaShortcut(host, "Descontos com pontos", 1581, null, DiscoutListActivity.class);
@@ -191,7 +191,7 @@ public class CouponJobsTest {
         assertTrue(host.backend.store().list("dealVouchers").isEmpty());
     }
 
-    /** J7.8's entry without a deal partner: the shortcut's screen closes and opens nothing. */
+    /** The deals shortcut without a deal partner: the shortcut's screen closes and opens nothing. */
     @Test
     public void dealsShortcutWithoutADealPartnerOpensNothing() {
         host.backend.store().list("partners").remove(host.backend.store().byKey("partners", "par-descontos"));
@@ -200,7 +200,7 @@ public class CouponJobsTest {
         assertTrue(AppHost.nextScreen(opener, 500) == null);
     }
 
-    /** J7.10's checks: fewer than four CPF digits are refused in the dialog, digits that are not the start of Maria's CPF by the server; nothing is redeemed. */
+    /** The gift coupon's checks: fewer than four CPF digits are refused in the dialog, digits that are not the start of Maria's CPF by the server; nothing is redeemed. */
     @Test
     public void giftCouponNeedsTheStartOfTheOwnersCpf() {
         Activity list = OfferJobs.viaShortcut(host, "Baixas", 1565, "est-padaria", LoweringListActivity.class);
@@ -218,7 +218,7 @@ public class CouponJobsTest {
         assertEquals(20, host.backend.store().byKey("lowerings", "low-1").get("balance").getAsDouble(), 0.001);
     }
 
-    /** J7.9: a deal used at the store leaves my available list when I come back to it. */
+    /** A deal used at the store leaves my available list when I come back to it. */
     @Test
     public void usedDealDiscountLeavesTheAvailableList() {
         host.backend.store().seed("{\"dealVouchers\": [{\"id\": 7001, \"_owner\": \"" + OfferJobs.MARIA + "\", \"_deal\": \"dd1\", "
@@ -236,7 +236,7 @@ public class CouponJobsTest {
         assertFalse(available.findViewById(R.id.ltView).isShown());
     }
 
-    /** J7.8's deal list: a deal without prices, bound to a row that showed another deal's prices, shows none. */
+    /** The deal list: a deal without prices, bound to a row that showed another deal's prices, shows none. */
     @Test
     public void dealWithoutPricesShowsNoneAfterScrolling() {
         JsonObject deal = host.backend.store().byKey("dealDiscounts", "dd1");
@@ -265,7 +265,7 @@ public class CouponJobsTest {
         assertEquals("", ((android.widget.TextView) row.findViewById(R.id.txtValue)).getText().toString());
     }
 
-    /** J7.1 after a failed try: the coupon taken again opens its success screen, and the old error is not shown again. */
+    /** The home's coupon after a failed try: the coupon taken again opens its success screen, and the old error is not shown again. */
     @Test
     public void homeCouponTakenAgainAfterAFailureShowsNoOldError() {
         Activity main = OfferJobs.home(host);

@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11.1-J11.5 (journeys), J12.1-J12.6 (events) and J13.1-J13.3 (movies). */
+/** Journeys, events and movies. */
 @RunWith(RobolectricTestRunner.class)
 public class EventMovieJobsTest {
 
@@ -50,7 +50,7 @@ public class EventMovieJobsTest {
         host.stop();
     }
 
-    /** J13.1 and J13.3: the home lists the theatre's movies; a movie shows its sessions; a session opens the partner's page. */
+    /** The home lists the theatre's movies; a movie shows its sessions; a session opens the partner's page. */
     @Test
     public void movieSessionsLeadToThePartnersTicketPage() {
         Activity main = OfferJobs.home(host);
@@ -68,7 +68,7 @@ public class EventMovieJobsTest {
         assertEquals("https://ingressos.exemplo.test/s1", buy.getDataString());
     }
 
-    /** J12.1: the home's event panel "see more" lists the events of its type. */
+    /** The home's event panel "see more" lists the events of its type. */
     @Test
     public void eventPanelSeeMoreListsTheTypesEvents() {
         Activity main = OfferJobs.home(host);
@@ -77,7 +77,7 @@ public class EventMovieJobsTest {
         OfferJobs.text(list, "Show de Jazz no Parque");
     }
 
-    /** J12.1 to J12.3: the home's event opens; Maria picks a session and a ticket and subscribes herself. */
+    /** The home's event opens; Maria picks a session and a ticket and subscribes herself. */
     @Test
     public void eventSessionTicketIsSubscribedForMyself() {
         subscribeMyself();
@@ -99,7 +99,7 @@ public class EventMovieJobsTest {
         return select;
     }
 
-    /** The steps of J12.1 to J12.3; ends on the subscription's summary. */
+    /** From the home's event to a subscription for Maria herself; ends on the subscription's summary. */
     private Activity subscribeMyself() {
         Activity select = ticketChosen();
         android.view.View form = sheet(select);
@@ -120,7 +120,7 @@ public class EventMovieJobsTest {
         return host.backend.store().list("eventSubscriptions").get(0).getAsJsonObject().getAsJsonArray("participants");
     }
 
-    /** J12.4: from the summary Maria adds her daughter to the subscription, then removes her again. */
+    /** From the summary Maria adds her daughter to the subscription, then removes her again. */
     @Test
     public void attendeeIsAddedAndRemoved() {
         Activity select = subscribeMyself();
@@ -146,7 +146,7 @@ public class EventMovieJobsTest {
         assertEquals("Maria Souza", participants().get(0).getAsJsonObject().get("name").getAsString());
     }
 
-    /** J12.5: the summary's pay button pays the pending subscription with points. */
+    /** The summary's pay button pays the pending subscription with points. */
     @Test
     public void pendingSubscriptionIsPaid() {
         Activity select = subscribeMyself();
@@ -154,7 +154,7 @@ public class EventMovieJobsTest {
         assertEquals(1, host.backend.store().list("eventSubscriptions").get(0).getAsJsonObject().get("status").getAsInt());
     }
 
-    /** J12.6: a paid ticket's summary leads to check-in, whose QR code is read at the door. */
+    /** A paid ticket's summary leads to check-in, whose QR code is read at the door. */
     @Test
     public void paidTicketChecksInWithItsQrCode() throws Exception {
         Activity select = subscribeMyself();
@@ -176,7 +176,7 @@ public class EventMovieJobsTest {
         }, 15000));
     }
 
-    /** J12.6 without the network: the check-in screen's loading closes and it says the participants could not be loaded. */
+    /** Check-in without the network: the check-in screen's loading closes and it says the participants could not be loaded. */
     @Test
     public void checkInParticipantsThatCannotLoadSaySo() {
         Activity select = subscribeMyself();
@@ -191,7 +191,7 @@ public class EventMovieJobsTest {
         assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J11.1 and J11.3: the menu's journeys list the available journey; it opens its detail. */
+    /** The menu's journeys list the available journey; it opens its detail. */
     @Test
     public void journeyOpensFromTheMenu() {
         Activity menu = OfferJobs.menu(host);
@@ -202,7 +202,7 @@ public class EventMovieJobsTest {
         OfferJobs.text(detail, "1 Lojas Participantes");
     }
 
-    /** J13.2: the theatre's "see more" lists its movies by session date; a movie opens its detail. */
+    /** The theatre's "see more" lists its movies by session date; a movie opens its detail. */
     @Test
     public void theatreMoviesByDateOpenAMovie() {
         Activity main = OfferJobs.home(host);
@@ -212,7 +212,7 @@ public class EventMovieJobsTest {
         OfferJobs.text(details, "Uma família atravessa o país");
     }
 
-    /** J11.2: the server's journeys action lists them; the category chosen in the dropdown filters the list. */
+    /** The server's journeys action lists them; the category chosen in the dropdown filters the list. */
     @Test
     public void journeysAreBrowsedByCategory() {
         Activity journeys = CampaignJobsTest.viaAction(host, CampaignJobsTest.navigate(208, null, null), JourneyActivity.class);
@@ -224,7 +224,7 @@ public class EventMovieJobsTest {
         OfferJobs.text(journeys, "Jornada do Café");
     }
 
-    /** J11.4: Maria's invoices at the café reached the journey's goal; its prize shows the QR code to use it. */
+    /** Maria's invoices at the café reached the journey's goal; its prize shows the QR code to use it. */
     @Test
     public void journeyPrizeIsShownToBeUsed() {
         host.backend.store().add("invoices", com.google.gson.JsonParser.parseString("{\"_owner\": \"" + OfferJobs.MARIA
@@ -248,7 +248,7 @@ public class EventMovieJobsTest {
         return row;
     }
 
-    /** J11.5: the server's journey pop-up shows the prize the invoice brought nearer; its button closes it. */
+    /** The server's journey pop-up shows the prize the invoice brought nearer; its button closes it. */
     @Test
     public void journeyPopUpShowsThePrize() {
         String data = "{\"resumeReedemNF\": {\"campaignJourneyModel\": {\"journeyGiftDescription\": \"Bolo de chocolate\", \"subtitle\": \"Gaste R$ 100 no Café Central\"}}}";
@@ -258,7 +258,7 @@ public class EventMovieJobsTest {
         assertTrue(popUp.isFinishing());
     }
 
-    /** J12.4's checks: a new attendee needs a full name, a birth date and the relationship; nothing is sent before. */
+    /** A new attendee needs a full name, a birth date and the relationship; nothing is sent before. */
     @Test
     public void newAttendeeFormChecksItsFields() {
         Activity select = ticketChosen();
@@ -277,7 +277,7 @@ public class EventMovieJobsTest {
         assertEquals(0, host.backend.store().list("eventSubscriptions").size());
     }
 
-    /** J11.4's rule: a prize already used shows so and cannot be opened. */
+    /** A journey prize already used shows so and cannot be opened. */
     @Test
     public void usedJourneyPrizeCannotBeUsedAgain() {
         host.backend.store().add("journeyPrizes", com.google.gson.JsonParser.parseString("{\"_owner\": \"" + OfferJobs.MARIA
@@ -291,7 +291,7 @@ public class EventMovieJobsTest {
         assertTrue(!use.isEnabled());
     }
 
-    /** J12.2 without the network: the session's ticket list says that the tickets could not be loaded. */
+    /** Without the network, the event session's ticket list says that the tickets could not be loaded. */
     @Test
     public void ticketsThatCannotLoadSaySo() {
         Activity main = OfferJobs.home(host);

@@ -37,7 +37,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J5.1-J5.12: exchanges, buying and transferring points, vouchers. */
+/** Exchanges, buying and transferring points, vouchers. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeJobsTest {
 
@@ -132,7 +132,7 @@ public class ExchangeJobsTest {
         assertTrue(AppHost.idleUntil(() -> host.backend.store().all("userVouchers", o -> true).size() == 2, 10000));
     }
 
-    /** J5.4's "Wynks + R$" tab: the Wynks given pay part of the voucher and the saved card the rest. */
+    /** The digital voucher's "Wynks + R$" tab: the Wynks given pay part of the voucher and the saved card the rest. */
     @Test
     public void aDigitalVoucherIsPaidWithPointsPlusMoney() {
         View page = plusMoneyPage(PayPaths.openText(partners(), "Ingressos de cinema."), ExchangeVoucherWynkPlusMoneyFragment.class);
@@ -226,7 +226,7 @@ public class ExchangeJobsTest {
         assertTrue(AppHost.idleUntil(() -> PayPaths.points(host, MARIA) == before - 2000, 10000));
     }
 
-    /** A products partner (J5.6) whose store sells a mug for 800 Wynks. */
+    /** A products partner whose store sells a mug for 800 Wynks. */
     private Activity productsPartner(boolean paymentEnabled) {
         host.backend.store().add("partners", com.google.gson.JsonParser.parseString("{\"id_hash\": \"par-produtos\", \"type\": 6, \"code\": 6, "
                 + "\"name\": \"Produtos\", \"text\": \"Produtos de parceiros.\", \"status\": 1, \"installmentEnable\": false, \"paymentEnabled\": "
@@ -251,7 +251,7 @@ public class ExchangeJobsTest {
         assertTrue(AppHost.idleUntil(() -> PayPaths.points(host, MARIA) == before - 800, 10000));
     }
 
-    /** J5.5's "Wynks + R$" tab: the Wynks given pay part of the phone credit and the saved card the rest. */
+    /** The phone credit's "Wynks + R$" tab: the Wynks given pay part of the phone credit and the saved card the rest. */
     @Test
     public void phoneCreditIsPaidWithPointsPlusMoney() {
         View page = plusMoneyPage(PayPaths.openText(partners(), "Créditos para seu celular."), ExchangeMobileCreditWynkPlusMoneyFragment.class);
@@ -275,7 +275,7 @@ public class ExchangeJobsTest {
     }
 
     /**
-     * J5.6's "Wynks + R$" tab: the store's only product is chosen by the page itself; the Wynks given pay part of it
+     * The products partner's "Wynks + R$" tab: the store's only product is chosen by the page itself; the Wynks given pay part of it
      * and the saved card the rest.
      */
     @Test
@@ -295,7 +295,7 @@ public class ExchangeJobsTest {
         assertEquals(3.0, host.backend.store().all("exchanges", o -> true).get(0).get("money").getAsDouble(), 0.001);
     }
 
-    /** J5.2's own checks: zero points and more points than the balance are refused before anything is sent. */
+    /** The Livelo exchange's own checks: zero points and more points than the balance are refused before anything is sent. */
     @Test
     public void liveloExchangeChecksTheAmountBeforeSending() {
         Activity livelo = PayPaths.openText(partners(), "Troque pontos por pontos Livelo.");
@@ -313,7 +313,7 @@ public class ExchangeJobsTest {
     }
 
     /**
-     * ExecuteExchangeActivity for Livelo (J5.7). No screen of the app opens it for a Livelo partner (every opener
+     * ExecuteExchangeActivity for Livelo. No screen of the app opens it for a Livelo partner (every opener
      * sends it to ExchangeLiveloActivity), so after the start the test opens it with the extras that those openers give.
      */
     private Activity liveloExchange() {
@@ -328,7 +328,7 @@ public class ExchangeJobsTest {
         return plusMoneyPage(liveloExchange(), ExchangeWynksPlusMoneyFragment.class);
     }
 
-    /** J5.8 from the "Wynks" page (opened as above): its buy button asks the server, whose NAVIGATE 1563 opens the buying partner's purchase. */
+    /** Buying Wynks from the "Wynks" page (opened as above): its buy button asks the server, whose NAVIGATE 1563 opens the buying partner's purchase. */
     @Test
     public void buyButtonOfTheWynksPageOpensThePurchase() {
         host.backend.store().byKey("partners", "par-livelo").addProperty("enabledPurchaseWinks", true);
@@ -348,7 +348,7 @@ public class ExchangeJobsTest {
         return page;
     }
 
-    /** J5.7: the page prices the partner points asked, and PaymentDialog pays the Wynks given and the rest by card. */
+    /** The Livelo "Wynks" page prices the partner points asked, and PaymentDialog pays the Wynks given and the rest by card. */
     @Test
     public void pointsPlusMoneyAreExchangedForLiveloPoints() {
         View page = liveloPlusMoneyPage();
@@ -373,7 +373,7 @@ public class ExchangeJobsTest {
         assertEquals("card-1", done.get("card").getAsString());
     }
 
-    /** J5.7's own checks: the Wynks, at least one partner point, and no more Wynks than the balance, before anything is sent. */
+    /** The Livelo "Wynks" page's own checks: the Wynks, at least one partner point, and no more Wynks than the balance, before anything is sent. */
     @Test
     public void liveloPlusMoneyChecksTheAmountsBeforeSending() {
         View page = liveloPlusMoneyPage();
@@ -391,7 +391,7 @@ public class ExchangeJobsTest {
         assertTrue(host.backend.store().all("exchanges", o -> true).isEmpty());
     }
 
-    /** J5.7: Wynks changed after the last pricing are not paid at the old price; the page asks for a new one. */
+    /** On the Livelo "Wynks" page, Wynks changed after the last pricing are not paid at the old price; the page asks for a new one. */
     @Test
     public void liveloPlusMoneyIsNotPaidAtAnOldPrice() {
         View page = liveloPlusMoneyPage();
@@ -410,7 +410,7 @@ public class ExchangeJobsTest {
         assertTrue(host.backend.store().all("exchanges", o -> true).isEmpty());
     }
 
-    /** J5.7's "Wynks" page: an amount of more digits than a number holds is left aside, and the page goes on converting. */
+    /** The Livelo "Wynks" page: an amount of more digits than a number holds is left aside, and the page goes on converting. */
     @Test
     public void anOverlongWynksAmountDoesNotStopTheWynksPage() {
         View page = plusMoneyPage(liveloExchange(), ExchangeWyksFragment.class);

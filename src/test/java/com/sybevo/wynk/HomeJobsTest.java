@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** J2.2 to J2.12: the home's panels, its menu and the invoices. */
+/** The home's panels, its menu and the invoices. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

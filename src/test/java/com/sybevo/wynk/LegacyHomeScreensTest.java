@@ -63,7 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D8 to D14: the old home, main tabs, payment, parking, event, filter and promotion screens, started as their old callers did. */
+/** The old home, main tabs, payment, parking, event, filter and promotion screens, started as their old callers did. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyHomeScreensTest {
 

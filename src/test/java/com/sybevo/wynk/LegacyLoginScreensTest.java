@@ -51,7 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D1 to D7 (issue 22): the old log-in and registration screens, started as their old callers started them. */
+/** The old log-in and registration screens, started as their old callers started them. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyLoginScreensTest {
 
@@ -129,7 +129,7 @@ public class LegacyLoginScreensTest {
         assertEquals("12345678909", host.backend.session(SharedPreferencesUtil.getToken()).cpf);
     }
 
-    /** D1: the welcome screen shows the support link when the setting asks for it, and "Entrar" leads to the log-in. */
+    /** The welcome screen shows the support link when the setting asks for it, and "Entrar" leads to the log-in. */
     @Test
     public void welcomeShowsSupportAndLeadsToLogIn() {
         WelcomeActivity welcome = launch(WelcomeActivity.class);
@@ -142,7 +142,7 @@ public class LegacyLoginScreensTest {
         assertEquals(LoginCpfActivity.class.getName(), AppHost.nextScreen(welcome, 1000).getComponent().getClassName());
     }
 
-    /** D2: a new CPF goes on to the identification step; a registered one gets the server's message. */
+    /** A new CPF goes on to the identification step; a registered one gets the server's message. */
     @Test
     public void oldCpfStepChecksTheCpfWithTheServer() {
         RegisterCpfActivity cpf = launch(RegisterCpfActivity.class);
@@ -155,7 +155,7 @@ public class LegacyLoginScreensTest {
         assertEquals("123.456.789-09", ((UserModel) next.getIntent().getSerializableExtra("userModel")).getCpf());
     }
 
-    /** D3: data, password, phone and the four-digit SMS code create the account. */
+    /** The old registration: data, password, phone and the four-digit SMS code create the account. */
     @Test
     public void oldRegistrationBySms() {
         LoginRegisterV2Phone phone = registerV2UpToPhone(LoginRegisterV2Phone.class);
@@ -174,7 +174,7 @@ public class LegacyLoginScreensTest {
         assertRegistered(AppHost.nextScreen(code, 15000));
     }
 
-    /** D3 with REGISTER_USE_WHATSAPP: the phone is confirmed by the WhatsApp message that the user sends. */
+    /** The old registration with REGISTER_USE_WHATSAPP: the phone is confirmed by the WhatsApp message that the user sends. */
     @Test
     public void oldRegistrationByWhatsApp() throws Exception {
         host.backend.store().object("settings").addProperty("REGISTER_USE_WHATSAPP", "1");
@@ -193,7 +193,7 @@ public class LegacyLoginScreensTest {
         assertRegistered(main[0]);
     }
 
-    /** D4: the e-mail on record gets the link; the dialog leads back to the log-in. */
+    /** A forgotten password: the e-mail on record gets the link; the dialog leads back to the log-in. */
     @Test
     public void forgotPasswordSendsTheLinkByEmail() {
         // The screen takes only an address of a known top-level domain.
@@ -208,7 +208,7 @@ public class LegacyLoginScreensTest {
         assertEquals(LoginActivity.class.getName(), AppHost.nextScreen(forgot, 1000).getComponent().getClassName());
     }
 
-    /** D5: the first v2 call sends a PIN; the PIN screen sends it back with the hash and opens the session. */
+    /** The first v2 call sends a PIN; the PIN screen sends it back with the hash and opens the session. */
     @Test
     public void pinSecondStepOpensTheSession() {
         SharedPreferencesUtil.setShowNotifications(true);
@@ -235,7 +235,7 @@ public class LegacyLoginScreensTest {
                 + b64.encodeToString(claims.getBytes(StandardCharsets.UTF_8)) + ".assinatura";
     }
 
-    /** D6: a Google account with a user signs in; a new one pre-registers with its e-mail. */
+    /** A Google account with a user signs in; a new one pre-registers with its e-mail. */
     @Test
     public void googleSignInAndSocialPreRegister() {
         LoginResponseModel[] login = new LoginResponseModel[1];
@@ -255,7 +255,7 @@ public class LegacyLoginScreensTest {
         assertEquals("12345678909", pending.get("cpf").getAsString());
     }
 
-    /** D7: the regions come from the server; picking one stores it on the user and closes the list. */
+    /** The regions come from the server; picking one stores it on the user and closes the list. */
     @Test
     public void pickARegionByHand() throws Exception {
         SharedPreferencesUtil.setToken(host.backend.login("52998224725"));

@@ -68,7 +68,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D15-D21: the screens nothing live opens, started the way their own code and old callers start them. */
+/** The screens nothing live opens, started the way their own code and old callers start them. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyMiscScreensTest {
 

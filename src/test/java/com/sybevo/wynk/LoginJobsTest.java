@@ -54,7 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1.1 to J1.8: log in, register, second factor, password. */
+/** Log in, register, second factor, password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
@@ -108,7 +108,7 @@ public class LoginJobsTest {
         a.findViewById(id).performClick();
     }
 
-    /** J1.1: a visitor taps the menu and is asked to log in; "confirm" leads to the CPF step. */
+    /** A visitor taps the menu and is asked to log in; "confirm" leads to the CPF step. */
     @Test
     public void visitorTappingTheMenuIsAskedToLogIn() {
         Activity main = visitorHome();
@@ -119,7 +119,7 @@ public class LoginJobsTest {
         open(alert, LoginCpfActivity.class);
     }
 
-    /** J1.2: CPF, then password, opens the user's session. */
+    /** CPF, then password, opens the user's session. */
     @Test
     public void logInWithCpfAndPassword() {
         LoginActivity login = afterCpf("529.982.247-25", LoginActivity.class);
@@ -192,7 +192,7 @@ public class LoginJobsTest {
         return open(password, RegisterConfirmationPhoneSmsActivity.class);
     }
 
-    /** J1.4: an unknown CPF registers through terms, identification, address, password and the SMS code. */
+    /** An unknown CPF registers through terms, identification, address, password and the SMS code. */
     @Test
     public void createAnAccount() {
         RegisterConfirmationPhoneSmsActivity sms = registerUpToPhone("123.456.789-09");
@@ -207,7 +207,7 @@ public class LoginJobsTest {
         assertEquals("12345678909", host.backend.session(SharedPreferencesUtil.getToken()).cpf);
     }
 
-    /** J1.5: "edit" on the confirmation screen changes the number that the code goes to. */
+    /** "Edit" on the confirmation screen changes the number that the code goes to. */
     @Test
     public void correctThePhoneDuringConfirmation() {
         RegisterConfirmationPhoneSmsActivity sms = registerUpToPhone("123.456.789-09");
@@ -223,7 +223,7 @@ public class LoginJobsTest {
         assertEquals("11933332222", messages.get(messages.size() - 1).getAsJsonObject().get("to").getAsString());
     }
 
-    /** J1.3: a user with the second factor on confirms the SMS code before the session opens. */
+    /** A user with the second factor on confirms the SMS code before the session opens. */
     @Test
     public void secondFactorAtLogin() {
         LoginActivity login = afterCpf("111.444.777-35", LoginActivity.class);
@@ -239,7 +239,7 @@ public class LoginJobsTest {
         assertFalse(host.backend.session(SharedPreferencesUtil.getToken()).pre);
     }
 
-    /** J1.3: on the WhatsApp channel, the message that the user sends from WhatsApp confirms the login. */
+    /** On the WhatsApp channel, the message that the user sends from WhatsApp confirms the login. */
     @Test
     public void secondFactorByWhatsApp() throws Exception {
         host.backend.store().object("settings").addProperty("2FA_LOGIN_CHANNEL", "WHATSAPP");
@@ -257,7 +257,7 @@ public class LoginJobsTest {
         assertFalse(host.backend.session(SharedPreferencesUtil.getToken()).pre);
     }
 
-    /** J1.6: "forgot password", the phone on record, the SMS code and a new password. */
+    /** "Forgot password", the phone on record, the SMS code and a new password. */
     @Test
     public void resetAForgottenPassword() {
         host.backend.store().object("settings").addProperty("RECOVER_PASSWORD_TYPE", "SMS");
@@ -295,7 +295,7 @@ public class LoginJobsTest {
         return error == null ? null : error.toString();
     }
 
-    /** J1.2: a CPF that fails the app's check digits is refused before any request. */
+    /** A CPF that fails the app's check digits is refused before any request. */
     @Test
     public void cpfThatFailsTheCheckIsRefused() {
         LoginCpfActivity cpf = cpfStep();
@@ -306,7 +306,7 @@ public class LoginJobsTest {
         assertEquals(Collections.emptyList(), opened(cpf));
     }
 
-    /** J1.2: an empty password is not sent; a wrong one gets the app's message and no session. */
+    /** An empty password is not sent; a wrong one gets the app's message and no session. */
     @Test
     public void emptyOrWrongPasswordIsRefused() {
         LoginActivity login = afterCpf("529.982.247-25", LoginActivity.class);
@@ -319,7 +319,7 @@ public class LoginJobsTest {
         assertNull(host.backend.session(SharedPreferencesUtil.getToken()).cpf);
     }
 
-    /** J1.3: a wrong code, then the right one after it expired, are refused; the session stays closed. */
+    /** A wrong code, then the right one after it expired, are refused; the session stays closed. */
     @Test
     public void wrongOrExpiredCodeIsRefused() {
         LoginActivity login = afterCpf("111.444.777-35", LoginActivity.class);
@@ -341,7 +341,7 @@ public class LoginJobsTest {
         assertTrue(host.backend.session(SharedPreferencesUtil.getTokenPreUser()).pre);
     }
 
-    /** J1.4: identification requires the fields that register_required_fields lists, and always the phone. */
+    /** Identification requires the fields that register_required_fields lists, and always the phone. */
     @Test
     public void registrationRequiresItsFields() {
         RegisterIdentificationActivity id = identification("123.456.789-09");
@@ -361,7 +361,7 @@ public class LoginJobsTest {
         assertEquals(Collections.emptyList(), opened(id));
     }
 
-    /** J1.4 on a slow network: a confirm before the required fields arrive keeps the screen, a later one goes on. */
+    /** Registration on a slow network: a confirm before the required fields arrive keeps the screen, a later one goes on. */
     @Test
     public void identificationConfirmedBeforeItsSettingsArrive() {
         RegisterTermActivity terms = afterCpf("123.456.789-09", RegisterTermActivity.class);
@@ -381,7 +381,7 @@ public class LoginJobsTest {
         open(id, RegisterAddressUserActivity.class);
     }
 
-    /** J1.7: the post-login prompt stores the choice on the user. */
+    /** The post-login prompt stores the choice on the user. */
     @Test
     public void chooseToReceiveNotifications() {
         SharedPreferencesUtil.setToken(host.backend.login("11144477735"));
@@ -393,7 +393,7 @@ public class LoginJobsTest {
         assertTrue(SharedPreferencesUtil.getShowNotifications());
     }
 
-    /** J1.8: a server action asks for the document photo; the camera's shot is sent for review. */
+    /** A server action asks for the document photo; the camera's shot is sent for review. */
     @Test
     public void validateIdentityWithADocumentPhoto() {
         host.backend.store().user("52998224725").add("_actions",

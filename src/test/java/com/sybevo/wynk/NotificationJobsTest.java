@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
-/** J16.3 to J16.9: pushes, push settings and NPS surveys. */
+/** Pushes, push settings and NPS surveys. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationJobsTest {
 

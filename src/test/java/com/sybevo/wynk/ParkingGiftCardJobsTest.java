@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6.1-J6.5 (parking) and J8.1-J8.4 (gift cards). */
+/** Parking and gift cards. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingGiftCardJobsTest {
 
@@ -104,7 +104,7 @@ public class ParkingGiftCardJobsTest {
         assertEquals(4920 - 1800, PayPaths.points(host, PayPaths.MARIA));
     }
 
-    /** J6.3 with a ticket whose garage the server sends without its partner: paying says so instead of crashing. */
+    /** A parking ticket whose garage the server sends without its partner: paying says so instead of crashing. */
     @Test
     public void ticketWithoutItsPartnerIsNotPaidAndSaysSo() throws Exception {
         host.backend.store().byKey("parkingTickets", "tk-1").addProperty("partner", "par-desconhecido");
@@ -133,7 +133,7 @@ public class ParkingGiftCardJobsTest {
     }
 
     /**
-     * J6.4. The MaxMilhas partner lists its offers and opens ExanchangerMaxMilhasDetailActivity with ITEM and MODEL,
+     * The MaxMilhas partner lists its offers and opens ExanchangerMaxMilhasDetailActivity with ITEM and MODEL,
      * but that screen reads only an ACTION (the ticket number and its ParkingModel, as NT 1557 gives
      * ParkingPaymentActivity) that nothing in the app gives it; the test adds the ticket's ACTION to the opened
      * intent: the garage is picked, the ticket looked up and priced, and the points pay for it.
@@ -197,7 +197,7 @@ public class ParkingGiftCardJobsTest {
         assertEquals(1, host.backend.store().all("giftCards", o -> PayPaths.MARIA.equals(o.get("_owner").getAsString())).size());
     }
 
-    /** J8.2: clearing the gift card's value, to type another, leaves it at zero reais. */
+    /** Clearing the gift card's value, to type another, leaves it at zero reais. */
     @Test
     public void aClearedGiftCardValueReadsZero() {
         Activity list = PayPaths.openText(partners(), "Vale-presentes.");
@@ -283,7 +283,7 @@ public class ParkingGiftCardJobsTest {
         assertEquals(3, ticket.get("_installments").getAsInt());
     }
 
-    /** J6.3 with Livelo points: the server asks where to send Maria's token, and the typed token pays the ticket. */
+    /** A parking ticket paid with Livelo points: the server asks where to send Maria's token, and the typed token pays the ticket. */
     @Test
     public void liveloPointsPayTheTicketWithTheTypedToken() throws Exception {
         JsonObject maria = host.backend.store().user(PayPaths.MARIA);

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J4.1-J4.13: paying at establishments and payment cards. */
+/** Paying at establishments and payment cards. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
 
@@ -106,7 +106,7 @@ public class PaymentJobsTest {
         assertEquals(4920 - 750, PayPaths.points(host, PayPaths.MARIA));
     }
 
-    /** J4.2: a request that the card pays in part opens with its forms and calculation when the form list answers last. */
+    /** A request that the card pays in part opens with its forms and calculation when the form list answers last. */
     @Test
     public void aRequestOpensWhenItsFormListAnswersAfterTheCalculation() {
         host.backend.store().byKey("paymentRequests", "pr-1").addProperty("value", "100.00");

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9.1-J9.10: establishments, place groups and market offers. */
+/** Establishments, place groups and market offers. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceJobsTest {
 
@@ -65,7 +65,7 @@ public class PlaceJobsTest {
         return null;
     }
 
-    /** J9.5 and J9.4: the publisher's name in the feed opens its detail, where Maria unfollows and follows it again. */
+    /** The publisher's name in the feed opens its detail, where Maria unfollows and follows it again. */
     @Test
     public void establishmentDetailOpensFromTheFeedAndFollowToggles() {
         Activity main = OfferJobs.home(host);
@@ -86,7 +86,7 @@ public class PlaceJobsTest {
         assertTrue(follows("est-padaria"));
     }
 
-    /** J9.10: the market offers list opens an offer's detail with its deals. */
+    /** The market offers list opens an offer's detail with its deals. */
     @Test
     public void marketOfferOpensItsDeals() {
         Activity markets = OfferJobs.viaShortcut(host, "Ofertas", 209, null, MarketActivity.class);
@@ -96,7 +96,7 @@ public class PlaceJobsTest {
         OfferJobs.text(detail, "Promoção válida de 01/01 até 31/12/2030");
     }
 
-    /** J9.7 and J9.8: the shoppings list opens the shopping's own page. */
+    /** The shoppings list opens the shopping's own page. */
     @Test
     public void shoppingOpensItsPage() {
         Activity shoppings = OfferJobs.viaShortcut(host, "Shoppings", 206, null, ShoppingListActivity.class);
@@ -104,7 +104,7 @@ public class PlaceJobsTest {
         OfferJobs.text(page, "Shopping Centro");
     }
 
-    /** J9.7 and J9.8: the associations list opens the association's page, which lists its stores. */
+    /** The associations list opens the association's page, which lists its stores. */
     @Test
     public void associationOpensItsPageWithItsStores() {
         Activity associations = OfferJobs.viaShortcut(host, "Associações", 1585, null, AssociationListActivity.class);
@@ -112,7 +112,7 @@ public class PlaceJobsTest {
         OfferJobs.text(page, "Café Central");
     }
 
-    /** J9.1: the establishments nearby are listed; one opens its detail. */
+    /** The establishments nearby are listed; one opens its detail. */
     @Test
     public void nearbyEstablishmentOpensItsDetail() {
         Activity list = OfferJobs.viaShortcut(host, "Perto de mim", 202, null, EstablishmentListActivity.class);
@@ -120,7 +120,7 @@ public class PlaceJobsTest {
         OfferJobs.text(detail, "Jornada do Café");
     }
 
-    /** J9.2: the special establishments list holds the ones marked special. */
+    /** The special establishments list holds the ones marked special. */
     @Test
     public void specialEstablishmentsAreListed() {
         Activity list = OfferJobs.viaShortcut(host, "Especiais", 1588, null, StablishmentListSpecialActivity.class);
@@ -128,7 +128,7 @@ public class PlaceJobsTest {
         assertFalse(AppHost.texts(list).contains("Café Central"));
     }
 
-    /** J9.3: the pay shortcut's categories open a category's establishments; the search finds those that take the payment. */
+    /** The pay shortcut's categories open a category's establishments; the search finds those that take the payment. */
     @Test
     public void categoryListsItsEstablishmentsAndTheSearchFindsPayingOnes() {
         Activity categories = OfferJobs.viaShortcut(host, "Onde pagar", 1589, null, CategoriesActivity.class);
@@ -140,7 +140,7 @@ public class PlaceJobsTest {
         OfferJobs.text(categories, "Café Central");
     }
 
-    /** J9.3: a search in a category that matches none of its establishments empties the list. */
+    /** A search in a category that matches none of its establishments empties the list. */
     @Test
     public void categorySearchWithoutMatchesEmptiesTheList() {
         Activity categories = OfferJobs.viaShortcut(host, "Onde pagar", 1589, null, CategoriesActivity.class);
@@ -153,7 +153,7 @@ public class PlaceJobsTest {
         assertFalse(AppHost.texts(category).contains("Loja Estilo"));
     }
 
-    /** J9.6: a campaign's establishments list opens an establishment's promotion with its offers. */
+    /** A campaign's establishments list opens an establishment's promotion with its offers. */
     @Test
     public void campaignPromotionOpensTheEstablishmentsOffers() {
         // Maria let the app use her location.
@@ -164,7 +164,7 @@ public class PlaceJobsTest {
         OfferJobs.text(detail, "39,90");
     }
 
-    /** J9.9: the shopping page's coupons shortcut lists my coupons of the shopping's campaigns. */
+    /** The shopping page's coupons shortcut lists my coupons of the shopping's campaigns. */
     @Test
     public void shoppingCouponsShortcutListsItsCampaignCoupons() {
         host.backend.store().byKey("campaigns", "camp-verao").addProperty("_placeGroup", "shop-center");
@@ -176,7 +176,7 @@ public class PlaceJobsTest {
         OfferJobs.text(coupons, "Verão Premiado");
     }
 
-    /** J9.9's other branch: the shopping's scratch-card shortcut opens the scratch list (not the fragment host) of the shopping's cards. */
+    /** The shopping page's scratch-card shortcut opens the scratch list (not the fragment host) of the shopping's cards. */
     @Test
     public void shoppingScratchShortcutOpensTheScratchList() {
         host.backend.store().byKey("scratches", "scr-1").addProperty("_shopping", "shop-center");
@@ -189,7 +189,7 @@ public class PlaceJobsTest {
         OfferJobs.text(scratches, "Raspadinha: 001");
     }
 
-    /** J9.6's search: in a campaign's establishments, the one a search leaves in the list opens its own detail. */
+    /** In a campaign's establishments, the one a search leaves in the list opens its own detail. */
     @Test
     public void campaignEstablishmentFoundBySearchOpensItsOwnDetail() {
         Activity campaign = OfferJobs.viaShortcut(host, "Lojas do verão", 33, "camp-verao", com.sybevo.wynk.views.activities.PromotionCampaignDetailsActivity.class);

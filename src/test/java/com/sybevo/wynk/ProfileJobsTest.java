@@ -51,7 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16.1 to J17.10: notifications, surveys, profile, settings and help. */
+/** Notifications, surveys, profile, settings and help. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 
@@ -230,7 +230,7 @@ public class ProfileJobsTest {
         assertTrue(AppHost.idleUntil(() -> host.backend.store().user(MARIA) == null, 10000));
     }
 
-    /** J1.4 with the address required: the street from the CEP lookup, not the number, reaches the server. */
+    /** Registration with the address required: the street from the CEP lookup, not the number, reaches the server. */
     @Test
     public void registrationSendsTheLookedUpStreetAndTheTypedNumber() {
         host.backend.store().object("settings").addProperty("register_required_fields", "name|email|phone|birthday|address");
@@ -280,7 +280,7 @@ public class ProfileJobsTest {
         assertTrue(text, text.substring(text.lastIndexOf('\n') + 1).matches("https://convite\\.exemplo\\.test/\\?token=INDMARIA(&env=.*)?"));
     }
 
-    /** J17.5 from its entry: a deal that ships asks for one of the user's addresses, which goes with the purchase. */
+    /** From the deals shortcut, a deal that ships asks for one of the user's addresses, which goes with the purchase. */
     @Test
     public void shippedDealTakesTheAddressPickedFromTheList() {
         host.backend.store().byKey("dealDiscounts", "dd1").addProperty("sendProductEnable", true);

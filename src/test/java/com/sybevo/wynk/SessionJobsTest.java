@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J0.4 to J0.10: session, background and server-driven navigation. */
+/** Session, background and server-driven navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobsTest {
 
@@ -97,7 +97,7 @@ public class SessionJobsTest {
         return open(splash(), MainActivity.class);
     }
 
-    /** J0.4: the home registers the device's push token on the user. */
+    /** The home registers the device's push token on the user. */
     @Test
     public void homeRegistersThePushToken() {
         mariaHome();
@@ -107,7 +107,7 @@ public class SessionJobsTest {
         assertEquals(token, SharedPreferencesUtil.getTokenNotifications());
     }
 
-    /** J0.6: without a stored region the home takes the first one the server lists. */
+    /** Without a stored region the home takes the first one the server lists. */
     @Test
     public void homeSelectsTheFirstRegion() {
         LoginJobsTest.visitorHome();
@@ -115,7 +115,7 @@ public class SessionJobsTest {
         assertEquals("reg-sp", SharedPreferencesUtil.getCurrentRegion().getId_hash());
     }
 
-    /** J0.7: "mark all as read" on the notifications screen refreshes the badge count. */
+    /** "Mark all as read" on the notifications screen refreshes the badge count. */
     @Test
     public void badgesAreRefreshedAfterReadingNotifications() {
         MainActivity main = mariaHome();
@@ -128,7 +128,7 @@ public class SessionJobsTest {
         assertTrue(AppHost.idleUntil(() -> SharedPreferencesUtil.getBadges().getNotifications() == 0, 10000));
     }
 
-    /** J0.8: a session that the server ended (403) logs out back to the splash. */
+    /** A session that the server ended (403) logs out back to the splash. */
     @Test
     public void endedSessionLogsOut() {
         MainActivity main = mariaHome();
@@ -138,7 +138,7 @@ public class SessionJobsTest {
         assertFalse(SharedPreferencesUtil.isLoggedIn());
     }
 
-    /** J0.8: a visitor reaching a user-only service (406) is asked to log in. */
+    /** A visitor reaching a user-only service (406) is asked to log in. */
     @Test
     public void userOnlyServiceAsksAVisitorToLogIn() {
         Activity main = LoginJobsTest.visitorHome();
@@ -147,7 +147,7 @@ public class SessionJobsTest {
         open(main, AlertLoginActivity.class);
     }
 
-    /** J0.8: a user blocked during the session (412) gets the reason and the exit dialog. */
+    /** A user blocked during the session (412) gets the reason and the exit dialog. */
     @Test
     public void blockedUserIsSentOut() {
         mariaHome();
@@ -156,7 +156,7 @@ public class SessionJobsTest {
         assertTrue(AppHost.idleUntil(() -> shown("Sua conta foi suspensa.") != null, 10000));
     }
 
-    /** J0.8: an app version that the server no longer accepts (417) is sent to the store. */
+    /** An app version that the server no longer accepts (417) is sent to the store. */
     @Test
     public void unsupportedVersionIsSentToTheStore() {
         host.backend.store().object("settings").addProperty("blocked-app-versions", "1.0.181");
@@ -165,7 +165,7 @@ public class SessionJobsTest {
         assertNull(AppHost.nextScreen(splash, 1000));
     }
 
-    /** J0.9: a deep link opens the screen that its target names. */
+    /** A deep link opens the screen that its target names. */
     @Test
     public void deepLinkOpensItsTarget() {
         mariaHome();
@@ -176,7 +176,7 @@ public class SessionJobsTest {
         assertEquals("not-1", open(main, NotificationActivity.class).getIntent().getStringExtra("FIND_ID"));
     }
 
-    /** J0.9: start-up server actions run in order: an alert, then, after OK, a screen. */
+    /** Start-up server actions run in order: an alert, then, after OK, a screen. */
     @Test
     public void startActionsShowAnAlertThenNavigate() {
         MainActivity main = homeWithStartActions(
@@ -187,7 +187,7 @@ public class SessionJobsTest {
         open(main, NotificationActivity.class);
     }
 
-    /** J0.9: an unknown type is passed over; EXTERNAL_ACTION opens its URL, SUCESS_ACTION its screen, DIMISS the home, BACK closes the screen. */
+    /** An unknown type is passed over; EXTERNAL_ACTION opens its URL, SUCESS_ACTION its screen, DIMISS the home, BACK closes the screen. */
     @Test
     public void startActionsOfEachKindRun() {
         String url = "https://exemplo.test/regulamento";
@@ -205,7 +205,7 @@ public class SessionJobsTest {
         assertTrue(started.toString(), started.containsAll(Arrays.asList(url, "SucessActionActivity", "MainActivity")));
     }
 
-    /** J0.9: RATE_APP asks for a rating and tells the server the choice; POP_UP shows its page until it closes; then the next action runs. */
+    /** RATE_APP asks for a rating and tells the server the choice; POP_UP shows its page until it closes; then the next action runs. */
     @Test
     public void rateAndPopUpActionsWaitForTheUser() throws Exception {
         MainActivity main = homeWithStartActions("{\"type\": 5, \"data\": {\"sourceType\": 1, \"customTexts\": {\"title\": \"Gostou do Wynk?\"}}},"
@@ -232,14 +232,14 @@ public class SessionJobsTest {
         open(main, NotificationActivity.class);
     }
 
-    /** J0.9: an EXIT action shows its message in the exit dialog. */
+    /** An EXIT action shows its message in the exit dialog. */
     @Test
     public void exitActionShowsItsMessage() {
         homeWithStartActions("{\"type\": 4, \"data\": {\"message\": \"Manutenção programada.\"}}");
         assertTrue(AppHost.idleUntil(() -> shown("Manutenção programada.") != null, 10000));
     }
 
-    /** J0.10: the home opens its tour; "don't show again" keeps it closed next time. */
+    /** The home opens its tour; "don't show again" keeps it closed next time. */
     @Test
     public void homeTourIsShownUntilDismissed() {
         Activity main = LoginJobsTest.visitorHome();
@@ -251,7 +251,7 @@ public class SessionJobsTest {
         assertFalse(SharedPreferencesUtil.isShowTour("home"));
     }
 
-    /** J0.5: a location fix reaches the receiver that the home registers, and the server keeps it. */
+    /** A location fix reaches the receiver that the home registers, and the server keeps it. */
     @Test
     public void locationFixesReachTheServer() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -299,7 +299,7 @@ public class SessionJobsTest {
         assertNull(NavigateTarget.forNavigateTarget(350).classNav);
     }
 
-    /** J0.9: a LOGOUT action ends the session and goes back to the splash. */
+    /** A LOGOUT action ends the session and goes back to the splash. */
     @Test
     public void logoutActionEndsTheSession() {
         MainActivity main = homeWithStartActions("{\"type\": 3, \"data\": {}}");

@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3.1 to J3.6: the points statement and the cashback. */
+/** The points statement and the cashback. */
 @RunWith(RobolectricTestRunner.class)
 public class StatementJobsTest {
 
@@ -144,7 +144,7 @@ public class StatementJobsTest {
         assertTrue(AppHost.texts(detail).toString(), shows(detail, "12,50"));
     }
 
-    /** J3.4: the expiring tab shows the cashback about to expire, by day. */
+    /** The expiring tab shows the cashback about to expire, by day. */
     @Test
     public void expiringTabShowsTheCashbackAboutToExpire() {
         ExtractCashBackActivity cashback = cashback();

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14.1-J14.4 (vehicle taxes) and J15.1-J15.6 (publications). */
+/** Vehicle taxes and publications. */
 @RunWith(RobolectricTestRunner.class)
 public class TaxPublicationJobsTest {
 
@@ -39,7 +39,7 @@ public class TaxPublicationJobsTest {
         host.stop();
     }
 
-    /** J14.1 and J14.2: the state chosen in the list leads to that state's institutions. */
+    /** The state chosen in the list leads to that state's institutions. */
     private Activity institutions() {
         Activity taxes = OfferJobs.viaShortcut(host, "IPVA", 1625, null, TaxesHomeActivity.class);
         Activity states = OfferJobs.open(taxes, taxes.findViewById(R.id.dropdown), StatesListActivity.class);
@@ -63,7 +63,7 @@ public class TaxPublicationJobsTest {
         OfferJobs.click(((com.sybevo.wynk.views.component.WynkButton) form.findViewById(R.id.confirmButton)).button);
     }
 
-    /** J14.3: the vehicle's debts are found and paid. */
+    /** The vehicle's debts are found and paid. */
     @Test
     public void vehicleDebtsAreLookedUpAndPaid() {
         Activity institutions = institutions();
@@ -84,7 +84,7 @@ public class TaxPublicationJobsTest {
         assertEquals(1, host.backend.store().list("taxPayments").size());
     }
 
-    /** J15.1 and J15.3: the home feed shows a publication; its comments screen sends a comment. */
+    /** The home feed shows a publication; its comments screen sends a comment. */
     @Test
     public void publicationIsReadAndCommented() {
         Activity main = OfferJobs.home(host);
@@ -97,7 +97,7 @@ public class TaxPublicationJobsTest {
         assertTrue(host.backend.store().list("publicationComments").toString().contains("Adoro esse pão!"));
     }
 
-    /** J14.3's checks: every empty field is marked and nothing is sent; an unknown vehicle gets the lookup error. */
+    /** The vehicle form's checks: every empty field is marked and nothing is sent; an unknown vehicle gets the lookup error. */
     @Test
     public void vehicleFormNeedsEveryFieldAndAKnownVehicle() {
         Activity form = form();
@@ -115,7 +115,7 @@ public class TaxPublicationJobsTest {
         assertEquals(0, host.backend.store().list("taxPayments").size());
     }
 
-    /** J15.2: Maria likes a publication of the feed. */
+    /** Maria likes a publication of the feed. */
     @Test
     public void publicationIsLiked() {
         Activity main = OfferJobs.home(host);
@@ -126,7 +126,7 @@ public class TaxPublicationJobsTest {
         assertTrue(host.backend.store().byKey("publications", "pub-1").get("_likedBy").toString().contains(OfferJobs.MARIA));
     }
 
-    /** J14.4: the institutions screen's second tab lists Maria's tax payments. */
+    /** The institutions screen's second tab lists Maria's tax payments. */
     @Test
     public void taxPaymentsAreListed() {
         host.backend.store().add("taxPayments", com.google.gson.JsonParser.parseString("{\"_owner\": \"" + OfferJobs.MARIA
@@ -137,7 +137,7 @@ public class TaxPublicationJobsTest {
         OfferJobs.text(institutions, "ABC1D23");
     }
 
-    /** J15.4: the publication's menu hides it; the option is kept and the feed drops it. */
+    /** The publication's menu hides it; the option is kept and the feed drops it. */
     @Test
     public void publicationIsHiddenFromTheFeed() {
         Activity main = OfferJobs.home(host);
@@ -149,7 +149,7 @@ public class TaxPublicationJobsTest {
         assertTrue(AppHost.idleUntil(() -> !String.join(" ", AppHost.texts(main)).contains("Semana do pão quentinho"), 10000));
     }
 
-    /** J15.5: a video of the feed opens full screen, where Maria likes it. */
+    /** A video of the feed opens full screen, where Maria likes it. */
     @Test
     public void publicationVideoPlaysFullScreenAndIsLiked() throws Exception {
         com.google.gson.JsonObject pub = host.backend.store().byKey("publications", "pub-1");
@@ -185,7 +185,7 @@ public class TaxPublicationJobsTest {
         assertTrue(pub.get("_likedBy").toString().contains(OfferJobs.MARIA));
     }
 
-    /** J15.6: Maria follows the café from its publication in the home's feed. */
+    /** Maria follows the café from its publication in the home's feed. */
     @Test
     public void publishingEstablishmentIsFollowedFromTheFeed() {
         Activity main = OfferJobs.home(host);
@@ -196,7 +196,7 @@ public class TaxPublicationJobsTest {
         assertTrue(AppHost.idleUntil(() -> host.backend.store().user(OfferJobs.MARIA).getAsJsonArray("_follows").toString().contains("est-cafe"), 10000));
     }
 
-    /** J15.4's report branch: the report is kept and the server's thanks are shown. */
+    /** Reporting a publication from its menu: the report is kept and the server's thanks are shown. */
     @Test
     public void publicationReportIsThanked() {
         Activity main = OfferJobs.home(host);
