@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * Campaigns, draws, scratch cards, quiz and partner registration (J10.x) and discount journeys
- * (J11.x). "campaigns" hold PromotionCampainModel fields plus "_region", "_placeGroup",
+ * Campaigns, draws, scratch cards, quiz and partner registration and discount journeys.
+ * "campaigns" hold PromotionCampainModel fields plus "_region", "_placeGroup",
  * "_finished" and, in each of "buttons", that button's "_actions". The caller's progress in a
  * campaign is "campaignProgress" (CustomerCampaignAggregateModel), grown by confirmed invoices.
  */

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * Campaign coupons, discounts, deal discounts and establishment gift coupons (J7.5-J7.11, D17).
+ * Campaign coupons, discounts, deal discounts and establishment gift coupons.
  * The caller's lucky coupons are "luckyCoupons" (CouponModel fields, "_owner", "_campaign"),
  * grouped per campaign as ResumeCouponModel; a campaign with "_finished" lists as finalized.
  */

@@ -12,7 +12,7 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 
 /**
- * Events (J12.x, D12): "eventTypes", "events" (EventModel, "typeId"), "eventSessions"
+ * Events: "eventTypes", "events" (EventModel, "typeId"), "eventSessions"
  * (EventSessionModel, "dataEvento" yyyy-MM-dd, "horarioSessao" HH:mm), "eventTickets"
  * (EventTicketModel, "event", "sessionId"), "eventRelationships"; the caller's
  * "eventSubscriptions" (EventSubscriptionModel with its participants; status 2 pending payment,

@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Exchanging points with partners, buying and transferring points, vouchers (J5.x), parking (J6.x)
- * and gift cards (J8.x). Every exchange goes through one rule: the item's price in points is taken
+ * Exchanging points with partners, buying and transferring points, vouchers, parking
+ * and gift cards. Every exchange goes through one rule: the item's price in points is taken
  * from the balance, and when the partner takes money for the rest ("paymentEnabled") the rest is
  * charged to the card the app sends, at "point_value" reais a point.
  */
@@ -186,7 +186,7 @@ final class ExchangeRoutes extends Routes
 		post("/credit/voucher/wynk-provider-payment", USER, c -> product(c, c.body(), "Recarga de celular"));
 		post("/credit/voucher-product/wynk-exchange", USER, c -> product(c, c.body(), "Produto"));
 		post("/credit/voucher-product/wynk-exchange-payment", USER, c -> product(c, c.body(), "Produto"));
-		// Deal discounts (J7.8): the bought discount goes to "dealVouchers".
+		// Deal discounts: the bought discount goes to "dealVouchers".
 		post("/credit/wynk-exchange-payment-deal-discount", USER, c -> {
 			Price p = price(c, c.body());
 			pay(c, c.body(), p, "Desconto " + s(p.item, "title"));
@@ -201,7 +201,7 @@ final class ExchangeRoutes extends Routes
 			return wr("OK", acts(success("Desconto adquirido!", s(p.item, "title"))));
 		});
 
-		// Lottery numbers (J10.6): "lotteries" (LotteryModel); bought numbers in "lotteryNumbers".
+		// Lottery numbers: "lotteries" (LotteryModel); bought numbers in "lotteryNumbers".
 		get("/lottery/sorteios", SESSION, c -> arr(all("lotteries")));
 		post("/lottery/numbers", USER, c -> {
 			int size = Math.max(1, toInt(c.b("qtdNumbers"), 10));
@@ -277,7 +277,7 @@ final class ExchangeRoutes extends Routes
 			return obj("sorteado", hit != null, "numero", drawn, "idNumero", hit == null ? null : hit.get("id"));
 		});
 
-		// Buying points with a card (J5.8): price per point in "buy_point_price".
+		// Buying points with a card: price per point in "buy_point_price".
 		// BuyWynksActivity reads the buying partner (PartnerTypeEnum BUY_WYNK, 13) from the action's data.
 		get("/exchange/action-buy-wynks", USER, c -> {
 			JsonObject buyer = store.first("partners", o -> Store.eq(o, "type", 13));
@@ -318,7 +318,7 @@ final class ExchangeRoutes extends Routes
 			return wr("OK", acts(success("Compra realizada!", points + " pontos creditados")));
 		});
 
-		// Transfer to another customer (J5.9).
+		// Transfer to another customer.
 		post("/exchange/transfer/finduser", USER, c -> {
 			String find = c.b("find") == null ? "" : c.b("find").trim();
 			JsonArray out = new JsonArray();
@@ -403,7 +403,7 @@ final class ExchangeRoutes extends Routes
 		throw new Call.Fail(404, "Produto não encontrado.");
 	}
 
-	// ---- the caller's vouchers (J5.10-J5.12)
+	// ---- the caller's vouchers
 
 	private void vouchers()
 	{
@@ -438,7 +438,7 @@ final class ExchangeRoutes extends Routes
 		return v;
 	}
 
-	// ---- parking (J6.x, D11): "parkingTickets" {ticket, plate, idGaragem, partner, accreditedName,
+	// ---- parking: "parkingTickets" {ticket, plate, idGaragem, partner, accreditedName,
 	// dateIn, timeUse, _value, _state OPEN/PAID}; "parkingGarages" (PartnerAccreditedModel).
 
 	private void parking()
@@ -568,7 +568,7 @@ final class ExchangeRoutes extends Routes
 		return wr("OK", acts(success("Ticket pago!", "Ticket " + s(ticket, "ticket") + " liberado")));
 	}
 
-	// ---- gift cards (J8.x): "giftCardCampaigns" (CampaignGiftCardModel, "_value" points price)
+	// ---- gift cards: "giftCardCampaigns" (CampaignGiftCardModel, "_value" points price)
 	// and the caller's "giftCards" (CampaignGiftCardResumedDetailModel, "_campaign", "used").
 
 	private void giftCards()
@@ -616,7 +616,7 @@ final class ExchangeRoutes extends Routes
 		});
 		get("/gift_card/resume/:hashCamp", USER, c -> arr(mine("giftCards", c, o -> Store.eq(o, "_campaign", c.p("hashCamp")) && !flag(o, "used"))));
 		get("/gift_card/resume/:hashCamp/used", USER, c -> arr(mine("giftCards", c, o -> Store.eq(o, "_campaign", c.p("hashCamp")) && flag(o, "used"))));
-		// Sending (J8.4): the receiver must be a user; the card moves to them.
+		// Sending: the receiver must be a user; the card moves to them.
 		post("/gift_card/valid/user", USER, c -> {
 			JsonObject to = store.user(c.b("cpf"));
 			if (to == null || Store.eq(to, "cpf", c.cpf()))

@@ -13,7 +13,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The home and what it opens (J2.x, J13, J15, J7.1-7.4): shortcuts, publications, marketplace,
+ * The home and what it opens: shortcuts, publications, marketplace,
  * movies, the discount coupons of the Kotlin part, scanned codes and invoices, the media ad and
  * the menu.
  */
@@ -55,7 +55,7 @@ final class HomeRoutes extends Routes
 		// A view the app cannot open itself: the server answers the actions stored for it.
 		post("/app-screen/action/url", SESSION, c -> wr(c.body(), actions(store.find("screenActions", "view", c.b("view")))));
 
-		// Media ad (J2.12): the first active campaign; traces are kept and credit its value once.
+		// Media ad: the first active campaign; traces are kept and credit its value once.
 		get("/ads/media", SESSION, c -> {
 			JsonObject ad = store.first("mediaCampaigns", o -> !"0".equals(s(o, "status")));
 			if (ad == null)
@@ -121,7 +121,7 @@ final class HomeRoutes extends Routes
 		return o;
 	}
 
-	// ---- publications (J2.4, J2.5, J15)
+	// ---- publications
 
 	private void publications()
 	{
@@ -271,7 +271,7 @@ final class HomeRoutes extends Routes
 		return wr(follow ? "1" : "0");
 	}
 
-	// ---- movies (J13, Retrofit MoviesService)
+	// ---- movies (Retrofit MoviesService)
 
 	private void movies()
 	{
@@ -327,7 +327,7 @@ final class HomeRoutes extends Routes
 		return store.all("movieSessions", o -> Store.eq(o, "_theater", theater) && Store.eq(o, "_movie", movie) && (date == null || Store.eq(o, "date", date)));
 	}
 
-	// ---- discount coupons (J7.1-7.4, Retrofit CouponsService; CouponData)
+	// ---- discount coupons (Retrofit CouponsService; CouponData)
 
 	private void discountCoupons()
 	{
@@ -379,7 +379,7 @@ final class HomeRoutes extends Routes
 		return out;
 	}
 
-	// ---- scanned codes and invoices (J2.7-J2.10, D20)
+	// ---- scanned codes and invoices
 
 	private void invoices()
 	{
@@ -417,7 +417,7 @@ final class HomeRoutes extends Routes
 			{
 				return wr("OK", acts(navigate(1574, s(est, "id_hash"))));
 			}
-			// An open parking ticket, scanned or typed (J6.1, J6.2), opens its payment (1557).
+			// An open parking ticket, scanned or typed, opens its payment (1557).
 			JsonObject ticket = store.first("parkingTickets", o -> Store.eq(o, "ticket", text) && !"PAID".equals(s(o, "_state")));
 			if (ticket != null)
 			{

@@ -10,7 +10,7 @@ import java.util.Base64;
 import java.util.Random;
 
 /**
- * Log-in, registration, second factor and password (J1.x, D2-D6). The SMS, WhatsApp and e-mail
+ * Log-in, registration, second factor and password. The SMS, WhatsApp and e-mail
  * channels are the stand-in's own: each code it "sends" is kept in the "messages" collection
  * ({_owner, channel, to, code, hash, text}), where a test or the person running it reads it; a
  * WhatsApp confirmation is the link it hands out, GET /whatsapp/send/:hash.
@@ -53,7 +53,7 @@ final class LoginRoutes extends Routes
 		post("/auth/authenticate/v3", PUBLIC, c -> authenticate(c, false));
 		post("/auth/authenticate/v2", PUBLIC, c -> authenticate(c, true));
 
-		// Google sign-in (D6): "Provider: Google" and the account's id token in "Token"; the
+		// Google sign-in: "Provider: Google" and the account's id token in "Token"; the
 		// user is the one with the token's e-mail.
 		get("/auth/authenticate", PUBLIC, c -> {
 			JsonObject account = google(c.header("Token"));
@@ -67,7 +67,7 @@ final class LoginRoutes extends Routes
 			return obj("status", 1, "token", s.token, "anonymous", false);
 		});
 
-		// Password recovery by e-mail link (D4): ChangePasswordModel {email}; 423 for an unknown e-mail.
+		// Password recovery by e-mail link: ChangePasswordModel {email}; 423 for an unknown e-mail.
 		post("/account/forgotpassword", PUBLIC, c -> {
 			JsonObject u = store.first("users", o -> c.b("email") != null && c.b("email").trim().equalsIgnoreCase(s(o, "email")));
 			if (u == null)
@@ -81,7 +81,7 @@ final class LoginRoutes extends Routes
 		// Registration: pre-register keeps the data under a pre-token; the second factor
 		// confirms the phone; wynk-confirm-register creates the user.
 		post("/user/pre-register", PUBLIC, c -> {
-			// A social pre-register (D6) brings the CPF in the body and the account's id token in "Token".
+			// A social pre-register brings the CPF in the body and the account's id token in "Token".
 			JsonObject social = c.header("Token") == null ? null : google(c.header("Token"));
 			String[] cred = social != null ? new String[]{Store.digits(String.valueOf(c.b("cpf"))), null} : basic(c);
 			if (cred == null || cred[0].isEmpty())
@@ -192,7 +192,7 @@ final class LoginRoutes extends Routes
 			return obj("valid", true);
 		});
 
-		// Old phone confirmation (D3): the same codes, with plain-text replies.
+		// Old phone confirmation: the same codes, with plain-text replies.
 		post("/auth/senderSms/v2", PUBLIC, c -> {
 			WynkBackend.Session s = pre(c);
 			send(c, s, "SMS");
@@ -247,7 +247,7 @@ final class LoginRoutes extends Routes
 		}
 		if (pin)
 		{
-			// D5: the first call sends a PIN and answers its hash; the second brings pin + hash.
+			// The first call sends a PIN and answers its hash; the second brings pin + hash.
 			WynkBackend.Session waiting = backend.session(c.b("hash"));
 			if (waiting == null || !s(u, "cpf").equals(waiting.cpf))
 			{

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Paying at establishments and payment cards (J4.x, D10). A payment uses the caller's cashback and
+ * Paying at establishments and payment cards. A payment uses the caller's cashback and
  * points (see Wallet) and a stored card for the rest. An establishment may ask for one more step
  * ("_confirm": "CVV", "TOKEN" or "ALERT"): the payment then waits in "pendingOperations" until
  * /generic/confirm/cvv, /generic/confirm/token or /accredited/action/alertConfirm settles it.
@@ -83,7 +83,7 @@ final class PaymentRoutes extends Routes
 			}
 			return wr("OK", step(c, est, op));
 		});
-		// The older flow (D10): points only, then confirm.
+		// The older flow: points only, then confirm.
 		post("/accredited/payment/calcWynks", USER, c -> {
 			double amount = n(c.body(), "amount");
 			long max = Math.min(Wallet.points(store, c.cpf()), Math.round(amount / pointValue()));
@@ -310,7 +310,7 @@ final class PaymentRoutes extends Routes
 		return out;
 	}
 
-	// ---- cards (J4.8-J4.11)
+	// ---- cards
 
 	private void cards()
 	{

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * Establishments, place groups and market offers (J9.x, D13, D14). "establishments" hold the
+ * Establishments, place groups and market offers. "establishments" hold the
  * EstablishmentDetailModel fields plus the stand-in's links: "_region", "_shopping", "_chain",
  * "_association" (hashes), "_categories" (category ids), "_campaigns" (campaign hashes), "_special",
  * "_qrcode"; lists answer the EstablishmentModel part, nearest first.

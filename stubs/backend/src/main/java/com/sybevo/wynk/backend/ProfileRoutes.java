@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Notifications, pushes, NPS and rating (J16.x), profile, permissions, addresses, help, referral
- * and terms (J17.x, J1.7, J1.8, J2.11, D21) and vehicle taxes (J14.x).
+ * Notifications, pushes, NPS and rating, profile, permissions, addresses, help, referral
+ * and terms and vehicle taxes.
  */
 final class ProfileRoutes extends Routes
 {

@@ -5,7 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
- * Start of the app and its background (J0.x): settings, the visitor session, the session's user,
+ * Start of the app and its background: settings, the visitor session, the session's user,
  * the start-up actions, analytics, badges, regions, tours, push token and location.
  */
 final class StartRoutes extends Routes

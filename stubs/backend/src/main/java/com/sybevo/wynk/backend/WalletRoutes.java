@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Points statement and cashback (J3.x), computed from the caller's "statement" and "cashback"
+ * Points statement and cashback, computed from the caller's "statement" and "cashback"
  * entries (see Wallet).
  */
 final class WalletRoutes extends Routes
@@ -74,7 +74,7 @@ final class WalletRoutes extends Routes
 			return arr(byDay.values());
 		});
 
-		// Cashback by QR (J3.6): the code read gave the confirmation screen; confirming credits it once.
+		// Cashback by QR: the code read gave the confirmation screen; confirming credits it once.
 		post("/accredited/payment/cashback/qrcode", USER, c -> {
 			JsonObject pending = c.session().data.getAsJsonObject("cashbackPending");
 			if (pending == null)
