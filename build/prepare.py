@@ -5,7 +5,7 @@
    into target/app-sources.
 2. Unpacks each AAR of target/aars (copied there by maven-dependency-plugin): its classes.jar and
    libs/*.jar into target/classes (so they are on the compile and test class path), its res/ into
-   target/aar-res/<name>, prepared for Debian's aapt (see ../shared/GUIDE.md).
+   target/aar-res/<name>, prepared for Debian's aapt (see prepare_res).
 3. Runs aapt over src/main/res, src/main/assets, src/main/AndroidManifest.xml and the libraries'
    res: R.java for com.sybevo.wynk and every library package into target/generated-sources/r, the
    resources into target/app.apk; and points Robolectric at them (target/robolectric-config).
