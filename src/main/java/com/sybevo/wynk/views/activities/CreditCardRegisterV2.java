@@ -78,7 +78,7 @@ public class CreditCardRegisterV2 extends AppCompatActivity implements
         numberCvv = (EditText) findViewById(R.id.editCvv);
         imageCard = (ImageView) findViewById(R.id.cardImage);
         backButton = (ImageButton) findViewById(R.id.backButton);
-        save = (View) findViewById(R.id.save);
+        save = findViewById(R.id.save);
 
         cardService = new CardService();
         loading = new LoadingDialog(this);

@@ -54,8 +54,8 @@ public class DealDiscountAvailableDetail2Activity extends AppCompatActivity {
 
         ViewPager viewPager = findViewById(R.id.viewPager);
 
-        View buttonCoupon = (View) findViewById(R.id.button_deal_discount_available_coupon);
-        View buttonStablishment = (View) findViewById(R.id.button_deal_discount_available_stablishment);
+        View buttonCoupon = findViewById(R.id.button_deal_discount_available_coupon);
+        View buttonStablishment = findViewById(R.id.button_deal_discount_available_stablishment);
 
         // The selected button gets bg_grey_rounded and the other gets bg_border_rounded_grey. Each
         // click swaps both, so only one looks selected. Only these clicks change the backgrounds;

@@ -235,7 +235,7 @@ public class EstablishmenPromotionDetailActivity extends WynkAppCompatActivity {
 			}
 		}
 
-		capture = (View) findViewById(R.id.icoCapture);
+		capture = findViewById(R.id.icoCapture);
 		capture.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -112,7 +112,7 @@ public class LotteryConfirmExchangeActivity extends WynkAppCompatActivity {
 
         ltView = (ListView) findViewById(R.id.ltView);
 
-        btnExecute = (View) findViewById(R.id.linearBtnExtract);
+        btnExecute = findViewById(R.id.linearBtnExtract);
 
         btnExecute.setOnClickListener(new View.OnClickListener() {
             @Override

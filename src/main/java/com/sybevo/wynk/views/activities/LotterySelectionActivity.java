@@ -422,7 +422,7 @@ public class LotterySelectionActivity extends WynkAppCompatActivity {
             LuckNumberModel n1 = arr1.get(i);
             boolean add = true;
             for (LuckNumberModel listLuckNumber : listLuckNumbers) {
-                if(n1.getId().equals(((LuckNumberModel) listLuckNumber).getId())){
+                if(n1.getId().equals(listLuckNumber.getId())){
                     add = false;
                     break;
                 }

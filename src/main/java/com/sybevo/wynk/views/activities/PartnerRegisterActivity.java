@@ -95,7 +95,7 @@ public class PartnerRegisterActivity extends AppCompatActivity {
 
 		TextView txtTitlePartnerRegister = (TextView) findViewById(R.id.txtTitlePartnerRegister);
 
-		View linearLayout =(View) findViewById(R.id.linearLayout);
+		View linearLayout = findViewById(R.id.linearLayout);
 		imgStep = (ImageView) findViewById(R.id.imgStep);
 
 		// An alpha of 128 out of 255 makes the background about half transparent.

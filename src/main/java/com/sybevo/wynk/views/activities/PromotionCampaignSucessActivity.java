@@ -79,15 +79,15 @@ public class PromotionCampaignSucessActivity extends WynkAppCompatActivity {
 
         String str = getIntent().getStringExtra("MODEL");
 
-        this.listModel = (NfAggregateModel[]) new Gson().fromJson(str, NfAggregateModel[].class);
+        this.listModel = new Gson().fromJson(str, NfAggregateModel[].class);
 
         // This local shadows the field of the same name. It is the campaign and is used by
         // createComp only for the shopping colours; this.model remains the invoice.
         PromotionCampainModel model = new Gson().fromJson(getIntent().getStringExtra("PROMOTION"), PromotionCampainModel.class);
 
 
-        boxFinsh = (View) findViewById(R.id.boxFinsh);
-        boxAddInvoice = (View) findViewById(R.id.boxAddInvoice);
+        boxFinsh = findViewById(R.id.boxFinsh);
+        boxAddInvoice = findViewById(R.id.boxAddInvoice);
         txtOnSucessCampaign = (TextView) findViewById(R.id.txtOnSucessCampaign);
 
         // A null result means there was no entry at index or the invoice earned nothing. The
@@ -98,17 +98,17 @@ public class PromotionCampaignSucessActivity extends WynkAppCompatActivity {
             return;
         }
 
-        this.viewCalculator = (View) findViewById(R.id.viewCalculator);
+        this.viewCalculator = findViewById(R.id.viewCalculator);
         this.txtMultScratchs = (TextView) findViewById(R.id.txtMultScratchs);
         this.txtQtdScratchs = (TextView) findViewById(R.id.txtQtdScratchs);
         this.txtTotalScraths = (TextView) findViewById(R.id.txtTotalScraths);
         this.txtTotalCoupons = (TextView) findViewById(R.id.txtTotalCoupons);
         this.txtTotalVouchers = (TextView) findViewById(R.id.txtTotalVoucher);
         this.txtqtdWynks = (TextView) findViewById(R.id.txtqtdWynks);
-        this.boxWynks = (View) findViewById(R.id.boxWynks);
-        this.boxScratch = (View) findViewById(R.id.boxScratch);
-        this.boxCoupon = (View) findViewById(R.id.boxCoupons);
-        this.boxVoucher = (View) findViewById(R.id.boxVoucher);
+        this.boxWynks = findViewById(R.id.boxWynks);
+        this.boxScratch = findViewById(R.id.boxScratch);
+        this.boxCoupon = findViewById(R.id.boxCoupons);
+        this.boxVoucher = findViewById(R.id.boxVoucher);
 
         this.titlePromotion = (TextView) findViewById(R.id.titlePromotion);
         this.imagePromotionCampain = (ImageView) findViewById(R.id.imagePromotionCampainSucess);

@@ -211,7 +211,7 @@ public class RegisterAddressActivity extends WynkAppCompatActivity implements Va
 			card.setStreetNumber (this.txtNumber.getText ( ).toString ( ));
 			card.setType (addressType);
 
-			((AddressService) service).saveCard (card, new WynkResponseCallback<WynkResponse<String>> ( )
+			service.saveCard (card, new WynkResponseCallback<WynkResponse<String>> ( )
 			{
 				@Override
 				public void onSucess (WynkResponse<String> responseModel)

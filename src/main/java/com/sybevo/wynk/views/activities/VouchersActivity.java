@@ -78,7 +78,7 @@ public class VouchersActivity extends WynkAppCompatActivity implements PartnerVo
         partnerRecyclerView.setHasFixedSize(true);
 
         partnerLayoutManager =  new LinearLayoutManager(this);
-        partnerRecyclerView.setLayoutManager((RecyclerView.LayoutManager) partnerLayoutManager);
+        partnerRecyclerView.setLayoutManager(partnerLayoutManager);
 
         partnerService = new PartnerService();
 
