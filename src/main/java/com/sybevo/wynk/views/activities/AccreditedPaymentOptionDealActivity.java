@@ -80,8 +80,8 @@ public class AccreditedPaymentOptionDealActivity extends WynkAppCompatActivity {
                         // "INTENT_EXTRA_KEY" with result code 1002, so the caller must check for
                         // 1002 and read that key.
                         Intent intent = getIntent();
-                        intent.putExtra("INTENT_EXTRA_KEY", new Gson().toJson(model));
-                        setResult(1002, intent);
+                        intent.putExtra(AccreditedPaymentOptionActivity.INTENT_EXTRA_KEY, new Gson().toJson(model));
+                        setResult(AccreditedPaymentOptionActivity.RESULT_CODE, intent);
                         finish();
                     }
                 });

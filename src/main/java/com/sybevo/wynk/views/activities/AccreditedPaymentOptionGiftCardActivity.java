@@ -80,8 +80,8 @@ public class AccreditedPaymentOptionGiftCardActivity extends WynkAppCompatActivi
                         // "INTENT_EXTRA_KEY" with result code 1002, which is the same contract as
                         // the deal list.
                         Intent intent = getIntent();
-                        intent.putExtra("INTENT_EXTRA_KEY", new Gson().toJson(model));
-                        setResult(1002, intent);
+                        intent.putExtra(AccreditedPaymentOptionActivity.INTENT_EXTRA_KEY, new Gson().toJson(model));
+                        setResult(AccreditedPaymentOptionActivity.RESULT_CODE, intent);
                         finish();
                     }
                 });

@@ -400,8 +400,8 @@ public class AccreditedPaymentOptionWynkActivity extends AppCompatActivity {
                     // result code 1002 and the "INTENT_EXTRA_KEY" extra.
                     Intent intent = getIntent();
                     String json = new Gson().toJson(paymentOptionModel); // serializes target to Json
-                    intent.putExtra("INTENT_EXTRA_KEY", json);
-                    setResult(1002, intent);
+                    intent.putExtra(AccreditedPaymentOptionActivity.INTENT_EXTRA_KEY, json);
+                    setResult(AccreditedPaymentOptionActivity.RESULT_CODE, intent);
 
                     finish();//finishing activity
                 }

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
@@ -155,10 +156,10 @@ public class CaptureCodeReturnEventActivity extends WynkAppCompatActivity implem
                     // The partner hash is null when the MODEL extra was missing or could not be
                     // parsed.
                     EventBus.getDefault()
-                            .post(new ScanResultParkingEvent(49374, Activity.RESULT_OK, returnIntent, nameButton, model != null ? model.getId_hash() : null));
+                            .post(new ScanResultParkingEvent(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, returnIntent, nameButton, model != null ? model.getId_hash() : null));
                 } else {
                     EventBus.getDefault()
-                            .post(new ScanResultEvent(49374, Activity.RESULT_OK, returnIntent, nameButton, model != null ? model.getId_hash() : null));
+                            .post(new ScanResultEvent(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, returnIntent, nameButton, model != null ? model.getId_hash() : null));
                 }
                 // The event is posted before super, so subscribers receive it before the default
                 // handling returns the result and finishes the activity.

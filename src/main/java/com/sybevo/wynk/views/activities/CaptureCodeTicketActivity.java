@@ -19,6 +19,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.google.zxing.client.android.Intents;
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
@@ -133,9 +134,9 @@ public class CaptureCodeTicketActivity extends WynkAppCompatActivity implements 
                 // partner hash is null when MODEL was missing or could not be parsed.
                 Boolean isExchange = Boolean.valueOf(getIntent().getBooleanExtra("isExchange", false));
                 if (isExchange) {
-                    EventBus.getDefault().post(new ScanResultParkingEvent(49374, Activity.RESULT_OK, intent, "INVOICE-ORIGIN-EASY-CREDIT", model != null ? model.getId_hash() : null));
+                    EventBus.getDefault().post(new ScanResultParkingEvent(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, intent, "INVOICE-ORIGIN-EASY-CREDIT", model != null ? model.getId_hash() : null));
                 } else {
-                    EventBus.getDefault().post(new ScanResultEvent(49374, Activity.RESULT_OK, intent, "INVOICE-ORIGIN-EASY-CREDIT", model != null ? model.getId_hash() : null));
+                    EventBus.getDefault().post(new ScanResultEvent(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, intent, "INVOICE-ORIGIN-EASY-CREDIT", model != null ? model.getId_hash() : null));
                 }
 
                 super.returnResult(rawResult);

@@ -424,7 +424,7 @@ public class ExchangeLiveloActivity extends AppCompatActivity {
                 WynkCustomDialog dialog = new WynkCustomDialog(this);
                 dialog.setMessage("Por favor, digite quantos Livelo deseja tocar.");
                 dialog.show();
-            } else if (WynkEditTextUtil.isBlank(editWynks) || "0".equals(WynkEditTextUtil.extactText(editWynks))) {
+            } else if (WynkEditTextUtil.isBlank(editWynks) || ZERO.equals(WynkEditTextUtil.extactText(editWynks))) {
                 WynkCustomDialog dialog = new WynkCustomDialog(this);
                 dialog.setMessage("Desculpe, você precisa trocar pelo menos 1 ponto Livelo.");
                 dialog.show();

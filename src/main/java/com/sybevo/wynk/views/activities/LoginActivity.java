@@ -196,7 +196,7 @@ public class LoginActivity extends WynkAppCompatActivity {
                         // main screen.
                         if (!SharedPreferencesUtil.getShowNotifications()) {
                             Intent myIntent = new Intent(LoginActivity.this, PreferencesNotificationActivity.class);
-                            startActivityForResult(myIntent, 4030);
+                            startActivityForResult(myIntent, PreferencesNotificationActivity.REQUEST_CODE);
                         } else {
                             loadingDialog.closeLoading();
                             Intent myIntent = new Intent(LoginActivity.this, MainActivity.class);
@@ -291,25 +291,25 @@ public class LoginActivity extends WynkAppCompatActivity {
 
         // 4020 is the location prompt. It is followed by the notification prompt while that
         // preference is off, otherwise by the main screen.
-        if (requestCode == 4020) {
+        if (requestCode == PreferencesLocationActivity.REQUEST_CODE) {
 
             // resultCode 200 counts as enabled; any other value counts as disabled.
-            isLocationEnabled = resultCode == 200;
+            isLocationEnabled = resultCode == PreferencesLocationActivity.RESULT_GRANTED;
 
             if (!SharedPreferencesUtil.getShowNotifications()) {
                 Intent myIntent = new Intent(LoginActivity.this, PreferencesNotificationActivity.class);
-                startActivityForResult(myIntent, 4030);
+                startActivityForResult(myIntent, PreferencesNotificationActivity.REQUEST_CODE);
             } else {
                 Intent myIntent = new Intent(LoginActivity.this, MainActivity.class);
                 myIntent.putExtra("isLocationEnabled", isLocationEnabled);
                 myIntent.putExtra("isNotificationEnabled", isNotificationEnabled);
                 startActivity(myIntent);
             }
-        } else if (requestCode == 4030) {
+        } else if (requestCode == PreferencesNotificationActivity.REQUEST_CODE) {
 
             // 4030 is the notification prompt. Both flags go to the main screen, and this screen
             // closes.
-            isNotificationEnabled = resultCode == 200;
+            isNotificationEnabled = resultCode == PreferencesNotificationActivity.RESULT_GRANTED;
 
             Intent myIntent = new Intent(LoginActivity.this, MainActivity.class);
             myIntent.putExtra("isLocationEnabled", isLocationEnabled);

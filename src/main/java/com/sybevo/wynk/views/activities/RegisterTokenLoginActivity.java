@@ -119,11 +119,11 @@ public class RegisterTokenLoginActivity extends DMCardActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // quando solicitando permissão de localização do WYNK
-        if (requestCode == 4020) {
-            isLocationEnabled = (resultCode == 200);
+        if (requestCode == PreferencesLocationActivity.REQUEST_CODE) {
+            isLocationEnabled = (resultCode == PreferencesLocationActivity.RESULT_GRANTED);
             if (!SharedPreferencesUtil.getShowNotifications()) {
                 Intent i = new Intent(RegisterTokenLoginActivity.this, PreferencesNotificationActivity.class);
-                startActivityForResult(i, 4030);
+                startActivityForResult(i, PreferencesNotificationActivity.REQUEST_CODE);
             } else {
                 Intent intent = new Intent(RegisterTokenLoginActivity.this, MainActivity.class);
                 intent.putExtra("isLocationEnabled", isLocationEnabled);
@@ -136,9 +136,9 @@ public class RegisterTokenLoginActivity extends DMCardActivity {
                 startActivity(intent);
             }
             // quando solicitando permissão de notificação do WYNK
-        } else if (requestCode == 4030) {
+        } else if (requestCode == PreferencesNotificationActivity.REQUEST_CODE) {
             // isLocationEnabled stays false unless a 4020 result arrived first.
-            isNotificationEnabled = (resultCode == 200);
+            isNotificationEnabled = (resultCode == PreferencesNotificationActivity.RESULT_GRANTED);
             Intent intent = new Intent(RegisterTokenLoginActivity.this, MainActivity.class);
             intent.putExtra("isLocationEnabled", isLocationEnabled);
             intent.putExtra("isNotificationEnabled", isNotificationEnabled);
@@ -273,7 +273,7 @@ public class RegisterTokenLoginActivity extends DMCardActivity {
                     // finishes.
                     if (!SharedPreferencesUtil.getShowNotifications()) {
                         Intent i = new Intent(RegisterTokenLoginActivity.this, PreferencesNotificationActivity.class);
-                        startActivityForResult(i, 4030);
+                        startActivityForResult(i, PreferencesNotificationActivity.REQUEST_CODE);
                     } else {
                         loadingDialog.closeLoading();
                         Intent intent = new Intent(RegisterTokenLoginActivity.this, MainActivity.class);

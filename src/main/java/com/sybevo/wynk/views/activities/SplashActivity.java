@@ -391,7 +391,7 @@ public class SplashActivity extends WynkAppCompatActivity {
         // and this activity stays alive for the result. Otherwise MainActivity opens and this one
         // finishes.
         if (!showNotification) {
-            startActivityForResult(new Intent(this, PreferencesNotificationActivity.class), 4030);
+            startActivityForResult(new Intent(this, PreferencesNotificationActivity.class), PreferencesNotificationActivity.REQUEST_CODE);
         } else {
             startActivity(new Intent(this, MainActivity.class));
             finish();
@@ -408,19 +408,19 @@ public class SplashActivity extends WynkAppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 4020) {
-            isLocationEnabled = resultCode == 200;
+        if (requestCode == PreferencesLocationActivity.REQUEST_CODE) {
+            isLocationEnabled = resultCode == PreferencesLocationActivity.RESULT_GRANTED;
             boolean show = SharedPreferencesUtil.getShowNotifications();
             if (!show) {
-                startActivityForResult(new Intent(this, PreferencesNotificationActivity.class), 4030);
+                startActivityForResult(new Intent(this, PreferencesNotificationActivity.class), PreferencesNotificationActivity.REQUEST_CODE);
             } else {
                 Intent intentMain = new Intent(this, MainActivity.class);
                 intentMain.putExtra("isLocationEnabled", isLocationEnabled);
                 intentMain.putExtra("isNotificationEnabled", isNotificationEnabled);
                 startActivity(intentMain);
             }
-        } else if (requestCode == 4030) {
-            isNotificationEnabled = resultCode == 200;
+        } else if (requestCode == PreferencesNotificationActivity.REQUEST_CODE) {
+            isNotificationEnabled = resultCode == PreferencesNotificationActivity.RESULT_GRANTED;
 
             Intent intentMain = new Intent(this, MainActivity.class);
             intentMain.putExtra("isLocationEnabled", isLocationEnabled);
