@@ -76,7 +76,7 @@ public class CampaignActivity extends AppCompatActivity {
 
         // The caller must pass the campaign as JSON under this key. Every later step reads the
         // model without a null check, so a missing extra fails here in onCreate.
-        promotionCampaingModel = new Gson().fromJson(getIntent().getStringExtra("KEY-PROMOTION_CAMPAIN_MODEL"), PromotionCampainModel.class);
+        promotionCampaingModel = new Gson().fromJson(getIntent().getStringExtra(WynkConstants.PROMOTION_CAMPAIN_MODEL), PromotionCampainModel.class);
         nfeService = new NfeService();
 
         TextView txtCampaignValidate = findViewById(R.id.text_campaign_stablishment_validity);
@@ -396,7 +396,7 @@ public class CampaignActivity extends AppCompatActivity {
             // so that screen knows which campaign it belongs to.
             Intent intent = new Intent(CampaignActivity.this, ConfirmNfActivity.class);
             intent.putExtra("MODEL_NF", new Gson().toJson(response.data));
-            intent.putExtra("INVOICE_ORIGIN", "INVOICE-ORIGIN-CAMPAING");
+            intent.putExtra("INVOICE_ORIGIN", WynkConstants.INVOICE_ORIGIN_CAMPAING);
             intent.putExtra("CAMPAIGN_HASH", promotionCampaingModel.getId_hash());
             startActivity(intent);
         }

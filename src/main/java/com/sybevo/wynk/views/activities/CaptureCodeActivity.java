@@ -26,6 +26,7 @@ import com.sybevo.wynk.components.custom.view.TopBar;
 import com.sybevo.wynk.components.custom.view.TopBarConfig;
 import com.sybevo.wynk.components.custom.view.interfaces.OnClickTopBackListener;
 import com.sybevo.wynk.model.PromotionCampainModel;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -148,7 +149,7 @@ public class CaptureCodeActivity extends WynkAppCompatActivity implements Decora
         setContentView(R.layout.activity_capture_code);
 
 //        Pick what is passed from the Intent
-        final String jsonCampaign = getIntent().getStringExtra("KEY-CAMPAIGN-SERIALIZE");
+        final String jsonCampaign = getIntent().getStringExtra(WynkConstants.CAMPAIGN_SERIALIZE);
         // Gson returns null when the extra is absent, and that null goes to createConfig
         // unchanged.
         PromotionCampainModel model = new Gson().fromJson(jsonCampaign, PromotionCampainModel.class);
@@ -163,7 +164,7 @@ public class CaptureCodeActivity extends WynkAppCompatActivity implements Decora
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, QrCodeActivity.class);
-                intent.putExtra("KEY-CAMPAIGN-SERIALIZE", jsonCampaign);
+                intent.putExtra(WynkConstants.CAMPAIGN_SERIALIZE, jsonCampaign);
                 startActivity(intent);
             }
         });

@@ -33,6 +33,7 @@ import com.sybevo.wynk.eventbus.ScanResultEvent;
 import com.sybevo.wynk.eventbus.ScanResultParkingEvent;
 import com.sybevo.wynk.model.PartnerModel;
 import com.sybevo.wynk.model.PromotionCampainModel;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -147,7 +148,7 @@ public class CaptureCodeReturnEventActivity extends WynkAppCompatActivity implem
             protected void returnResult(BarcodeResult rawResult) {
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("SCAN_RESULT", rawResult.getText());
-                String nameButton = "INVOICE-ORIGIN-EASY-CREDIT";
+                String nameButton = WynkConstants.INVOICE_ORIGIN_EASY_CREDIT;
 
                 // When "isExchange" is true a ScanResultParkingEvent is posted. When it is missing
                 // or false a ScanResultEvent is posted. Both carry the same request code, result
@@ -191,7 +192,7 @@ public class CaptureCodeReturnEventActivity extends WynkAppCompatActivity implem
         setContentView(R.layout.activity_capture_code);
 
 //        Pick what is passed from the Intent
-        final String jsonCampaign = getIntent().getStringExtra("KEY-CAMPAIGN-SERIALIZE");
+        final String jsonCampaign = getIntent().getStringExtra(WynkConstants.CAMPAIGN_SERIALIZE);
         // A missing or malformed MODEL extra only logs the error and leaves model null, and
         // scanning still starts. Gson returns null for a null string without throwing.
         try {
@@ -216,7 +217,7 @@ public class CaptureCodeReturnEventActivity extends WynkAppCompatActivity implem
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, QrCodeActivity.class);
-                intent.putExtra("KEY-CAMPAIGN-SERIALIZE", jsonCampaign);
+                intent.putExtra(WynkConstants.CAMPAIGN_SERIALIZE, jsonCampaign);
                 startActivity(intent);
             }
         });

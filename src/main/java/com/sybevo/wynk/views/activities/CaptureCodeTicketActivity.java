@@ -32,6 +32,7 @@ import com.sybevo.wynk.eventbus.ShowPromotionEvent;
 import com.sybevo.wynk.model.PartnerModel;
 import com.sybevo.wynk.model.SettingsModel;
 import com.sybevo.wynk.services.api.SettingsService;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -134,9 +135,9 @@ public class CaptureCodeTicketActivity extends WynkAppCompatActivity implements 
                 // partner hash is null when MODEL was missing or could not be parsed.
                 Boolean isExchange = Boolean.valueOf(getIntent().getBooleanExtra("isExchange", false));
                 if (isExchange) {
-                    EventBus.getDefault().post(new ScanResultParkingEvent(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, intent, "INVOICE-ORIGIN-EASY-CREDIT", model != null ? model.getId_hash() : null));
+                    EventBus.getDefault().post(new ScanResultParkingEvent(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, intent, WynkConstants.INVOICE_ORIGIN_EASY_CREDIT, model != null ? model.getId_hash() : null));
                 } else {
-                    EventBus.getDefault().post(new ScanResultEvent(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, intent, "INVOICE-ORIGIN-EASY-CREDIT", model != null ? model.getId_hash() : null));
+                    EventBus.getDefault().post(new ScanResultEvent(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, intent, WynkConstants.INVOICE_ORIGIN_EASY_CREDIT, model != null ? model.getId_hash() : null));
                 }
 
                 super.returnResult(rawResult);
@@ -177,7 +178,7 @@ public class CaptureCodeTicketActivity extends WynkAppCompatActivity implements 
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, QrCodeTicketActivity.class);
-                intent.putExtra("KEY-CAMPAIGN-SERIALIZE", jsonCampaign);
+                intent.putExtra(WynkConstants.CAMPAIGN_SERIALIZE, jsonCampaign);
                 startActivity(intent);
             }
         });

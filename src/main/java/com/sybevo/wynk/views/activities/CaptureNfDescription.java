@@ -13,6 +13,7 @@ import com.sybevo.wynk.R;
 import com.sybevo.wynk.model.ConfirmNfModel;
 import com.sybevo.wynk.model.NfeModel;
 import com.sybevo.wynk.services.actions.WynkNavigateModel;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 /**
  * Description step before the document photo. It relays the invoice data it received to
@@ -43,7 +44,7 @@ public class CaptureNfDescription extends AppCompatActivity {
         nfeModel = new Gson().fromJson(getIntent().getStringExtra("MODEL_NFE"), NfeModel.class);
         // The campaign hash arrives as a JSON-encoded string and is decoded back to a plain
         // String. It is null when the extra is absent.
-        campaignHash = new Gson().fromJson(getIntent().getStringExtra("CAPTURE_CAMPAING_HASH"), String.class);
+        campaignHash = new Gson().fromJson(getIntent().getStringExtra(WynkConstants.CAPTURE_CAMPAING_HASH), String.class);
 
 
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -79,7 +80,7 @@ public class CaptureNfDescription extends AppCompatActivity {
             intent.putExtra("MODEL", new Gson().toJson(confirm));
             intent.putExtra("MODEL_NFE", new Gson().toJson(nfeModel));
             intent.putExtra("INVOICE_ORIGIN", invoiceOrigin);
-            intent.putExtra("CAPTURE_CAMPAING_HASH", getIntent().getStringExtra("CAPTURE_CAMPAING_HASH"));
+            intent.putExtra(WynkConstants.CAPTURE_CAMPAING_HASH, getIntent().getStringExtra(WynkConstants.CAPTURE_CAMPAING_HASH));
 
             startActivity(intent);
         }

@@ -28,6 +28,7 @@ import com.sybevo.wynk.R;
 import com.sybevo.wynk.model.ConfirmNfModel;
 import com.sybevo.wynk.model.NfeModel;
 import com.sybevo.wynk.services.actions.WynkNavigateModel;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -64,7 +65,7 @@ public class CapturePhotoActivity extends AppCompatActivity {
         String jsonModel = getIntent().getStringExtra("MODEL");
         this.confirm = new Gson().fromJson(jsonModel, ConfirmNfModel.class);
         nfeModel = new Gson().fromJson(getIntent().getStringExtra("MODEL_NFE"), NfeModel.class);
-        campaignHash = new Gson().fromJson(getIntent().getStringExtra("CAPTURE_CAMPAING_HASH"), String.class);
+        campaignHash = new Gson().fromJson(getIntent().getStringExtra(WynkConstants.CAPTURE_CAMPAING_HASH), String.class);
 
         takePhotoButton = findViewById(R.id.takePhoto);
         previewView = findViewById(R.id.cameraPreview);
@@ -112,7 +113,7 @@ public class CapturePhotoActivity extends AppCompatActivity {
             intent.putExtra("MODEL", new Gson().toJson(confirm));
             intent.putExtra("MODEL_NFE", new Gson().toJson(nfeModel));
             intent.putExtra("INVOICE_ORIGIN", invoiceOrigin);
-            intent.putExtra("CAPTURE_CAMPAING_HASH", getIntent().getStringExtra("CAPTURE_CAMPAING_HASH"));
+            intent.putExtra(WynkConstants.CAPTURE_CAMPAING_HASH, getIntent().getStringExtra(WynkConstants.CAPTURE_CAMPAING_HASH));
 
             startActivity(intent);
         }

@@ -29,6 +29,7 @@ import com.sybevo.wynk.services.actions.WynkNavigateModel;
 import com.sybevo.wynk.services.api.NfeService;
 import com.sybevo.wynk.services.core.response.WynkResponse;
 import com.sybevo.wynk.services.core.response.WynkResponseCallback;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -73,7 +74,7 @@ public class ConfirmNfActivity extends AppCompatActivity {
         if(actionNavigate != null && actionNavigate.data != null){
             campaignHash = actionNavigate.id;
             if(campaignHash != null && !campaignHash.equals("")){
-                invoiceOrigin = "INVOICE-ORIGIN-CAMPAING";
+                invoiceOrigin = WynkConstants.INVOICE_ORIGIN_CAMPAING;
             }
             this.nfAggregateModel = new Gson().fromJson(actionNavigate.data, NfAggregateModel.class);
         }else {
@@ -92,7 +93,7 @@ public class ConfirmNfActivity extends AppCompatActivity {
         if(nfAggregateModel.getOriginType() != null && nfAggregateModel.getOriginType().equals(2) ) {
 
             WynkBannerCode code = WynkBannerCode.RESULT_PROCESS_INVOICE_EASY_CREDIT;
-            if ("INVOICE-ORIGIN-CAMPAING".equals(this.invoiceOrigin)) {
+            if (WynkConstants.INVOICE_ORIGIN_CAMPAING.equals(this.invoiceOrigin)) {
                 code = WynkBannerCode.RESULT_PROCESS_INVOICE_IN_CAMPAIGN;
             }
 
@@ -101,7 +102,7 @@ public class ConfirmNfActivity extends AppCompatActivity {
 
             Intent sucess = new Intent(this, PromotionCampaignSucessActivity.class);
             sucess.putExtra("MODEL", new Gson().toJson(new NfAggregateModel[]{nfAggregateModel}));
-            sucess.putExtra("CAPTURE_CAMPAING_HASH", campaignHash);
+            sucess.putExtra(WynkConstants.CAPTURE_CAMPAING_HASH, campaignHash);
             startActivity(sucess);
 
             finish();
@@ -333,13 +334,13 @@ public class ConfirmNfActivity extends AppCompatActivity {
                     intent.putExtra("MODEL", new Gson().toJson(confirmNfModel));
                     intent.putExtra("MODEL_NFE", new Gson().toJson(nfeModel));
                     intent.putExtra("INVOICE_ORIGIN", invoiceOrigin);
-                    intent.putExtra("CAPTURE_CAMPAING_HASH", campaignHash);
+                    intent.putExtra(WynkConstants.CAPTURE_CAMPAING_HASH, campaignHash);
                     ConfirmNfActivity.this.startActivity(intent);
 
                 }else{
                     ConfirmNfActivity.this.loadingDialog.showLoading();
                     // Unlike the check when the banner was chosen, this origin match ignores case.
-                    if("INVOICE-ORIGIN-CAMPAING".equalsIgnoreCase(invoiceOrigin)) {
+                    if(WynkConstants.INVOICE_ORIGIN_CAMPAING.equalsIgnoreCase(invoiceOrigin)) {
                         ConfirmNfActivity.this.service.confirmWynkCampaing(campaignHash, nfeModel.getId(), confirmNfModel, ConfirmNfActivity.this.callbackCampaign);
                     }else{
                         ConfirmNfActivity.this.service.confirmWynkNfe(nfeModel.getId(), confirmNfModel, ConfirmNfActivity.this.callbackEasyCredit);

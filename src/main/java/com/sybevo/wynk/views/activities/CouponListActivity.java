@@ -20,6 +20,7 @@ import com.sybevo.wynk.services.actions.WynkNavigateModel;
 import com.sybevo.wynk.services.api.TourService;
 import com.sybevo.wynk.utils.SharedPreferencesUtil;
 import com.sybevo.wynk.views.fragments.adapters.CouponPagerAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -62,8 +63,8 @@ public class CouponListActivity extends WynkAppCompatActivity {
                     Intent intent = new Intent(com.sybevo.wynk.views.activities.CouponListActivity.this, TourActivity.class);
                     // The whole tour goes across as JSON, and its identification also goes
                     // separately under its own key.
-                    intent.putExtra("KEY-TOUR", new Gson().toJson(response));
-                    intent.putExtra("KEY-IDENTIFICATION_TOUR", response.getIdentification());
+                    intent.putExtra(WynkConstants.TOUR, new Gson().toJson(response));
+                    intent.putExtra(WynkConstants.IDENTIFICATION_TOUR, response.getIdentification());
                     startActivity(intent);
                 }
             }

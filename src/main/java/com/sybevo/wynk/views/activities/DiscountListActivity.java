@@ -12,6 +12,7 @@ import com.sybevo.wynk.R;
 import com.sybevo.wynk.components.custom.activity.WynkAppCompatActivity;
 import com.sybevo.wynk.model.PlaceGroupModel;
 import com.sybevo.wynk.views.fragments.adapters.DiscountTabsPagerAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 public class DiscountListActivity extends WynkAppCompatActivity {
 
@@ -29,7 +30,7 @@ public class DiscountListActivity extends WynkAppCompatActivity {
         DiscountTabsPagerAdapter discountTabsPagerAdapter = null;
 
         //check if a place group with custom colors was sent
-        String groupPlace = getIntent().getStringExtra("KEY-PLACE-GROUP");
+        String groupPlace = getIntent().getStringExtra(WynkConstants.PLACE_GROUP);
 
         // Without a group extra, the pager adapter is built without one and the title keeps its
         // layout colors.

@@ -58,6 +58,7 @@ import com.sybevo.wynk.views.fragments.PublicationsPanelFragment;
 import com.sybevo.wynk.views.fragments.adapters.EstablishmentBusinessHourAdapter;
 import com.sybevo.wynk.views.fragments.adapters.EstablishmentImagePagerAdapter;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.Calendar;
 
@@ -167,8 +168,8 @@ public class EstablishmenDetailActivity extends WynkAppCompatActivity {
                 if ( response != null && StringUtils.isNotBlank(response.getIdentification())){
                     if (  SharedPreferencesUtil.isShowTour(response.getIdentification())){
                         Intent intent = new Intent(EstablishmenDetailActivity.this, TourActivity.class);
-                        intent.putExtra("KEY-TOUR", new Gson().toJson(response));
-                        intent.putExtra("KEY-IDENTIFICATION_TOUR", response.getIdentification());
+                        intent.putExtra(WynkConstants.TOUR, new Gson().toJson(response));
+                        intent.putExtra(WynkConstants.IDENTIFICATION_TOUR, response.getIdentification());
                         startActivity(intent);
                     }
                 }

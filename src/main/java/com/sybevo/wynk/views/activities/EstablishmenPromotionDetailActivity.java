@@ -51,6 +51,7 @@ import com.sybevo.wynk.views.fragments.MarketEstablishmentFragment;
 import com.sybevo.wynk.views.fragments.adapters.EstablishmentBusinessHourAdapter;
 import com.sybevo.wynk.views.fragments.adapters.EstablishmentPromotionAdapter;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -180,8 +181,8 @@ public class EstablishmenPromotionDetailActivity extends WynkAppCompatActivity {
 			public void onResponse(TourModel response) {
 				if (response != null && StringUtils.isNotBlank(response.getIdentification()) && SharedPreferencesUtil.isShowTour(response.getIdentification())) {
 					Intent intentTour = new Intent(EstablishmenPromotionDetailActivity.this, TourActivity.class);
-					intentTour.putExtra("KEY-TOUR", new Gson().toJson(response));
-					intentTour.putExtra("KEY-IDENTIFICATION_TOUR", response.getIdentification());
+					intentTour.putExtra(WynkConstants.TOUR, new Gson().toJson(response));
+					intentTour.putExtra(WynkConstants.IDENTIFICATION_TOUR, response.getIdentification());
 					startActivity(intentTour);
 				}
 
@@ -374,8 +375,8 @@ public class EstablishmenPromotionDetailActivity extends WynkAppCompatActivity {
 				public void onResponse(TourModel response) {
 					if (response != null && StringUtils.isNotBlank(response.getIdentification()) && SharedPreferencesUtil.isShowTour(response.getIdentification())) {
 						Intent intentTour = new Intent(EstablishmenPromotionDetailActivity.this, TourActivity.class);
-						intentTour.putExtra("KEY-TOUR", new Gson().toJson(response));
-						intentTour.putExtra("KEY-IDENTIFICATION_TOUR", response.getIdentification());
+						intentTour.putExtra(WynkConstants.TOUR, new Gson().toJson(response));
+						intentTour.putExtra(WynkConstants.IDENTIFICATION_TOUR, response.getIdentification());
 						startActivity(intentTour);
 					}
 

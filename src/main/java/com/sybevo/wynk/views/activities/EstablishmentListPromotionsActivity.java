@@ -23,6 +23,7 @@ import com.sybevo.wynk.services.actions.WynkNavigateModel;
 import com.sybevo.wynk.services.api.CampaignsService;
 import com.sybevo.wynk.views.fragments.EstablishmentPromotionsFragment;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -49,7 +50,7 @@ public class EstablishmentListPromotionsActivity extends AppCompatActivity {
         campaignsService = new CampaignsService();
 
         final PromotionCampainModel promotionCampainModel = new Gson().fromJson
-                (getIntent().getStringExtra("KEY-PROMOTION_CAMPAIN_MODEL"), PromotionCampainModel.class);
+                (getIntent().getStringExtra(WynkConstants.PROMOTION_CAMPAIN_MODEL), PromotionCampainModel.class);
 
         // When the "ACTION" extra carries an id, it wins over "KEY-PROMOTION_CAMPAIN_MODEL" and
         // the campaign is loaded from the server. In that case init runs only after the response

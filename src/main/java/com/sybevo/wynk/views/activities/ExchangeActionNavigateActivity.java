@@ -23,6 +23,7 @@ import com.sybevo.wynk.services.api.TourService;
 import com.sybevo.wynk.utils.SharedPreferencesUtil;
 import com.sybevo.wynk.utils.WynkCaptureUtil;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -118,8 +119,8 @@ public class ExchangeActionNavigateActivity extends AppCompatActivity {
                                                     // identification allows it.
                                                     if (SharedPreferencesUtil.isShowTour(object.getIdentification())) {
                                                         Intent intent = new Intent(ExchangeActionNavigateActivity.this, TourActivity.class);
-                                                        intent.putExtra("KEY-TOUR", new Gson().toJson(object));
-                                                        intent.putExtra("KEY-IDENTIFICATION_TOUR", object.getIdentification());
+                                                        intent.putExtra(WynkConstants.TOUR, new Gson().toJson(object));
+                                                        intent.putExtra(WynkConstants.IDENTIFICATION_TOUR, object.getIdentification());
                                                         startActivity(intent);
                                                     }
                                                 }

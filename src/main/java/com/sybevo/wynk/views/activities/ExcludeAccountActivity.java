@@ -20,6 +20,7 @@ import com.sybevo.wynk.services.api.ExcludeAccountService;
 import com.sybevo.wynk.services.core.response.WynkResponse;
 import com.sybevo.wynk.services.core.response.WynkResponseCallback;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -45,9 +46,9 @@ public class ExcludeAccountActivity extends WynkAppCompatActivity {
 
 
 
-    String instruction  = getIntent().getStringExtra("INSTRUCTION-EXCLUDE-ACCOUNT");
+    String instruction  = getIntent().getStringExtra(WynkConstants.INSTRUCTION_EXCLUDE_ACCOUNT);
 
-    String info  = getIntent().getStringExtra("INFO-SEND-CODE-FOR-EXCLUDE-ACCOUNT");
+    String info  = getIntent().getStringExtra(WynkConstants.INFO_SEND_CODE_FOR_EXCLUDE_ACCOUNT);
 
     TopBarConfig configCashBack = FactoryTopBarConfig.createConfig("Exclusão de conta Wynk", listener, null);
     TopBar topBarCashBack = findViewById(R.id.topBar);

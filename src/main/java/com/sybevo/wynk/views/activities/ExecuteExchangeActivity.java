@@ -34,6 +34,7 @@ import com.sybevo.wynk.services.api.PartnerExchangeService;
 import com.sybevo.wynk.services.core.response.WynkResponse;
 import com.sybevo.wynk.services.core.response.WynkResponseCallback;
 import com.sybevo.wynk.views.fragments.adapters.ExchangeDetailsPagerAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.List;
 
@@ -226,7 +227,7 @@ public class ExecuteExchangeActivity extends WynkAppCompatActivity {
             // action, or no action, runs the stored listener and closes this screen.
             if (action instanceof WynkActionAlertModel &&
                     StringUtils.isNotBlank(((WynkActionAlertModel) action).commandKey) &&
-                    "NAVIGATE-TO-VOUCHERS".equals(((WynkActionAlertModel) action).commandKey)) {
+                    WynkConstants.COMMAND_NAVIGATE_TO_VOUCHERS.equals(((WynkActionAlertModel) action).commandKey)) {
                 Intent intent = new Intent(ExecuteExchangeActivity.this, VoucherListActivity.class);
                 // Forwards the partner under the same MODEL key this activity reads.
                 intent.putExtra("MODEL", new Gson().toJson(partner));
@@ -271,7 +272,7 @@ public class ExecuteExchangeActivity extends WynkAppCompatActivity {
 
             if (action instanceof WynkActionAlertModel &&
                     StringUtils.isNotBlank(((WynkActionAlertModel) action).commandKey) &&
-                    "NAVIGATE-TO-VOUCHERS".equals(((WynkActionAlertModel) action).commandKey)) {
+                    WynkConstants.COMMAND_NAVIGATE_TO_VOUCHERS.equals(((WynkActionAlertModel) action).commandKey)) {
                 Intent intent = new Intent(ExecuteExchangeActivity.this, VoucherListActivity.class);
                 intent.putExtra("MODEL", new Gson().toJson(partner));
                 startActivityForResult(intent, CALLBACK_REQUEST);

@@ -48,6 +48,7 @@ import com.sybevo.wynk.views.fragments.adapters.FilterExtractAdapter;
 import com.sybevo.wynk.views.fragments.adapters.StatementEstablishmentAdapter;
 import com.sybevo.wynk.views.fragments.adapters.StatementEstablishmentObject;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -207,8 +208,8 @@ public class ExtractActivity extends WynkAppCompatActivity
             public void onResponse(TourModel tourModel) {
                 if (tourModel != null && StringUtils.isNotBlank(tourModel.getIdentification()) && SharedPreferencesUtil.isShowTour(tourModel.getIdentification()) ) {
                     Intent it = new Intent(ExtractActivity.this, TourActivity.class);
-                    it.putExtra("KEY-TOUR", new Gson().toJson(tourModel));
-                    it.putExtra("KEY-IDENTIFICATION_TOUR", tourModel.getIdentification());
+                    it.putExtra(WynkConstants.TOUR, new Gson().toJson(tourModel));
+                    it.putExtra(WynkConstants.IDENTIFICATION_TOUR, tourModel.getIdentification());
                     ExtractActivity.this.startActivity(it);
                 }
             }

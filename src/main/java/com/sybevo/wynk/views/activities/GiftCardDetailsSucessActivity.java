@@ -51,6 +51,7 @@ import com.sybevo.wynk.utils.WynkCaptureUtil;
 import com.sybevo.wynk.views.fragments.JourneyStoresFragment;
 import com.sybevo.wynk.views.fragments.adapters.GiftCardExtractListAdapter;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.Arrays;
 
@@ -165,8 +166,8 @@ public class GiftCardDetailsSucessActivity extends AppCompatActivity implements 
                 if (response != null && StringUtils.isNotBlank(response.getIdentification())) {
                     if (SharedPreferencesUtil.isShowTour(response.getIdentification())) {
                         Intent intent = new Intent(GiftCardDetailsSucessActivity.this, TourActivity.class);
-                        intent.putExtra("KEY-TOUR", new Gson().toJson(response));
-                        intent.putExtra("KEY-IDENTIFICATION_TOUR", response.getIdentification());
+                        intent.putExtra(WynkConstants.TOUR, new Gson().toJson(response));
+                        intent.putExtra(WynkConstants.IDENTIFICATION_TOUR, response.getIdentification());
                         startActivity(intent);
 
                     }

@@ -25,6 +25,7 @@ import com.sybevo.wynk.services.api.GiftCardsService;
 import com.sybevo.wynk.services.api.TourService;
 import com.sybevo.wynk.utils.SharedPreferencesUtil;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.Arrays;
 
@@ -115,8 +116,8 @@ public class GiftCardsListActivity extends WynkAppCompatActivity implements Gift
                 if (tour != null && StringUtils.isNotBlank(tour.getIdentification())) {
                     if (SharedPreferencesUtil.isShowTour(tour.getIdentification())) {
                         final Intent it = new Intent(GiftCardsListActivity.this, TourActivity.class);
-                        it.putExtra("KEY-TOUR", new Gson().toJson(tour));
-                        it.putExtra("KEY-IDENTIFICATION_TOUR", tour.getIdentification());
+                        it.putExtra(WynkConstants.TOUR, new Gson().toJson(tour));
+                        it.putExtra(WynkConstants.IDENTIFICATION_TOUR, tour.getIdentification());
                         startActivity(it);
                     }
                 }

@@ -18,6 +18,7 @@ import com.sybevo.wynk.model.PlaceGroupModel;
 import com.sybevo.wynk.model.PromotionCampainModel;
 import com.sybevo.wynk.services.actions.WynkNavigateModel;
 import com.sybevo.wynk.views.fragments.adapters.InstantPremiumMainPagerAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 public class InstantPremiumActivity extends WynkAppCompatActivity {
 
@@ -30,7 +31,7 @@ public class InstantPremiumActivity extends WynkAppCompatActivity {
 
         // Both extras are optional JSON: "KEY-PLACE-GROUP" holds a PlaceGroupModel, and "ACTION"
         // holds a WynkNavigateModel.
-        String strPlaceGroup = getIntent().getStringExtra("KEY-PLACE-GROUP");
+        String strPlaceGroup = getIntent().getStringExtra(WynkConstants.PLACE_GROUP);
 
         ViewPager vwPager = findViewById(R.id.vwPager);
 

@@ -19,6 +19,7 @@ import com.sybevo.wynk.services.actions.WynkNavigateModel;
 import com.sybevo.wynk.services.api.TourService;
 import com.sybevo.wynk.utils.SharedPreferencesUtil;
 import com.sybevo.wynk.views.fragments.adapters.JourneyMainPagerAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -65,8 +66,8 @@ public class JourneyActivity extends WynkAppCompatActivity{
                         Intent intent = new Intent(JourneyActivity.this, TourActivity.class);
                         // TourActivity receives the whole tour as JSON, plus its identification as
                         // a separate extra.
-                        intent.putExtra("KEY-TOUR",new Gson().toJson(response));
-                        intent.putExtra("KEY-IDENTIFICATION_TOUR",response.getIdentification());
+                        intent.putExtra(WynkConstants.TOUR,new Gson().toJson(response));
+                        intent.putExtra(WynkConstants.IDENTIFICATION_TOUR,response.getIdentification());
                         JourneyActivity.this.startActivity(intent);
                     }
                 }

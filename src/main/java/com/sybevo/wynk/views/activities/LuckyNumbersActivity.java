@@ -18,6 +18,7 @@ import com.sybevo.wynk.services.actions.WynkNavigateModel;
 import com.sybevo.wynk.services.api.TourService;
 import com.sybevo.wynk.utils.SharedPreferencesUtil;
 import com.sybevo.wynk.views.fragments.adapters.LuckyNumbersTabsPagerAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -55,8 +56,8 @@ public class LuckyNumbersActivity extends WynkAppCompatActivity {
                             Intent intent = new Intent(LuckyNumbersActivity.this, TourActivity.class);
                             // The whole tour is sent as JSON, with its identification passed
                             // separately.
-                            intent.putExtra("KEY-TOUR", new Gson().toJson(response));
-                            intent.putExtra("KEY-IDENTIFICATION_TOUR", response.getIdentification());
+                            intent.putExtra(WynkConstants.TOUR, new Gson().toJson(response));
+                            intent.putExtra(WynkConstants.IDENTIFICATION_TOUR, response.getIdentification());
                             LuckyNumbersActivity.this.startActivity(intent);
                         }
                     }

@@ -90,6 +90,7 @@ import com.sybevo.wynk.views.broadcast.location.LocationReceiver;
 import com.sybevo.wynk.views.fragments.HomeFragmentV2;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
 import com.sybevo.wynk.views.util.NetworkResponseUtil;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import org.apache.commons.lang3.StringUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -492,7 +493,7 @@ public class MainActivity extends Hilt_MainActivity {
 
     private void openNotification(final String message) {
         final Intent intent = new Intent(this, NotificationActivity.class);
-        intent.putExtra("NOTIFICATION", message);
+        intent.putExtra(WynkConstants.KEY_NOTIFICATION, message);
         startActivity(intent);
     }
 
@@ -915,8 +916,8 @@ public class MainActivity extends Hilt_MainActivity {
             if (response != null && StringUtils.isNotBlank(response.getIdentification())) {
                 if (SharedPreferencesUtil.isShowTour(response.getIdentification())) {
                     final Intent intent = new Intent(MainActivity.this, TourActivity.class);
-                    intent.putExtra("KEY-TOUR", new Gson().toJson(response));
-                    intent.putExtra("KEY-IDENTIFICATION_TOUR", response.getIdentification());
+                    intent.putExtra(WynkConstants.TOUR, new Gson().toJson(response));
+                    intent.putExtra(WynkConstants.IDENTIFICATION_TOUR, response.getIdentification());
                     MainActivity.this.startActivity(intent);
                 }
             }

@@ -13,6 +13,7 @@ import com.sybevo.wynk.components.custom.view.TopBar;
 import com.sybevo.wynk.components.custom.view.interfaces.OnClickTopBackListener;
 import com.sybevo.wynk.model.PlaceGroupModel;
 import com.sybevo.wynk.views.fragments.adapters.MarketPagerAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 public class MarketActivity extends AppCompatActivity {
 
@@ -21,7 +22,7 @@ public class MarketActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_market);
         ViewPager pager = findViewById(R.id.vwPager);
-        String stringExtra = getIntent().getStringExtra("KEY-PLACE-GROUP");
+        String stringExtra = getIntent().getStringExtra(WynkConstants.PLACE_GROUP);
         // A missing KEY-PLACE-GROUP extra yields a null group, which the pager adapter receives as
         // is.
         PlaceGroupModel placeGroupModel = stringExtra == null ? null :

@@ -27,6 +27,7 @@ import com.sybevo.wynk.utils.WynkCaptureUtil;
 import com.sybevo.wynk.views.fragments.ExchangeSelectFragment;
 import com.sybevo.wynk.views.fragments.PromotionFragment;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.Arrays;
 
@@ -215,10 +216,10 @@ public class MenuActivity extends AppCompatActivity {
 						Bundle bundle = new Bundle();
 						// The same key names both the bundle entry and the intent extra, so the
 						// receiver first reads the bundle, then the user inside it.
-						bundle.putSerializable("KEY-USER-SERIALIZE", response);
+						bundle.putSerializable(WynkConstants.USER_SERIALIZE, response);
 
 						Intent intent = new Intent(MenuActivity.this, ProfileActivity.class);
-						intent.putExtra("KEY-USER-SERIALIZE", bundle);
+						intent.putExtra(WynkConstants.USER_SERIALIZE, bundle);
 
 						MenuActivity.this.startActivity(intent);
 					}
@@ -286,8 +287,8 @@ public class MenuActivity extends AppCompatActivity {
 								Intent intent = new Intent(MenuActivity.this, TourActivity.class);
 								// The tour travels as JSON, and its identification is also sent on
 								// its own for the receiver's show-once flag.
-								intent.putExtra("KEY-TOUR", new Gson().toJson(response));
-								intent.putExtra("KEY-IDENTIFICATION_TOUR", response.getIdentification());
+								intent.putExtra(WynkConstants.TOUR, new Gson().toJson(response));
+								intent.putExtra(WynkConstants.IDENTIFICATION_TOUR, response.getIdentification());
 								MenuActivity.this.startActivity(intent);
 							}
 						}
@@ -608,7 +609,7 @@ public class MenuActivity extends AppCompatActivity {
 	public void onActivityResult(int requestCode, int resultCode, Intent intentResult) {
 		// Every result is posted as a scan result with origin "INVOICE-ORIGIN-EASY-CREDIT",
 		// whatever the request code, so subscribers must filter on requestCode themselves.
-		EventBus.getDefault().post(new ScanResultEvent(requestCode, resultCode, intentResult, "INVOICE-ORIGIN-EASY-CREDIT", null));
+		EventBus.getDefault().post(new ScanResultEvent(requestCode, resultCode, intentResult, WynkConstants.INVOICE_ORIGIN_EASY_CREDIT, null));
 
 		super.onActivityResult(requestCode, resultCode, intentResult);
 	}

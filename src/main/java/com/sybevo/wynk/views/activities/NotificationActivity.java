@@ -198,8 +198,8 @@ public class NotificationActivity extends WynkAppCompatActivity {
           // copied first without the push payload, then the serialized item is added as the group.
           Intent intent = new Intent(NotificationActivity.this, NotificationActivity.class);
           intent.putExtras(getIntent());
-          intent.removeExtra("NOTIFICATION");
-          intent.putExtra("NOTIFICATION_GROUP", new Gson().toJson(item));
+          intent.removeExtra(WynkConstants.KEY_NOTIFICATION);
+          intent.putExtra(WynkConstants.KEY_NOTIFICATION_GROUP, new Gson().toJson(item));
           startActivity(intent);
         } else {
           loadingDialog.showLoading();
@@ -208,8 +208,8 @@ public class NotificationActivity extends WynkAppCompatActivity {
       }
     });
 
-    String notificationPush = getIntent().getStringExtra("NOTIFICATION");
-    String notificationGroup = getIntent().getStringExtra("NOTIFICATION_GROUP");
+    String notificationPush = getIntent().getStringExtra(WynkConstants.KEY_NOTIFICATION);
+    String notificationGroup = getIntent().getStringExtra(WynkConstants.KEY_NOTIFICATION_GROUP);
     // The push extra is checked before the group extra, so when both are present the push wins.
     if (StringUtils.isNotBlank(notificationPush)) {
       showPushNotification(notificationPush);

@@ -41,6 +41,7 @@ import com.sybevo.wynk.utils.StringUtil;
 import com.sybevo.wynk.views.modal.NpsDialog;
 import com.sybevo.wynk.views.modal.NpsSucessDialog;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
+import com.sybevo.wynk.views.util.WynkConstants;
 import com.wefika.flowlayout.FlowLayout;
 
 import java.util.ArrayList;
@@ -351,8 +352,8 @@ public class NpsActivity extends WynkAppCompatActivity {
                     if (result != null && StringUtils.isNotBlank(result.getIdentification())) {
                         if (SharedPreferencesUtil.isShowTour(result.getIdentification())) {
                             Intent intent = new Intent(NpsActivity.this, TourActivity.class);
-                            intent.putExtra("KEY-TOUR", new Gson().toJson(result));
-                            intent.putExtra("KEY-IDENTIFICATION_TOUR", result.getIdentification());
+                            intent.putExtra(WynkConstants.TOUR, new Gson().toJson(result));
+                            intent.putExtra(WynkConstants.IDENTIFICATION_TOUR, result.getIdentification());
                             startActivity(intent);
                         }
                     }

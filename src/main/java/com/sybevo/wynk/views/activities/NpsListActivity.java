@@ -22,6 +22,7 @@ import com.sybevo.wynk.services.actions.WynkNavigateModel;
 import com.sybevo.wynk.services.api.TourService;
 import com.sybevo.wynk.utils.SharedPreferencesUtil;
 import com.sybevo.wynk.views.fragments.adapters.NpsTabsPagerAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import org.apache.commons.lang3.StringUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -59,8 +60,8 @@ public class NpsListActivity extends WynkAppCompatActivity {
                 if (result != null && StringUtils.isNotBlank(result.getIdentification())) {
                     if (SharedPreferencesUtil.isShowTour(result.getIdentification())) {
                         Intent intent = new Intent(NpsListActivity.this, TourActivity.class);
-                        intent.putExtra("KEY-TOUR", new Gson().toJson(result));
-                        intent.putExtra("KEY-IDENTIFICATION_TOUR", result.getIdentification());
+                        intent.putExtra(WynkConstants.TOUR, new Gson().toJson(result));
+                        intent.putExtra(WynkConstants.IDENTIFICATION_TOUR, result.getIdentification());
                         startActivity(intent);
                     }
                 }

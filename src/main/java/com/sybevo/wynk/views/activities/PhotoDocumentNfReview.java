@@ -66,7 +66,7 @@ public class PhotoDocumentNfReview extends AppCompatActivity {
         nfeModel = new Gson().fromJson(jsonParam, NfeModel.class);
         // The campaign hash extra is JSON-encoded, so it is decoded with Gson rather than used
         // as-is.
-        String paramCampaignHash = getIntent().getStringExtra("CAPTURE_CAMPAING_HASH");
+        String paramCampaignHash = getIntent().getStringExtra(WynkConstants.CAPTURE_CAMPAING_HASH);
         campaignHash = new Gson().fromJson(paramCampaignHash, String.class);
         invoiceOrigin = getIntent().getStringExtra("INVOICE_ORIGIN");
 
@@ -189,7 +189,7 @@ public class PhotoDocumentNfReview extends AppCompatActivity {
 
         if (null != model && null != model.id)
             service.nfImageUpload(model.id, confirm, callbackNfImage);
-        else if ("INVOICE-ORIGIN-CAMPAING".equalsIgnoreCase(invoiceOrigin))
+        else if (WynkConstants.INVOICE_ORIGIN_CAMPAING.equalsIgnoreCase(invoiceOrigin))
             service.confirmWynkCampaing(campaignHash, nfeModel.getId(), confirm, callbackCampaign);
         else
             service.confirmWynkNfe(nfeModel.getId(), confirm, callbackEasyCredit);

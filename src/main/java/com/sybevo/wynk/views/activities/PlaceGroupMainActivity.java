@@ -28,6 +28,7 @@ import com.sybevo.wynk.views.fragments.CampaignPanelFragment;
 import com.sybevo.wynk.views.fragments.MarketPanelFragment;
 import com.sybevo.wynk.views.fragments.ServicesStablishmentPlaceGroupPanelFragment;
 import com.sybevo.wynk.views.fragments.StablishmentPanelFragment;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -106,9 +107,9 @@ public class PlaceGroupMainActivity extends WynkAppCompatActivity {
                 // preferences still allow that tour to show. A null or empty reply does nothing.
                 if (response != null && StringUtils.isNotBlank(response.getIdentification()) && SharedPreferencesUtil.isShowTour(response.getIdentification())) {
                     Intent intent = new Intent(PlaceGroupMainActivity.this, TourActivity.class);
-                    intent.putExtra("KEY-TOUR", new Gson().toJson(response));
+                    intent.putExtra(WynkConstants.TOUR, new Gson().toJson(response));
                     // The identification is sent as its own extra, next to the full tour JSON.
-                    intent.putExtra("KEY-IDENTIFICATION_TOUR", response.getIdentification());
+                    intent.putExtra(WynkConstants.IDENTIFICATION_TOUR, response.getIdentification());
                     startActivity(intent);
                 }
             }

@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.sybevo.wynk.R;
 import com.sybevo.wynk.model.PlaceGroupModel;
 import com.sybevo.wynk.views.fragments.adapters.PlacegroupDetailPagerAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 /**
  * Detail screen for a place group. The group arrives as JSON under "KEY-PLACE-GROUP" and feeds
@@ -24,7 +25,7 @@ public class PlaceGroupWebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_place_group_web_view);
 
-        String stringExtra = getIntent().getStringExtra("KEY-PLACE-GROUP");
+        String stringExtra = getIntent().getStringExtra(WynkConstants.PLACE_GROUP);
         PlaceGroupModel placeGroupModel = new Gson().fromJson(stringExtra, PlaceGroupModel.class);
         PlacegroupDetailPagerAdapter adapter = new PlacegroupDetailPagerAdapter(getSupportFragmentManager(), placeGroupModel);
         ((ViewPager) findViewById(R.id.vwPager)).setAdapter(adapter);

@@ -120,8 +120,8 @@ public class ProfileActivity extends WynkAppCompatActivity implements Validator.
     private void createComponents() {
         // The activity needs the user in a bundle extra under this key. Without it the form cannot
         // be filled.
-        Bundle data = getIntent().getBundleExtra("KEY-USER-SERIALIZE");
-        UserModel user = (UserModel) data.get("KEY-USER-SERIALIZE");
+        Bundle data = getIntent().getBundleExtra(WynkConstants.USER_SERIALIZE);
+        UserModel user = (UserModel) data.get(WynkConstants.USER_SERIALIZE);
         this.validator = new Validator(this);
         this.validator.setValidationListener(this);
 
@@ -499,7 +499,7 @@ public class ProfileActivity extends WynkAppCompatActivity implements Validator.
             @Override
             public void onSucess(WynkResponse<String> response) {
                 Intent intent = new Intent(ProfileActivity.this, ExcludeAccountActivity.class);
-                intent.putExtra("INSTRUCTION-EXCLUDE-ACCOUNT", instructions);
+                intent.putExtra(WynkConstants.INSTRUCTION_EXCLUDE_ACCOUNT, instructions);
                 startActivity(intent);
                 finish();
             }
@@ -536,8 +536,8 @@ public class ProfileActivity extends WynkAppCompatActivity implements Validator.
             @Override
             public void onSucess(WynkResponse<String> response) {
                 Intent intent = new Intent(ProfileActivity.this, ExcludeAccountActivity.class);
-                intent.putExtra("INSTRUCTION-EXCLUDE-ACCOUNT", instructions);
-                intent.putExtra("INFO-SEND-CODE-FOR-EXCLUDE-ACCOUNT", response.data);
+                intent.putExtra(WynkConstants.INSTRUCTION_EXCLUDE_ACCOUNT, instructions);
+                intent.putExtra(WynkConstants.INFO_SEND_CODE_FOR_EXCLUDE_ACCOUNT, response.data);
                 startActivity(intent);
             }
 

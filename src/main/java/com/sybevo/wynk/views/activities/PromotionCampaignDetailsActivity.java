@@ -52,6 +52,7 @@ import com.sybevo.wynk.utils.SharedPreferencesUtil;
 import com.sybevo.wynk.utils.WynkCaptureUtil;
 import com.sybevo.wynk.views.fragments.adapters.CampaingDetailsPagerAdapter;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.List;
 
@@ -171,8 +172,8 @@ public class PromotionCampaignDetailsActivity extends AppCompatActivity {
         if (response != null  && StringUtils.isNotBlank(response.getIdentification()) &&
             (SharedPreferencesUtil.isShowTour(response.getIdentification()))) {
           Intent intent = new Intent(PromotionCampaignDetailsActivity.this, TourActivity.class);
-          intent.putExtra("KEY-TOUR", new Gson().toJson(response));
-          intent.putExtra("KEY-IDENTIFICATION_TOUR", response.getIdentification());
+          intent.putExtra(WynkConstants.TOUR, new Gson().toJson(response));
+          intent.putExtra(WynkConstants.IDENTIFICATION_TOUR, response.getIdentification());
           startActivity(intent);
         }
       }
@@ -219,7 +220,7 @@ public class PromotionCampaignDetailsActivity extends AppCompatActivity {
       loading.closeLoading();
       Intent it = new Intent(PromotionCampaignDetailsActivity.this, ConfirmNfActivity.class);
       it.putExtra("MODEL_NF", new Gson().toJson(response.data));
-      it.putExtra("INVOICE_ORIGIN", "INVOICE-ORIGIN-CAMPAING");
+      it.putExtra("INVOICE_ORIGIN", WynkConstants.INVOICE_ORIGIN_CAMPAING);
       it.putExtra("CAMPAIGN_HASH", model.getId_hash());
       startActivity(it);
     }
@@ -466,7 +467,7 @@ public class PromotionCampaignDetailsActivity extends AppCompatActivity {
       WynkCaptureUtil.configScan(intentIntegrator);
       // The campaign is passed to the scanner only when it has an id_hash.
       if (model != null && StringUtils.isNotBlank(model.getId_hash())) {
-        intentIntegrator.addExtra("KEY-CAMPAIGN-SERIALIZE", new Gson().toJson(model));
+        intentIntegrator.addExtra(WynkConstants.CAMPAIGN_SERIALIZE, new Gson().toJson(model));
       }
       intentIntegrator.initiateScan(CaptureCodeActivity.WYNK_CODE_TYPES);
       TourService tourService = new TourService();
@@ -478,8 +479,8 @@ public class PromotionCampaignDetailsActivity extends AppCompatActivity {
           if (response != null && StringUtils.isNotBlank(response.getIdentification()) &&
               (SharedPreferencesUtil.isShowTour(response.getIdentification()))) {
             Intent intent = new Intent(PromotionCampaignDetailsActivity.this, TourActivity.class);
-            intent.putExtra("KEY-TOUR", new Gson().toJson(response));
-            intent.putExtra("KEY-IDENTIFICATION_TOUR", response.getIdentification());
+            intent.putExtra(WynkConstants.TOUR, new Gson().toJson(response));
+            intent.putExtra(WynkConstants.IDENTIFICATION_TOUR, response.getIdentification());
             startActivity(intent);
           }
         }

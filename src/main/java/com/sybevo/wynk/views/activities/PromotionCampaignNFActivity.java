@@ -40,6 +40,7 @@ import com.sybevo.wynk.utils.Mask;
 import com.sybevo.wynk.utils.SharedPreferencesUtil;
 import com.sybevo.wynk.utils.WynkCaptureUtil;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -342,7 +343,7 @@ public class PromotionCampaignNFActivity extends AppCompatActivity {
             Intent intent = new Intent(PromotionCampaignNFActivity.this, ConfirmNfActivity.class);
             String modelJson = new Gson().toJson(model);
             intent.putExtra("MODEL_NF", modelJson);
-            intent.putExtra("INVOICE_ORIGIN", "INVOICE-ORIGIN-CAMPAING");
+            intent.putExtra("INVOICE_ORIGIN", WynkConstants.INVOICE_ORIGIN_CAMPAING);
             intent.putExtra("CAMPAIGN_HASH", PromotionCampaignNFActivity.this.model.getId_hash());
             startActivity(intent);
         }

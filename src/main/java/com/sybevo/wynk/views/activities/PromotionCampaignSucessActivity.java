@@ -23,6 +23,7 @@ import com.sybevo.wynk.model.NfAggregateModel;
 import com.sybevo.wynk.model.PromotionCampainModel;
 import com.sybevo.wynk.services.api.PromotionCampaignService;
 import com.sybevo.wynk.utils.FormatUtil;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import org.apache.commons.lang3.StringUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -273,7 +274,7 @@ public class PromotionCampaignSucessActivity extends WynkAppCompatActivity {
 
         // Read before the campaign branch, so the add-invoice click sees the hash even when the
         // invoice carries its own campaign.
-        this.hash = getIntent().getStringExtra("CAPTURE_CAMPAING_HASH");
+        this.hash = getIntent().getStringExtra(WynkConstants.CAPTURE_CAMPAING_HASH);
         if (this.model.getCampaign() != null) {
             this.titlePromotion.setText(this.model.getCampaign().getTitle());
             Picasso.get().load(this.model.getCampaign().getImage()).into(imagePromotionCampain);
@@ -282,7 +283,7 @@ public class PromotionCampaignSucessActivity extends WynkAppCompatActivity {
             // The title and image fill in when the response arrives; on error they stay as in the
             // layout.
             if (this.hash != null && StringUtils.isNotBlank(this.hash)) {
-                this.promotionCampaignService.get(getIntent().getStringExtra("CAPTURE_CAMPAING_HASH") , new Response.Listener<PromotionCampainModel>() {
+                this.promotionCampaignService.get(getIntent().getStringExtra(WynkConstants.CAPTURE_CAMPAING_HASH) , new Response.Listener<PromotionCampainModel>() {
                     @Override
                     public void onResponse(PromotionCampainModel model) {
                         titlePromotion.setText(model.getTitle());

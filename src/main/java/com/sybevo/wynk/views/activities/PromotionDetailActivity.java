@@ -120,7 +120,7 @@ public class PromotionDetailActivity extends AppCompatActivity {
             // INVOICE_ORIGIN and CAMPAIGN_HASH tell the confirmation screen that this invoice
             // belongs to this campaign.
             lIntent.putExtra("MODEL_NF", new Gson().toJson(model));
-            lIntent.putExtra("INVOICE_ORIGIN", "INVOICE-ORIGIN-CAMPAING");
+            lIntent.putExtra("INVOICE_ORIGIN", WynkConstants.INVOICE_ORIGIN_CAMPAING);
             lIntent.putExtra("CAMPAIGN_HASH", promotionCampaingModel.getId_hash());
             startActivity(lIntent);
         }
@@ -139,7 +139,7 @@ public class PromotionDetailActivity extends AppCompatActivity {
         this.loading = new LoadingDialog(PromotionDetailActivity.this);
 
         // May be replaced by the fetched campaign when ACTION carries an id.
-        this.promotionCampaingModel = new Gson().fromJson(getIntent().getStringExtra("KEY-PROMOTION_CAMPAIN_MODEL"), PromotionCampainModel.class);
+        this.promotionCampaingModel = new Gson().fromJson(getIntent().getStringExtra(WynkConstants.PROMOTION_CAMPAIN_MODEL), PromotionCampainModel.class);
 
         nfeService = new NfeService();
 
@@ -212,7 +212,7 @@ public class PromotionDetailActivity extends AppCompatActivity {
                 WynkUtil.tempDisableButton(v, WynkConstants.DELAY3000);
 
                 Intent intent = new Intent(PromotionDetailActivity.this, EstablishmentListPromotionsActivity.class);
-                intent.putExtra("KEY-PROMOTION_CAMPAIN_MODEL", new Gson().toJson(promotionCampaingModel));
+                intent.putExtra(WynkConstants.PROMOTION_CAMPAIN_MODEL, new Gson().toJson(promotionCampaingModel));
                 startActivity(intent);
             }
         });

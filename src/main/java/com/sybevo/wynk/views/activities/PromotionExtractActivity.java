@@ -49,6 +49,7 @@ import com.sybevo.wynk.utils.StringUtil;
 import com.sybevo.wynk.utils.WynkCaptureUtil;
 import com.sybevo.wynk.views.fragments.adapters.InvoiceAdapter;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.Arrays;
 import java.util.List;
@@ -311,8 +312,8 @@ public class PromotionExtractActivity extends WynkAppCompatActivity {
                 if(data != null && StringUtils.isNotBlank(data.getIdentification()) && SharedPreferencesUtil.isShowTour(data.getIdentification())) {
                     Intent intent = new Intent(PromotionExtractActivity.this, TourActivity.class);
 
-                    intent.putExtra("KEY-TOUR",new Gson().toJson(data));
-                    intent.putExtra("KEY-IDENTIFICATION_TOUR",data.getIdentification());
+                    intent.putExtra(WynkConstants.TOUR,new Gson().toJson(data));
+                    intent.putExtra(WynkConstants.IDENTIFICATION_TOUR,data.getIdentification());
                     startActivity(intent);
                 }
             }
@@ -486,7 +487,7 @@ public class PromotionExtractActivity extends WynkAppCompatActivity {
 
             Intent i = new Intent(PromotionExtractActivity.this, ConfirmNfActivity.class);
             i.putExtra("MODEL_NF", new Gson().toJson(response.data));
-            i.putExtra("INVOICE_ORIGIN", "INVOICE-ORIGIN-CAMPAING");
+            i.putExtra("INVOICE_ORIGIN", WynkConstants.INVOICE_ORIGIN_CAMPAING);
             i.putExtra("CAMPAIGN_HASH", promotionCampainModel.getId_hash());
             startActivity(i);
         }

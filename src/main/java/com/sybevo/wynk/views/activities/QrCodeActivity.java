@@ -37,6 +37,7 @@ import com.sybevo.wynk.services.core.response.WynkResponseCallback;
 import com.sybevo.wynk.utils.LocationUtil;
 import com.sybevo.wynk.utils.Mask;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -113,7 +114,7 @@ public class QrCodeActivity extends AppCompatActivity {
             // parsed note and the easy-credit origin.
             Intent it = new Intent(QrCodeActivity.this, ConfirmNfActivity.class);
             it.putExtra("MODEL_NF", new Gson().toJson(response.data));
-            it.putExtra("INVOICE_ORIGIN", "INVOICE-ORIGIN-EASY-CREDIT");
+            it.putExtra("INVOICE_ORIGIN", WynkConstants.INVOICE_ORIGIN_EASY_CREDIT);
             startActivity(it);
         }
 
@@ -144,7 +145,7 @@ public class QrCodeActivity extends AppCompatActivity {
         editTxtManualCode.addTextChangedListener(Mask.insert(Mask.NF_MASK,editTxtManualCode));
 
         View btnFinalizar =  findViewById(R.id.btnFinalizar);
-        String REQUEST_KEY = getIntent().getStringExtra("KEY-CAMPAIGN-SERIALIZE");
+        String REQUEST_KEY = getIntent().getStringExtra(WynkConstants.CAMPAIGN_SERIALIZE);
         PromotionCampainModel campainModel =  StringUtils.isBlank(REQUEST_KEY) ?
                 null : new Gson().fromJson(REQUEST_KEY, PromotionCampainModel.class);
 
@@ -319,7 +320,7 @@ public class QrCodeActivity extends AppCompatActivity {
         model.setUrl(editTxtManualCode.getText().toString().replaceAll(" ", ""));
         // A blank or missing campaign hash is sent as null.
         String id = id_hash != null && StringUtils.isNotBlank(id_hash.getId_hash()) ? id_hash.getId_hash() : null;
-        nfeService.registerNfe(id ,"INVOICE-MANUAL", model, callbackReadNf);
+        nfeService.registerNfe(id ,WynkConstants.INVOICE_MODE_MANUAL, model, callbackReadNf);
     }
 
     /**
@@ -352,7 +353,7 @@ public class QrCodeActivity extends AppCompatActivity {
             NfeRequestModel model = new NfeRequestModel();
             model.setType(2);
             model.setNfe(compress(event.getContent()));
-            register(model,"INVOICE-CAPTURE");
+            register(model,WynkConstants.INVOICE_MODE_CAPTURE);
         }
     };
 

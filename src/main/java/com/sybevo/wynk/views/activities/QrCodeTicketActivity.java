@@ -34,6 +34,7 @@ import com.sybevo.wynk.services.core.response.WynkResponseCallback;
 import com.sybevo.wynk.utils.LocationUtil;
 import com.sybevo.wynk.utils.Mask;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -93,7 +94,7 @@ public class QrCodeTicketActivity extends AppCompatActivity {
 
         // The campaign extra is optional JSON; blank or missing gives a null model for the top
         // bar.
-        String promoSerialize = this.getIntent().getStringExtra("KEY-CAMPAIGN-SERIALIZE");
+        String promoSerialize = this.getIntent().getStringExtra(WynkConstants.CAMPAIGN_SERIALIZE);
 
         PromotionCampainModel model = StringUtils.isBlank(promoSerialize)
                 ? null : (new Gson()).fromJson(promoSerialize, PromotionCampainModel.class);

@@ -22,6 +22,7 @@ import com.sybevo.wynk.services.actions.WynkNavigateModel;
 import com.sybevo.wynk.services.api.TourService;
 import com.sybevo.wynk.utils.SharedPreferencesUtil;
 import com.sybevo.wynk.views.fragments.adapters.ScratchPagerAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -54,7 +55,7 @@ public class ScratchListActivity extends WynkAppCompatActivity {
         // place group or campaign below replaces it.
         ScratchPagerAdapter adapter = new ScratchPagerAdapter(getSupportFragmentManager(), action);
         String jsonCampaing =  getIntent().getStringExtra("CAMPAING");
-        String jsonPlaceGroup =  getIntent().getStringExtra("KEY-PLACE-GROUP");
+        String jsonPlaceGroup =  getIntent().getStringExtra(WynkConstants.PLACE_GROUP);
 
         PlaceGroupModel placeGroup = new Gson().fromJson(jsonPlaceGroup , PlaceGroupModel.class);
         // "KEY-PLACE-GROUP" takes priority over "CAMPAING". With neither, the "ACTION" adapter is
@@ -91,8 +92,8 @@ public class ScratchListActivity extends WynkAppCompatActivity {
                 if(response != null && StringUtils.isNotBlank(response.getIdentification())
                         && SharedPreferencesUtil.isShowTour(response.getIdentification() )) {
                     Intent intent = new Intent(ScratchListActivity.this, TourActivity.class);
-                    intent.putExtra("KEY-TOUR", new Gson().toJson(response));
-                    intent.putExtra("KEY-IDENTIFICATION_TOUR", response.getIdentification());
+                    intent.putExtra(WynkConstants.TOUR, new Gson().toJson(response));
+                    intent.putExtra(WynkConstants.IDENTIFICATION_TOUR, response.getIdentification());
                     startActivity(intent);
                 }
             }

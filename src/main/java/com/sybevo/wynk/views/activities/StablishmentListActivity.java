@@ -14,6 +14,7 @@ import com.sybevo.wynk.components.custom.view.TopBar;
 import com.sybevo.wynk.components.custom.view.interfaces.OnClickTopBackListener;
 import com.sybevo.wynk.model.PlaceGroupModel;
 import com.sybevo.wynk.views.fragments.EstablishmentHomeFragment;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 /**
  * Pager of establishments for one place group, received as JSON in the "KEY-PLACE-GROUP" extra.
@@ -27,7 +28,7 @@ public class StablishmentListActivity extends AppCompatActivity {
         getWindow().setStatusBarColor(ContextCompat.getColor(getBaseContext(), R.color.colorStatusBar));
         setContentView(R.layout.activity_stablishment_list);
 
-        String json = getIntent().getStringExtra("KEY-PLACE-GROUP");
+        String json = getIntent().getStringExtra(WynkConstants.PLACE_GROUP);
         // Without the extra the adapter receives a null group.
         PlaceGroupModel group = json == null ? null : new Gson().fromJson(json, PlaceGroupModel.class);
 

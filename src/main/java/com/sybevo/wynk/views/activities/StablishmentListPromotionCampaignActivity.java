@@ -15,6 +15,7 @@ import com.sybevo.wynk.components.custom.view.TopBar;
 import com.sybevo.wynk.components.custom.view.interfaces.OnClickTopBackListener;
 import com.sybevo.wynk.model.PromotionCampainModel;
 import com.sybevo.wynk.views.fragments.EstablishmentHomeFragment;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 /**
  * Pager of establishments for one promotion campaign, received as JSON in the
@@ -35,7 +36,7 @@ public class StablishmentListPromotionCampaignActivity extends AppCompatActivity
         Gson gson = new Gson();
         // Gson returns null for a null string, so a missing extra hands a null model to the
         // adapter.
-        PromotionCampainModel promotionCampainModel = gson.fromJson(intent.getStringExtra("KEY-PROMOTION_CAMPAIN_MODEL"), PromotionCampainModel.class);
+        PromotionCampainModel promotionCampainModel = gson.fromJson(intent.getStringExtra(WynkConstants.PROMOTION_CAMPAIN_MODEL), PromotionCampainModel.class);
 
 
         mViewPager.setAdapter(new EstablishmentHomeFragment.StablishmentHomePagerPromotionCampaignAdapter(getSupportFragmentManager(), promotionCampainModel));

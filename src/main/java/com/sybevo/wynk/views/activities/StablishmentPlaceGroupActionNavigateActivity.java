@@ -15,6 +15,7 @@ import com.sybevo.wynk.utils.WynkCaptureUtil;
 import com.sybevo.wynk.views.fragments.CouponsMainFragment;
 import com.sybevo.wynk.views.fragments.InstantPremiumMainFragment;
 import com.sybevo.wynk.views.fragments.ScratchCardsFragment;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -90,7 +91,7 @@ public class StablishmentPlaceGroupActionNavigateActivity extends AppCompatActiv
                 intent.putExtra("topBarTitle", topBarTitle);
                 intent.putExtra("fragmentName", fragmentName);
                 intent.putExtra("status", "0");
-                intent.putExtra("KEY-PLACE-GROUP", navigateModel.data);
+                intent.putExtra(WynkConstants.PLACE_GROUP, navigateModel.data);
 
                 startActivity(intent);
             } else if (
@@ -99,7 +100,7 @@ public class StablishmentPlaceGroupActionNavigateActivity extends AppCompatActiv
                             target.equals(NavigateTarget.LISTAGEM_DE_RASPADINHA_EM_REDES.type)
             ) {
                 Intent intent = new Intent(this, ScratchListActivity.class);
-                intent.putExtra("KEY-PLACE-GROUP", navigateModel.data);
+                intent.putExtra(WynkConstants.PLACE_GROUP, navigateModel.data);
                 startActivity(intent);
             } else {
                 // Targets that matched no branch start nothing.

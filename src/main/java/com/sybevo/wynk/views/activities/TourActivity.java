@@ -13,6 +13,7 @@ import com.sybevo.wynk.R;
 import com.sybevo.wynk.model.TourModel;
 import com.sybevo.wynk.utils.SharedPreferencesUtil;
 import com.sybevo.wynk.views.fragments.adapters.TourPagerAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 /**
  * Paged tour built from the "KEY-TOUR" JSON extra. The "show tour" preference is stored per tour
@@ -25,7 +26,7 @@ public class TourActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView (R.layout.activity_tour);
 
-        String jsonTour = getIntent().getStringExtra("KEY-TOUR");
+        String jsonTour = getIntent().getStringExtra(WynkConstants.TOUR);
         TourModel tour = new Gson().fromJson(jsonTour, TourModel.class);
         init(tour);
     }

@@ -25,6 +25,7 @@ import com.sybevo.wynk.services.api.PartnerService;
 import com.sybevo.wynk.services.api.TourService;
 import com.sybevo.wynk.utils.SharedPreferencesUtil;
 import com.sybevo.wynk.views.fragments.adapters.VoucherDetailsPagerAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -108,8 +109,8 @@ public class VoucherListActivity extends AppCompatActivity {
                         if (response != null && StringUtils.isNotBlank(response.getIdentification())) {
                             if (SharedPreferencesUtil.isShowTour(response.getIdentification())) {
                                 Intent intent = new Intent(VoucherListActivity.this, TourActivity.class);
-                                intent.putExtra("KEY-TOUR", new Gson().toJson(response));
-                                intent.putExtra("KEY-IDENTIFICATION_TOUR", response.getIdentification());
+                                intent.putExtra(WynkConstants.TOUR, new Gson().toJson(response));
+                                intent.putExtra(WynkConstants.IDENTIFICATION_TOUR, response.getIdentification());
                                 startActivity(intent);
                             }
                         }

@@ -26,6 +26,7 @@ import com.sybevo.wynk.services.api.PartnerService;
 import com.sybevo.wynk.services.api.TourService;
 import com.sybevo.wynk.utils.SharedPreferencesUtil;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.ArrayList;
 
@@ -122,8 +123,8 @@ public class VouchersActivity extends WynkAppCompatActivity implements PartnerVo
                         Intent intent = new Intent(VouchersActivity.this, TourActivity.class);
                         Gson gson = new Gson();
                         String json = gson.toJson(response);
-                        intent.putExtra("KEY-TOUR", json);
-                        intent.putExtra("KEY-IDENTIFICATION_TOUR", response.getIdentification());
+                        intent.putExtra(WynkConstants.TOUR, json);
+                        intent.putExtra(WynkConstants.IDENTIFICATION_TOUR, response.getIdentification());
                         startActivity(intent);
                     }
                 }

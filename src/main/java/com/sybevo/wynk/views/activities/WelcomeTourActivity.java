@@ -11,6 +11,7 @@ import com.sybevo.wynk.R;
 import com.sybevo.wynk.eventbus.ClosePublicActivitiesEvent;
 import com.sybevo.wynk.model.WelcomeTourModel;
 import com.sybevo.wynk.views.fragments.adapters.WelcomeTourPagerAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -24,7 +25,7 @@ public class WelcomeTourActivity extends AppCompatActivity {
         setContentView(R.layout.activity_welcome_tour);
 
         // The extra must hold a JSON array. Without it the array is null and init fails on length.
-        String json = getIntent().getStringExtra("KEY-LIST_WELCOME_TOUR");
+        String json = getIntent().getStringExtra(WynkConstants.LIST_WELCOME_TOUR);
         Gson gson = new Gson();
         WelcomeTourModel[] welcomeTourList = gson.fromJson(json, WelcomeTourModel[].class);
         init(welcomeTourList);
