@@ -21,8 +21,8 @@ public class BuyListActivity extends AppCompatActivity {
 
         Intent myIntent = new Intent(this, DynamicFragmentContainerActivity.class);
 
-        myIntent.putExtra("topBarTitle", "Compre e ganhe Wynks");
-        myIntent.putExtra("fragmentName", ExchangeSelectFragment.class.getName());
+        myIntent.putExtra(DynamicFragmentContainerActivity.INTENT_EXTRA_TOPBAR_TITLE, "Compre e ganhe Wynks");
+        myIntent.putExtra(DynamicFragmentContainerActivity.INTENT_EXTRA_FRAGMENT_NAME, ExchangeSelectFragment.class.getName());
         myIntent.putExtra("isSale", Boolean.TRUE);
         startActivity(myIntent);
 

@@ -21,8 +21,8 @@ public class ExchangeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_dynamic_fragment_container);
 
         Intent intent = new Intent(ExchangeActivity.this, DynamicFragmentContainerActivity.class);
-        intent.putExtra("topBarTitle", "Troque seus Wynks");
-        intent.putExtra("fragmentName", ExchangeSelectFragment.class.getName());
+        intent.putExtra(DynamicFragmentContainerActivity.INTENT_EXTRA_TOPBAR_TITLE, "Troque seus Wynks");
+        intent.putExtra(DynamicFragmentContainerActivity.INTENT_EXTRA_FRAGMENT_NAME, ExchangeSelectFragment.class.getName());
         intent.putExtra("isSale", Boolean.FALSE);
         startActivity(intent);
         finish();

@@ -462,8 +462,8 @@ public class MenuActivity extends AppCompatActivity {
 			Intent navIntent = new Intent(MenuActivity.this, DynamicFragmentContainerActivity.class);
 			// The container picks the fragment by class name, so renaming or moving
 			// PromotionFragment changes this extra.
-			navIntent.putExtra("topBarTitle", "Campanhas");
-			navIntent.putExtra("fragmentName", PromotionFragment.class.getName());
+			navIntent.putExtra(DynamicFragmentContainerActivity.INTENT_EXTRA_TOPBAR_TITLE, "Campanhas");
+			navIntent.putExtra(DynamicFragmentContainerActivity.INTENT_EXTRA_FRAGMENT_NAME, PromotionFragment.class.getName());
 
 			MenuActivity.this.startActivity(navIntent);
 		}
@@ -473,8 +473,8 @@ public class MenuActivity extends AppCompatActivity {
 		@Override
 		public void onClick(View v) {
 			Intent navIntent = new Intent(MenuActivity.this, DynamicFragmentContainerActivity.class);
-			navIntent.putExtra("topBarTitle", "Compras");
-			navIntent.putExtra("fragmentName", ExchangeSelectFragment.class.getName());
+			navIntent.putExtra(DynamicFragmentContainerActivity.INTENT_EXTRA_TOPBAR_TITLE, "Compras");
+			navIntent.putExtra(DynamicFragmentContainerActivity.INTENT_EXTRA_FRAGMENT_NAME, ExchangeSelectFragment.class.getName());
 			navIntent.putExtra("ACTION", getIntent().getStringExtra("ACTION"));
 			navIntent.putExtra("isSale", true);
 

@@ -26,8 +26,8 @@ public class ParkingListActivity extends AppCompatActivity {
 
 			Intent intent = new Intent(this, DynamicFragmentContainerActivity.class);
 
-			intent.putExtra("topBarTitle", "Estacionamentos");
-			intent.putExtra("fragmentName", ExchangeSelectFragment.class.getName());
+			intent.putExtra(DynamicFragmentContainerActivity.INTENT_EXTRA_TOPBAR_TITLE, "Estacionamentos");
+			intent.putExtra(DynamicFragmentContainerActivity.INTENT_EXTRA_FRAGMENT_NAME, ExchangeSelectFragment.class.getName());
 			intent.putExtra("partnerType", String.valueOf(PartnerTypeEnum.PARKING.type));
 			intent.putExtra("isExclusive", false);
 			// The id goes on as "TICKET" only when it is longer than one character. A null model,

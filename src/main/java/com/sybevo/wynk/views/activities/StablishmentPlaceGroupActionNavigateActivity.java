@@ -88,8 +88,8 @@ public class StablishmentPlaceGroupActionNavigateActivity extends AppCompatActiv
             ) {
 
                 Intent intent = new Intent(this, DynamicFragmentContainerActivity.class);
-                intent.putExtra("topBarTitle", topBarTitle);
-                intent.putExtra("fragmentName", fragmentName);
+                intent.putExtra(DynamicFragmentContainerActivity.INTENT_EXTRA_TOPBAR_TITLE, topBarTitle);
+                intent.putExtra(DynamicFragmentContainerActivity.INTENT_EXTRA_FRAGMENT_NAME, fragmentName);
                 intent.putExtra("status", "0");
                 intent.putExtra(WynkConstants.PLACE_GROUP, navigateModel.data);
 
