@@ -1129,8 +1129,7 @@ public class AccreditedPaymentOptionActivity extends AppCompatActivity {
                 loadingDialog.closeLoading();
             }
 
-            String errorMsg = "O valor mínimo para pagamento utilizando cartão de crédito é de R$ 0,00.";
-            alert(null, errorMsg);
+            alert(null, "O valor mínimo para pagamento utilizando cartão de crédito é de R$ 0,00.");
         }
     }
 

@@ -409,16 +409,14 @@ public class AccreditedPaymentOptionWynkActivity extends AppCompatActivity {
             } else {
                 WynkCustomDialog wynkDialog = new WynkCustomDialog(this);
 
-                String msg = "Desculpe, você precisa utilizar pelo menos 1 ponto wynk.";
-                wynkDialog.setMessage(msg);
+                wynkDialog.setMessage("Desculpe, você precisa utilizar pelo menos 1 ponto wynk.");
                 wynkDialog.show();
             }
 
         } catch (Exception e) {
             WynkCustomDialog wynkDialog = new WynkCustomDialog(this);
 
-            String msg = "Desculpe, ocorreu um erro ao validar a troca dos seus Wynks.";
-            wynkDialog.setMessage(msg);
+            wynkDialog.setMessage("Desculpe, ocorreu um erro ao validar a troca dos seus Wynks.");
             wynkDialog.show();
         }
     }

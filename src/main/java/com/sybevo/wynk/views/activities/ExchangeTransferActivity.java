@@ -546,9 +546,7 @@ WynkResponseCallback exchangeCallback = new WynkResponseCallback<WynkResponse<Ex
   }
 
   public static ExchangeWyksFragment newInstance() {
-    ExchangeWyksFragment fragment = new ExchangeWyksFragment();
-
-    return fragment;
+    return new ExchangeWyksFragment();
   }
 
 

@@ -355,8 +355,7 @@ public class ExtractActivity extends WynkAppCompatActivity
 
         @Override
         public void onResponse(AccountBalanceInfoResponseModel response) {
-            AccountBalanceInfoResponseModel balance = response;
-            txtBalance.setText(FormatUtil.numberToWynks(balance.getBalance()) + " Wynks");
+            txtBalance.setText(FormatUtil.numberToWynks(response.getBalance()) + " Wynks");
         }
     };
 
@@ -364,8 +363,7 @@ public class ExtractActivity extends WynkAppCompatActivity
         @Override
         public void onErrorResponse(VolleyError error) {
             WynkCustomDialog dialog = new WynkCustomDialog(ExtractActivity.this);
-            String message = "Ocorreu um erro ao recuperar as informações da sua conta!";
-            dialog.setMessage(message);
+            dialog.setMessage("Ocorreu um erro ao recuperar as informações da sua conta!");
             dialog.show();
         }
     };
@@ -378,8 +376,7 @@ public class ExtractActivity extends WynkAppCompatActivity
         public void onErrorResponse(VolleyError error) {
             statementLoading = false;
             WynkCustomDialog dialog = new WynkCustomDialog(ExtractActivity.this);
-            String message = "Ocorreu um erro ao recuperar o extrato da sua conta!";
-            dialog.setMessage(message);
+            dialog.setMessage("Ocorreu um erro ao recuperar o extrato da sua conta!");
             dialog.show();
             EventBus.getDefault().post(new RefreshStatementEvent(statementLoading, null));
         }

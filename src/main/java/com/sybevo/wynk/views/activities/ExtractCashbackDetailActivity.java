@@ -83,8 +83,7 @@ public class ExtractCashbackDetailActivity extends AppCompatActivity {
         public void onErrorResponse(VolleyError error) {
             loading.closeLoading();
             WynkCustomDialog dialog = new WynkCustomDialog(ExtractCashbackDetailActivity.this);
-            String message = "Ocorreu um erro ao recuperar as informações da sua conta!";
-            dialog.setMessage(message);
+            dialog.setMessage("Ocorreu um erro ao recuperar as informações da sua conta!");
             dialog.show();
         }
     };
@@ -109,8 +108,7 @@ public class ExtractCashbackDetailActivity extends AppCompatActivity {
         public void onErrorResponse(VolleyError error) {
             loading.closeLoading();
             WynkCustomDialog dialog = new WynkCustomDialog(ExtractCashbackDetailActivity.this);
-            String message = "Ocorreu um erro ao recuperar as informações da sua conta!";
-            dialog.setMessage(message);
+            dialog.setMessage("Ocorreu um erro ao recuperar as informações da sua conta!");
             dialog.show();
         }
     };

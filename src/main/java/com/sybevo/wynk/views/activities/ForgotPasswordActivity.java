@@ -169,8 +169,7 @@ public class ForgotPasswordActivity extends WynkAppCompatActivity {
                     View view = error.getView();
                     String message = error.getCollatedErrorMessage(getApplicationContext());
                     // The cast holds because only EditText fields carry validation annotations.
-                    EditText editText = (EditText) view;
-                    editText.setError(message);
+                    ((EditText) view).setError(message);
                 }
             }
         });

@@ -202,8 +202,7 @@ public class PhotoDocumentNfReview extends AppCompatActivity {
 
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
-        Bitmap oldBitmap = Bitmap.createBitmap(image);
-        Bitmap bitmap = oldBitmap;
+        Bitmap bitmap = Bitmap.createBitmap(image);
 
         // JPEG quality on a 0 to 100 scale.
         int photoQuality = 70;

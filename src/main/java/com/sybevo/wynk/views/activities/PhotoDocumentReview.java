@@ -137,8 +137,7 @@ public class PhotoDocumentReview extends AppCompatActivity {
 
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
-        Bitmap oldBitmap = Bitmap.createBitmap(image);
-        Bitmap bitmap = oldBitmap;
+        Bitmap bitmap = Bitmap.createBitmap(image);
 
         int photoQuality = 70;
 

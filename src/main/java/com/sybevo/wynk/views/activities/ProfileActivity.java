@@ -355,9 +355,8 @@ public class ProfileActivity extends WynkAppCompatActivity implements Validator.
 
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         scaled.compress(Bitmap.CompressFormat.JPEG, 70, stream);
-        String base64 = Base64.encodeToString(stream.toByteArray(), 0);
 
-        return base64;
+        return Base64.encodeToString(stream.toByteArray(), 0);
     }
 
     private void closeLoading() {

@@ -227,8 +227,7 @@ public class PromotionCampaignLotteryActivity extends AppCompatActivity {
 
     // Firebase path prefix for the selected environment
     private String baseUrl() {
-        EnvironmentEnum enumValue = SharedPreferencesUtil.getEnvironment();
-        String env = enumValue.type;
+        String env = SharedPreferencesUtil.getEnvironment().type;
         if (env.equals(EnvironmentEnum.TI.type)) {
             return "ti/wynk/";
         } else if (env.equals(EnvironmentEnum.HOMOL.type)) {

@@ -186,8 +186,7 @@ public class RegionDropdownActivity extends WynkAppCompatActivity {
     Response.Listener onRegionOk = new Response.Listener() {
         @Override
         public void onResponse(Object response) {
-            RegionModel[] r = (RegionModel[]) response;
-            loadRegions(r);
+            loadRegions((RegionModel[]) response);
             swipeRegionsOnEstablishment.setRefreshing(false);
         }
     };

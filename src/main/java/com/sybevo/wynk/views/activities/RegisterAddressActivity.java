@@ -119,8 +119,7 @@ public class RegisterAddressActivity extends WynkAppCompatActivity implements Va
 				boolean handled = false;
 				if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE)
 				{
-					EditText editText = (EditText) v;
-					RegisterAddressActivity.this.getListAddress (editText.getText ( ).toString ( ));
+					RegisterAddressActivity.this.getListAddress (((EditText) v).getText ( ).toString ( ));
 					handled = true;
 				}
 				return handled;
@@ -138,8 +137,7 @@ public class RegisterAddressActivity extends WynkAppCompatActivity implements Va
 					if (isFinishing())
 						return;
 
-					EditText editText = (EditText) view;
-					RegisterAddressActivity.this.getListAddress (editText.getText ( ).toString ( ));
+					RegisterAddressActivity.this.getListAddress (((EditText) view).getText ( ).toString ( ));
 				}
 			}
 		});

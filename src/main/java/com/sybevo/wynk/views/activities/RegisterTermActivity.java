@@ -141,8 +141,7 @@ public class RegisterTermActivity extends WynkAppCompatActivity implements Valid
             View view = error.getView();
             String message = error.getCollatedErrorMessage(getApplicationContext());
 
-            EditText et = (EditText) view;
-            et.setError(message);
+            ((EditText) view).setError(message);
         }
     }
 

@@ -121,9 +121,7 @@ public class VouchersActivity extends WynkAppCompatActivity implements PartnerVo
                         // The tour is passed as JSON together with its identification, under keys
                         // the tour screen must read back.
                         Intent intent = new Intent(VouchersActivity.this, TourActivity.class);
-                        Gson gson = new Gson();
-                        String json = gson.toJson(response);
-                        intent.putExtra(WynkConstants.TOUR, json);
+                        intent.putExtra(WynkConstants.TOUR, new Gson().toJson(response));
                         intent.putExtra(WynkConstants.IDENTIFICATION_TOUR, response.getIdentification());
                         startActivity(intent);
                     }
