@@ -460,9 +460,9 @@ public class AccreditedPaymentOptionWynkActivity extends AppCompatActivity {
             }
         });
 
-        AlertDialog alert11 = builder.create();
-        alert11.setTitle("Atenção");
-        alert11.setMessage("Para concluir esta operação você precisa realizar seu cadastro. Deseja realizá-lo agora?");
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.setTitle("Atenção");
+        alert.setMessage("Para concluir esta operação você precisa realizar seu cadastro. Deseja realizá-lo agora?");
+        alert.show();
     }
 }

@@ -80,11 +80,11 @@ public class CampaignActivity extends AppCompatActivity {
         nfeService = new NfeService();
 
         TextView txtCampaignValidate = findViewById(R.id.text_campaign_stablishment_validity);
-        DateTime s1 = new DateTime(promotionCampaingModel.getStart());
-        DateTime s2 = new DateTime(promotionCampaingModel.getEnd());
+        DateTime start = new DateTime(promotionCampaingModel.getStart());
+        DateTime end = new DateTime(promotionCampaingModel.getEnd());
         // Whole days from start to end, shown with a minimum of one. A 10-day span shows "10
         // dias"; a span of 1, 0 or a negative number shows "1 dia".
-        int days = Days.daysBetween(s1, s2).getDays();
+        int days = Days.daysBetween(start, end).getDays();
         txtCampaignValidate.setText(days > 1 ? days + " dias" : "1 dia");
 
         ImageView imgPromotionCampaing = findViewById(R.id.image_campaign_stablishment);

@@ -159,15 +159,15 @@ public class DealDiscountActivity extends AppCompatActivity implements RecyclerI
                 // new adapter is stored each time, so onItemClick reads positions from the
                 // filtered list.
                 if (StringUtils.isNotBlank(s)) {
-                    List<DealDiscountModel> tempLisList = new ArrayList<DealDiscountModel>();
+                    List<DealDiscountModel> filteredList = new ArrayList<DealDiscountModel>();
                     for (DealDiscountModel dealDiscount : list) {
 
                         if (dealDiscount.getTitle().toLowerCase().contains(s.toString().toLowerCase())) {
-                            tempLisList.add(dealDiscount);
+                            filteredList.add(dealDiscount);
                         }
                     }
 
-                    adapter = new DealDiscountListAdapter(DealDiscountActivity.this, partnerModel, tempLisList);
+                    adapter = new DealDiscountListAdapter(DealDiscountActivity.this, partnerModel, filteredList);
                     adapter.notifyDataSetChanged();
                     recycler.setAdapter(adapter);
 

@@ -196,32 +196,32 @@ public class ExchangeTransferActivity   extends AppCompatActivity  {
       editWynks.addTextChangedListener(new TextWatcher() {
           public void afterTextChanged(Editable s) {
               Editable value = editWynks.getText();
-              String val1 = ZERO;
+              String amount = ZERO;
               // An empty field counts as "0", so the fee and total show 0 instead of failing to
               // parse.
               if(value != null && !"".equals(editWynks.getText().toString())){
-                  val1 = editWynks.getText().toString();
+                  amount = editWynks.getText().toString();
               }
               try {
-                  Double.parseDouble(val1);
+                  Double.parseDouble(amount);
               } catch (NumberFormatException e) {
-                  val1 = ZERO;
+                  amount = ZERO;
               }
 
               // The fee is the partner ratio applied to the amount, rounded down
-              txtTransferFee.setText("-" + String.valueOf(Math.floor(Double.parseDouble(val1) * partner.getRatio())).split("\\.")[0] + " Wynks");
+              txtTransferFee.setText("-" + String.valueOf(Math.floor(Double.parseDouble(amount) * partner.getRatio())).split("\\.")[0] + " Wynks");
 
               // The total is the amount plus the rounded-down fee. With ratio 0.25, 250 gives fee
               // 62 and total 312. Splitting on "." drops the ".0" that String.valueOf adds to a
               // double.
-              txtTransferTotal.setText("-" + String.valueOf(Double.parseDouble(val1)  + (Math.floor(Double.parseDouble(val1) * partner.getRatio()))).split("\\.")[0] + " Wynks");
+              txtTransferTotal.setText("-" + String.valueOf(Double.parseDouble(amount)  + (Math.floor(Double.parseDouble(amount) * partner.getRatio()))).split("\\.")[0] + " Wynks");
 
 
               // This check uses the unrounded fee. For 250 at ratio 0.25 it needs 312.5, so a
               // balance of 312 is flagged even though the total shows 312. It only sets an error
               // and does not hide the execute button.
-              if(  val1 != null &&  partner != null  &&   balanceInfoResponseModel != null &&  balanceInfoResponseModel.getBalance() !=null
-              && Double.parseDouble(val1)  + Double.parseDouble(val1) * partner.getRatio()  > balanceInfoResponseModel.getBalance().doubleValue()){
+              if(  amount != null &&  partner != null  &&   balanceInfoResponseModel != null &&  balanceInfoResponseModel.getBalance() !=null
+              && Double.parseDouble(amount)  + Double.parseDouble(amount) * partner.getRatio()  > balanceInfoResponseModel.getBalance().doubleValue()){
                   editWynks.setError("Saldo insuficiente");
 
               }
@@ -409,18 +409,18 @@ public class ExchangeTransferActivity   extends AppCompatActivity  {
  */
 private void enabledCalc(){
 
-  String val1 = ZERO;
+  String amount = ZERO;
   if(editWynks.getText() != null && !"".equals(editWynks.getText().toString())){
-    val1 = editWynks.getText().toString();
+    amount = editWynks.getText().toString();
   }
 
-  if(   val1 != null &&   partner != null  &&   balanceInfoResponseModel != null &&  balanceInfoResponseModel.getBalance() !=null
-          && Double.parseDouble(val1)  + Double.parseDouble(val1) * partner.getRatio()  > balanceInfoResponseModel.getBalance().doubleValue()){
+  if(   amount != null &&   partner != null  &&   balanceInfoResponseModel != null &&  balanceInfoResponseModel.getBalance() !=null
+          && Double.parseDouble(amount)  + Double.parseDouble(amount) * partner.getRatio()  > balanceInfoResponseModel.getBalance().doubleValue()){
     btnExecute.setVisibility(View.GONE);
     return;
   }
 
-  if(customer == null || ZERO.equals(val1)){
+  if(customer == null || ZERO.equals(amount)){
     btnExecute.setVisibility(View.GONE);
     return;
   }

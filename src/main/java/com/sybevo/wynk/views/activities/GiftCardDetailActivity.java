@@ -510,19 +510,19 @@ public class GiftCardDetailActivity extends AppCompatActivity {
 
                 if(giftCardModel.getMaxValue() != null  &&  valueSelectedTemp < giftCardModel.getMaxValue()){
 
-                    BigDecimal b;
+                    BigDecimal currentValue;
 
                     // Steps up by 10 but never past the maximum. With a maximum of 100 and a
                     // current value of 95, the value becomes 100.
                     if(valueSelectedTemp + 10 > giftCardModel.getMaxValue()){
                         valueSelectedTemp = giftCardModel.getMaxValue();
                     } else {
-                        b = BigDecimal.valueOf(valueSelectedTemp);
+                        currentValue = BigDecimal.valueOf(valueSelectedTemp);
 
-                        BigDecimal c = new BigDecimal(10);
-                        System.out.println(b.add(c));
+                        BigDecimal step = new BigDecimal(10);
+                        System.out.println(currentValue.add(step));
 
-                        valueSelectedTemp = b.add(c).doubleValue();
+                        valueSelectedTemp = currentValue.add(step).doubleValue();
                     }
 
                     // "0.00" always yields two decimals, so the cents survive when the watcher
@@ -558,17 +558,17 @@ public class GiftCardDetailActivity extends AppCompatActivity {
 
                 if(giftCardModel.getMinValue() != null  &&  valueSelectedTemp >= giftCardModel.getMinValue()){
 
-                    BigDecimal b;
+                    BigDecimal currentValue;
 
                     // Steps down by 10 but never below the minimum. With a minimum of 20 and a
                     // current value of 25, the value becomes 20.
                     if(valueSelectedTemp - 10 < giftCardModel.getMinValue()){
                         valueSelectedTemp = giftCardModel.getMinValue();
                     } else {
-                        b = BigDecimal.valueOf(valueSelectedTemp);
-                        BigDecimal c = new BigDecimal(10);
-                        System.out.println(b.add(c));
-                        valueSelectedTemp = b.subtract(c).doubleValue();
+                        currentValue = BigDecimal.valueOf(valueSelectedTemp);
+                        BigDecimal step = new BigDecimal(10);
+                        System.out.println(currentValue.add(step));
+                        valueSelectedTemp = currentValue.subtract(step).doubleValue();
                     }
 
                     String totalStr = df.format(valueSelectedTemp);

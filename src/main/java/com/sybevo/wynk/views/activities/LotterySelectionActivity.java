@@ -415,14 +415,14 @@ public class LotterySelectionActivity extends WynkAppCompatActivity {
 
     /**
      * Appends only ids not yet in listLuckNumbers. Each appended item is checked against later
-     * ones too, so an id repeated within arr1 is added once.
+     * ones too, so an id repeated within newNumbers is added once.
      */
-    private void addIfNotExist(List<LuckNumberModel> arr1) {
-        for (int i = 0; i < arr1.size(); i++) {
-            LuckNumberModel n1 = arr1.get(i);
+    private void addIfNotExist(List<LuckNumberModel> newNumbers) {
+        for (int i = 0; i < newNumbers.size(); i++) {
+            LuckNumberModel n1 = newNumbers.get(i);
             boolean add = true;
-            for (LuckNumberModel listLuckNumber : listLuckNumbers) {
-                if(n1.getId().equals(listLuckNumber.getId())){
+            for (LuckNumberModel existing : listLuckNumbers) {
+                if(n1.getId().equals(existing.getId())){
                     add = false;
                     break;
                 }

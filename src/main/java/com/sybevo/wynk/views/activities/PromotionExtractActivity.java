@@ -433,12 +433,12 @@ public class PromotionExtractActivity extends WynkAppCompatActivity {
                     String url = contentsOriginal.substring((contentsOriginal.indexOf("http")),contentsOriginal.length())
                             .replaceAll("\\s","");
 
-                    NfeRequestModel model1 = new NfeRequestModel();
-                    model1.setType(1);
-                    model1.setUrl(url);
+                    NfeRequestModel model = new NfeRequestModel();
+                    model.setType(1);
+                    model.setUrl(url);
 
                     loading.showLoading();
-                    nfeService.registerCampaing(promotionCampainModel.getId_hash(), model1, callbackReadNf);
+                    nfeService.registerCampaing(promotionCampainModel.getId_hash(), model, callbackReadNf);
 
                 }
             } else {

@@ -327,9 +327,9 @@ public class RegisterTokenLoginActivity extends DMCardActivity {
                     message = "Não foi possível entrar no Wynk, por favor entre em contato pelo número: 0800 000 0000 ou e-mail: atendimento@support.example";
                 }
             } else if (error.networkResponse != null && error.networkResponse.statusCode == 423) {
-                String aux = NetworkResponseUtil.getMessage(error.networkResponse, 423);
-                if (StringUtils.isNotBlank(aux)) {
-                    message = aux;
+                String serverMessage = NetworkResponseUtil.getMessage(error.networkResponse, 423);
+                if (StringUtils.isNotBlank(serverMessage)) {
+                    message = serverMessage;
                 }
             }
 
