@@ -239,12 +239,12 @@ public class BuyWynksSelectActivity extends AppCompatActivity {
 
                 if (data != null) {
                     calcExchangeModel = data;
-                    String _value = currentVoucher != null ? currentVoucher.getValue().toString() : "0";
+                    String voucherValue = currentVoucher != null ? currentVoucher.getValue().toString() : "0";
                     // Shows the balance after purchase as current balance plus voucher value. For
                     // example, a balance of 150 and a voucher value of 50 show 200. The voucher
                     // value must be an integer string, or parseInt throws.
                     int balance = balanceInfoResponseModel != null && balanceInfoResponseModel.getBalance() != null ? balanceInfoResponseModel.getBalance().intValue() : 0;
-                    textSelectBalance.setText(FormatUtil.numberToWynks(Integer.valueOf(balance + Integer.parseInt(_value))));
+                    textSelectBalance.setText(FormatUtil.numberToWynks(Integer.valueOf(balance + Integer.parseInt(voucherValue))));
 
                     textSelectCurrency.setText(calcExchangeModel.getCurrencyFormated());
                     paymentCardFragment.setValue(calcExchangeModel.getCurrencyFormated());

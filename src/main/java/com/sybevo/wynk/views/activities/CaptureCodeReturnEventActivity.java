@@ -148,19 +148,19 @@ public class CaptureCodeReturnEventActivity extends WynkAppCompatActivity implem
             protected void returnResult(BarcodeResult rawResult) {
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("SCAN_RESULT", rawResult.getText());
-                String nameButton = WynkConstants.INVOICE_ORIGIN_EASY_CREDIT;
+                String origin = WynkConstants.INVOICE_ORIGIN_EASY_CREDIT;
 
                 // When "isExchange" is true a ScanResultParkingEvent is posted. When it is missing
                 // or false a ScanResultEvent is posted. Both carry the same request code, result
-                // intent and button name.
+                // intent and origin.
                 if (getIntent().getBooleanExtra("isExchange", false)) {
                     // The partner hash is null when the MODEL extra was missing or could not be
                     // parsed.
                     EventBus.getDefault()
-                            .post(new ScanResultParkingEvent(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, returnIntent, nameButton, model != null ? model.getId_hash() : null));
+                            .post(new ScanResultParkingEvent(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, returnIntent, origin, model != null ? model.getId_hash() : null));
                 } else {
                     EventBus.getDefault()
-                            .post(new ScanResultEvent(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, returnIntent, nameButton, model != null ? model.getId_hash() : null));
+                            .post(new ScanResultEvent(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, returnIntent, origin, model != null ? model.getId_hash() : null));
                 }
                 // The event is posted before super, so subscribers receive it before the default
                 // handling returns the result and finishes the activity.

@@ -145,9 +145,9 @@ public class QrCodeActivity extends AppCompatActivity {
         editTxtManualCode.addTextChangedListener(Mask.insert(Mask.NF_MASK,editTxtManualCode));
 
         View btnFinalizar =  findViewById(R.id.btnFinalizar);
-        String REQUEST_KEY = getIntent().getStringExtra(WynkConstants.CAMPAIGN_SERIALIZE);
-        PromotionCampainModel campainModel =  StringUtils.isBlank(REQUEST_KEY) ?
-                null : new Gson().fromJson(REQUEST_KEY, PromotionCampainModel.class);
+        String jsonCampaign = getIntent().getStringExtra(WynkConstants.CAMPAIGN_SERIALIZE);
+        PromotionCampainModel campainModel =  StringUtils.isBlank(jsonCampaign) ?
+                null : new Gson().fromJson(jsonCampaign, PromotionCampainModel.class);
 
         TopBarConfig upBar = FactoryTopBarConfig.createConfig("Crédito Fácil", listener, campainModel);
         TopBar top = (TopBar) findViewById(R.id.topBar);

@@ -45,7 +45,7 @@ public class RegisterAutorizationWhatsAppWaintActivity extends DMCardActivity {
     private SmsService smsService;
     private Auth2FaResModel auth2FaResModel;
     private CountDownTimer countDownTimer;
-    private CountDownTimer countDownTimer2;
+    private CountDownTimer timeoutTimer;
     private TextView txtWaint;
 
     private final int ONE_SECOND = 1000; // in milliseconds
@@ -88,7 +88,7 @@ public class RegisterAutorizationWhatsAppWaintActivity extends DMCardActivity {
     private void initCountDown() {
         // Each tick shows the whole seconds left, truncated. For example, 29999 ms left shows
         // "29". When the timeout ends, the screen closes with no result.
-        countDownTimer2 = new CountDownTimer(timeout, ONE_SECOND) {
+        timeoutTimer = new CountDownTimer(timeout, ONE_SECOND) {
             @Override
             public void onTick(long millisUntilFinished) {
                 Long seconds = millisUntilFinished / 1000;
@@ -100,7 +100,7 @@ public class RegisterAutorizationWhatsAppWaintActivity extends DMCardActivity {
                finish();
             }
         };
-        countDownTimer2.start();
+        timeoutTimer.start();
     }
 
     // Polls the 2FA status once the retry interval has elapsed
@@ -311,8 +311,8 @@ public class RegisterAutorizationWhatsAppWaintActivity extends DMCardActivity {
             countDownTimer.cancel();
         }
 
-        if (countDownTimer2 != null) {
-            countDownTimer2.cancel();
+        if (timeoutTimer != null) {
+            timeoutTimer.cancel();
         }
 
     }
