@@ -356,7 +356,7 @@ public class ProfileActivity extends WynkAppCompatActivity implements Validator.
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         scaled.compress(Bitmap.CompressFormat.JPEG, 70, stream);
 
-        return Base64.encodeToString(stream.toByteArray(), 0);
+        return Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT);
     }
 
     private void closeLoading() {
