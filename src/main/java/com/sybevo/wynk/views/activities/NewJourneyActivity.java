@@ -103,10 +103,8 @@ public class NewJourneyActivity extends AppCompatActivity implements TabLayout.O
 
             if (fragment instanceof WynkFragment) {
 
-                WynkFragment wynkFragment = (WynkFragment) fragment;
-
                 // One shown WynkFragment is enough to set canLoad.
-                if (wynkFragment.isViewShown()) {
+                if (((WynkFragment) fragment).isViewShown()) {
                     canLoad = true;
                 }
             }
