@@ -206,14 +206,14 @@ public class NfcDialog extends Dialog {
 		}
 
 
-		View boxSellerCode = (View) findViewById(R.id.boxSellerCode);
+		View boxSellerCode = findViewById(R.id.boxSellerCode);
 		if(nfeModel.getShowSellerCode() != null && nfeModel.getShowSellerCode()) {
 			boxSellerCode.setVisibility(View.VISIBLE);
 		}
 
 		// The help link needs both the seller-code flag and a non-blank URL.
 		if(nfeModel.getShowSellerCode() != null && nfeModel.getShowSellerCode() && StringUtils.isNotBlank(nfeModel.getUrlHelpSellerCode() )) {
-			View helpSellerCode = (View) findViewById(R.id.helpSellerCode);
+			View helpSellerCode = findViewById(R.id.helpSellerCode);
 			helpSellerCode.setVisibility(View.VISIBLE);
 			helpSellerCode.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -387,7 +387,7 @@ public class NfcDialog extends Dialog {
 
 		loadingDialog = new LoadingDialog((Activity)context);
 
-		View btnFinish = (View) findViewById(R.id.btnFinish);
+		View btnFinish = findViewById(R.id.btnFinish);
 
 		TextView lbPercentDescription = (TextView) findViewById(R.id.lbPercentDescription);
 		TextView lbSubtitle = (TextView) findViewById(R.id.lbSubtitle);
@@ -459,7 +459,7 @@ public class NfcDialog extends Dialog {
 
 		loadingDialog = new LoadingDialog((Activity)context);
 
-		View btnFinish = (View) findViewById(R.id.btnFinish);
+		View btnFinish = findViewById(R.id.btnFinish);
 
 		TextView lbGiftDescription = (TextView) findViewById(R.id.lbGiftDescription);
 		TextView lbSubtitle = (TextView) findViewById(R.id.lbSubtitle);

@@ -44,12 +44,11 @@ public class EventComponenteSubscriptionAdapter  extends RecyclerView.Adapter<Ev
         holder.componenteEventSubscription.setEventSubscription(subscriptionModel, context);
 
         // A new list is built on every bind, so the component never receives a list shared with
-        // another row. Each participant is cast to EventParticipantModel, which throws
-        // ClassCastException for any other element type.
+        // another row.
         List<EventParticipantModel> checkInParticipants = new ArrayList<>();
         for (int i = 0; i < subscriptionModel.getParticipants().size(); i++) {
-            if (Integer.valueOf(1).equals(((EventParticipantModel) subscriptionModel.getParticipants().get(i)).getCheckinMode())) {
-                checkInParticipants.add((EventParticipantModel) subscriptionModel.getParticipants().get(i));
+            if (Integer.valueOf(1).equals(subscriptionModel.getParticipants().get(i).getCheckinMode())) {
+                checkInParticipants.add(subscriptionModel.getParticipants().get(i));
             }
         }
         holder.componenteEventSubscription.setParticipantList(checkInParticipants);

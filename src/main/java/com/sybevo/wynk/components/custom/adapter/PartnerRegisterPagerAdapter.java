@@ -37,7 +37,7 @@ public class PartnerRegisterPagerAdapter extends FragmentPagerAdapter {
         Integer[] _primaryKeys = _pages.keySet().toArray(
                 new Integer[_pages.size()]);
         // Throws for a position outside 0..size-1.
-        return (Integer) Arrays.asList(_primaryKeys).get(position);
+        return Arrays.asList(_primaryKeys).get(position);
     }
 
 

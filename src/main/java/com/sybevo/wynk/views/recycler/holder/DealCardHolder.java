@@ -42,10 +42,10 @@ public class DealCardHolder extends RecyclerView.ViewHolder {
         txtOriginValue = (TextView)itemView.findViewById(R.id.txtOriginValue);
         txtPercentValue = (TextView)itemView.findViewById(R.id.txtPercentValue);
         // The vw fields are plain Views, so any view type works for these ids.
-        vwOriginValue = (View)itemView.findViewById(R.id.vwOriginValue);
-        vwPrecerntValue = (View)itemView.findViewById(R.id.vwPrecerntValue);
+        vwOriginValue = itemView.findViewById(R.id.vwOriginValue);
+        vwPrecerntValue = itemView.findViewById(R.id.vwPrecerntValue);
         txtValue = (TextView) itemView.findViewById(R.id.txtValue);
-        vwValue = (View) itemView.findViewById(R.id.vwValue);
+        vwValue = itemView.findViewById(R.id.vwValue);
         txtEnd = (TextView) itemView.findViewById(R.id.txtEnd);
         imageMarket = (ImageView) itemView.findViewById(R.id.imgDeal);
     }

@@ -43,9 +43,9 @@ public class DealDiscountListAdapterHolder extends RecyclerView.ViewHolder {
         //Deal Body fields:
         txtOriginValue = (TextView)itemView.findViewById(R.id.txtOriginValue);
         txtPercentValue = (TextView)itemView.findViewById(R.id.txtPercentValue);
-        vwOriginValue = (View)itemView.findViewById(R.id.vwOriginValue);
+        vwOriginValue = itemView.findViewById(R.id.vwOriginValue);
         txtValue = (TextView) itemView.findViewById(R.id.txtValue);
-        vwValue = (View) itemView.findViewById(R.id.vwValue);
+        vwValue = itemView.findViewById(R.id.vwValue);
         imageMarket = (ImageView) itemView.findViewById(R.id.imgDeal);
     }
 

@@ -24,7 +24,7 @@ public class EstablishmentHolder extends RecyclerView.ViewHolder {
         super(view);
         txtEstablishment = (TextView) view.findViewById(R.id.txtEstablishment);
         // The field name and the id differ, so search by the id when editing the layout.
-        boxOnEstablishmentListInfo = (View)view.findViewById(R.id.boxOnEstablishmentListInf);
+        boxOnEstablishmentListInfo = view.findViewById(R.id.boxOnEstablishmentListInf);
         txtCategory = (TextView) view.findViewById(R.id.txtCategory);
         txtDiscount = (TextView) view.findViewById(R.id.txtDiscount);
         imgInf = (ImageView) view.findViewById(R.id.imgInf);
