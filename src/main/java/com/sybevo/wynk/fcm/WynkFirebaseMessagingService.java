@@ -20,6 +20,7 @@ import com.sybevo.wynk.eventbus.RefreshBadgesEvent;
 import com.sybevo.wynk.utils.RunningAppProcessUtil;
 import com.sybevo.wynk.utils.SharedPreferencesUtil;
 import com.sybevo.wynk.views.activities.MainActivity;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import me.leolin.shortcutbadger.ShortcutBadger;
 
@@ -102,8 +103,8 @@ public class WynkFirebaseMessagingService extends FirebaseMessagingService {
         stackBuilder.addParentStack(MainActivity.class);
 
         Intent resultIntent = new Intent(getApplicationContext(), MainActivity.class);
-        resultIntent.putExtra("IS-OPEN-BY-NOTIFICATION", Boolean.TRUE);
-        resultIntent.putExtra("NOTIFICATION", new Gson().toJson(encuesta));
+        resultIntent.putExtra(WynkConstants.KEY_IS_OPEN_BY_NOTIFICATION, Boolean.TRUE);
+        resultIntent.putExtra(WynkConstants.KEY_NOTIFICATION, new Gson().toJson(encuesta));
         stackBuilder.addNextIntent(resultIntent);
 
         // CANCEL_CURRENT replaces an earlier pending intent, so the latest extras are delivered;

@@ -38,6 +38,7 @@ import com.sybevo.wynk.views.activities.MainActivity;
 import com.sybevo.wynk.views.activities.PromotionCampaignDetailsActivity;
 import com.sybevo.wynk.views.activities.PromotionCampaignLotteryActivity;
 import com.sybevo.wynk.views.activities.SucessActionActivity;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.Arrays;
 import java.util.LinkedList;
@@ -350,7 +351,7 @@ public class ActionResolver {
 
         // Runs after the command button and replaces it, because a builder keeps one negative
         // button. When both conditions hold, BACK wins.
-        if (StringUtils.isNotBlank(action.commandKey) && action.commandKey.equals("BACK")
+        if (StringUtils.isNotBlank(action.commandKey) && action.commandKey.equals(WynkConstants.COMMAND_BACK)
                 && StringUtils.isNotBlank(action.commandButtonText)
                 && context instanceof AppCompatActivity) {
             builder.setNegativeButton(action.commandButtonText, new DialogInterface.OnClickListener() {

@@ -15,6 +15,7 @@ import com.sybevo.wynk.services.core.request.WynkQueueService;
 import com.sybevo.wynk.services.core.request.WynkRequest;
 import com.sybevo.wynk.utils.FormatUtil;
 import com.sybevo.wynk.utils.SharedPreferencesUtil;
+import com.sybevo.wynk.views.broadcast.balance.BalanceListener;
 
 /**
  * Client for account balance and statement endpoints. Every call is a GET that sends the stored
@@ -64,11 +65,11 @@ public class AccountWynkService {
                             listener.onResponse(balance);
                             // broadcast the updated balance
                             Intent intent = new Intent();
-                            intent.setAction("br.com.wynk.provider.BALANCE");
+                            intent.setAction(BalanceListener.ACTION_BALANCE);
                             // Limiting the intent to this package keeps other apps from receiving
                             // the balance.
                             intent.setPackage(WynkApp.getInstance().getApplicationContext().getPackageName());
-                            intent.putExtra("KEY-BALANCE", FormatUtil.numberToWynks(balance.getBalance()));
+                            intent.putExtra(BalanceListener.KEY_BALANCE, FormatUtil.numberToWynks(balance.getBalance()));
                             WynkApp.getInstance().getApplicationContext().sendBroadcast(intent);
                         }
                     }
@@ -99,7 +100,7 @@ public class AccountWynkService {
                             Intent intent = new Intent();
                             intent.setAction("br.com.wynk.provider.BALANCE_CASHBACK");
                             intent.setPackage(WynkApp.getInstance().getApplicationContext().getPackageName());
-                            intent.putExtra("KEY-BALANCE", FormatUtil.numberToWynks(balance.getBalance()));
+                            intent.putExtra(BalanceListener.KEY_BALANCE, FormatUtil.numberToWynks(balance.getBalance()));
                             WynkApp.getInstance().getApplicationContext().sendBroadcast(intent);
                         }
                     }

@@ -11,6 +11,7 @@ import com.sybevo.wynk.services.core.response.WynkResponse;
 import com.sybevo.wynk.services.core.response.WynkResponseCallback;
 import com.sybevo.wynk.utils.LocationUtil;
 import com.sybevo.wynk.utils.SharedPreferencesUtil;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -40,9 +41,9 @@ public class NfeService {
 	public void registerNfe(String campaign, final String nfeType, final NfeRequestModel nfRequestModel,
 			WynkResponseCallback<WynkResponse<NfAggregateModel>> wynkResponseCallback) {
 		
-		String url = "INVOICE-MANUAL".equals(nfeType) ? REGISTER_NFE_MANUAL : REGISTER_NFE;
+		String url = WynkConstants.INVOICE_MODE_MANUAL.equals(nfeType) ? REGISTER_NFE_MANUAL : REGISTER_NFE;
 		// isNotBlank treats null, empty and whitespace-only campaign values as absent.
-		String url2 = "INVOICE-MANUAL".equals(nfeType) && StringUtils.isNotBlank(campaign) ? 
+		String url2 = WynkConstants.INVOICE_MODE_MANUAL.equals(nfeType) && StringUtils.isNotBlank(campaign) ? 
 				REGISTER_CAMPAING_MANUAL.replace("[:campaign]", campaign) : url;
 		// Coordinates are filled last because every candidate template carries both placeholders.
 		// For example, latitude "-23.5" and longitude "-46.6" turn REGISTER_NFE into

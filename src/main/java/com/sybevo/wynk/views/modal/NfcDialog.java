@@ -35,6 +35,7 @@ import com.sybevo.wynk.services.core.response.WynkResponse;
 import com.sybevo.wynk.services.core.response.WynkResponseCallback;
 import com.sybevo.wynk.utils.FormatUtil;
 import com.sybevo.wynk.views.activities.PromotionCampaignSucessActivity;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -294,7 +295,7 @@ public class NfcDialog extends Dialog {
 
 				// The origin is compared case-insensitively. Only the campaign path sends
 				// campaignHash.
-				if("INVOICE-ORIGIN-CAMPAING".equalsIgnoreCase(origim)){
+				if(WynkConstants.INVOICE_ORIGIN_CAMPAING.equalsIgnoreCase(origim)){
 					service.confirmWynkCampaing(campaignHash, nfeModel.getId(),confirmNfModel, callbackCampaign);
 				}else{
 					service.confirmWynkNfe(nfeModel.getId(), confirmNfModel, callbackEasyCredit);
@@ -441,7 +442,7 @@ public class NfcDialog extends Dialog {
 				// The next screen receives the whole array as JSON, together with the campaign
 				// hash.
 				intent.putExtra("MODEL", new Gson().toJson(data));
-				intent.putExtra("CAPTURE_CAMPAING_HASH", campaignHash);
+				intent.putExtra(WynkConstants.CAPTURE_CAMPAING_HASH, campaignHash);
 				context.startActivity(intent);
 				dismiss();
 			}
@@ -474,7 +475,7 @@ public class NfcDialog extends Dialog {
 			public void onClick(View view) {
 				Intent intent = new Intent(context, PromotionCampaignSucessActivity.class);
 				intent.putExtra("MODEL", new Gson().toJson(data));
-				intent.putExtra("CAPTURE_CAMPAING_HASH", campaignHash);
+				intent.putExtra(WynkConstants.CAPTURE_CAMPAING_HASH, campaignHash);
 				context.startActivity(intent);
 				dismiss();
 			}

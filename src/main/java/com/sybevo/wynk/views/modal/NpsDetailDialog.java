@@ -92,7 +92,7 @@ public class NpsDetailDialog extends Dialog {
                     @Override
                     public void onResponse(NpsModel model) {
                         Intent intent = new Intent(context, NpsActivity.class);
-                        intent.putExtra("NPS_MODEL", new Gson().toJson(model));
+                        intent.putExtra(NpsActivity.KEY_NPS_MODEL, new Gson().toJson(model));
                         intent.putExtra("NEXT", Boolean.TRUE);
                         context.startActivity(intent);
                         dismiss();

@@ -372,7 +372,7 @@ public class PaymentDialog extends Dialog {
                 // Only this exact key opens the voucher list, and the owner activity stays open to
                 // receive the result for CALLBACK_REQUEST. Any other key, or an action that is not
                 // an alert, finishes the owner.
-                if(StringUtils.isNotBlank(alert.commandKey) && "NAVIGATE-TO-VOUCHERS".equals(alert.commandKey)) {
+                if(StringUtils.isNotBlank(alert.commandKey) && WynkConstants.COMMAND_NAVIGATE_TO_VOUCHERS.equals(alert.commandKey)) {
                     Intent intent = new Intent(context, VoucherListActivity.class);
                     // partnerModel travels as a JSON string under "MODEL".
                     intent.putExtra("MODEL",new Gson().toJson(partnerModel));
@@ -415,7 +415,7 @@ public class PaymentDialog extends Dialog {
             EventBus.getDefault().post(new ExchangeCloseLoadingEvent());
             if(cmd instanceof WynkActionAlertModel){
                 WynkActionAlertModel alert = (WynkActionAlertModel) cmd;
-                if(StringUtils.isNotBlank(alert.commandKey) && "NAVIGATE-TO-VOUCHERS".equals(alert.commandKey)) {
+                if(StringUtils.isNotBlank(alert.commandKey) && WynkConstants.COMMAND_NAVIGATE_TO_VOUCHERS.equals(alert.commandKey)) {
                     Intent intent = new Intent(context, VoucherListActivity.class);
                     intent.putExtra("MODEL",new Gson().toJson(partnerModel));
                     getOwnerActivity().startActivityForResult(intent,CALLBACK_REQUEST);
@@ -515,7 +515,7 @@ public class PaymentDialog extends Dialog {
                 WynkActionAlertModel alert = (WynkActionAlertModel) cmd;
                 // Gift cards use their own key, NAVIGATE-TO-GIFT_CARD, with an underscore where
                 // the other keys use hyphens; the match is exact.
-                if(StringUtils.isNotBlank(alert.commandKey) && "NAVIGATE-TO-GIFT_CARD".equals(alert.commandKey)) {
+                if(StringUtils.isNotBlank(alert.commandKey) && WynkConstants.COMMAND_NAVIGATE_TO_GIFT_CARD.equals(alert.commandKey)) {
                     Intent intent = new Intent(context, GiftCardsListActivity.class);
                     intent.putExtra("MODEL",new Gson().toJson(partnerModel));
                     getOwnerActivity().startActivityForResult(intent,CALLBACK_REQUEST);
@@ -560,7 +560,7 @@ public class PaymentDialog extends Dialog {
             EventBus.getDefault().post(new ExchangeCloseLoadingEvent());
             if(cmd instanceof WynkActionAlertModel){
                 WynkActionAlertModel alert = (WynkActionAlertModel) cmd;
-                if(StringUtils.isNotBlank(alert.commandKey) && "NAVIGATE-TO-DEAL-DISCOUNT".equals(alert.commandKey)) {
+                if(StringUtils.isNotBlank(alert.commandKey) && WynkConstants.COMMAND_NAVIGATE_TO_DEAL_DISCOUNT.equals(alert.commandKey)) {
                     Intent intent = new Intent(context, DealDiscountAvailableActivity.class);
                     intent.putExtra("MODEL",new Gson().toJson(partnerModel));
                     // Unlike the voucher and gift-card paths, this one runs the finish listener
