@@ -50,33 +50,31 @@ public class ParkingPaymentOptionModel
     }
 
     /**
-     * The isType methods call getType().equals, so a null type throws NullPointerException. Each
-     * literal equals the TYPE_ constant of the same name, but only isTypeLivelo reads its
-     * constant, so changing any other constant does not change these checks.
+     * The isType methods call getType().equals, so a null type throws NullPointerException.
      */
     public boolean isTypeDeal()
     {
-        return getType().equals("2");
+        return getType().equals(TYPE_DEAL);
     }
 
     public boolean isTypeGift()
     {
-        return getType().equals("3");
+        return getType().equals(TYPE_GIFT);
     }
 
     public boolean isTypeGiftExclusive()
     {
-        return getType().equals("6");
+        return getType().equals(TYPE_GIFT_EXCLUSIVE);
     }
 
     public boolean isTypeCashbackWynk()
     {
-        return getType().equals("11");
+        return getType().equals(TYPE_CASHBACK_WYNK);
     }
 
     public boolean isTypeWynks()
     {
-        return getType().equals("4");
+        return getType().equals(TYPE_WYNKS);
     }
 
     public boolean isTypeLivelo()

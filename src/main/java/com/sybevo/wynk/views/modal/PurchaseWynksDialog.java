@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -103,9 +104,8 @@ public class PurchaseWynksDialog extends Dialog {
         valueSelected.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 4 and 6 are EditorInfo.IME_ACTION_SEND and IME_ACTION_DONE. Returning false
-                // keeps the default handling of the action.
-                if(actionId== 4 || actionId == 6){
+                // Returning false keeps the default handling of the action.
+                if(actionId== EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE){
                     calcWynk();
                 }
                 return false;

@@ -295,7 +295,7 @@ public class WynkPaymentCard extends LinearLayout {
             Activity activity = getActivity();
             Intent it = new Intent(activity, PaymentActivity.class);
             it.putExtra("PAYMENTE_EXCHANGE", true);
-            activity.startActivityForResult(it, 1);
+            activity.startActivityForResult(it, PaymentActivity.REQUEST_CODE);
         }
     }
 
@@ -321,7 +321,7 @@ public class WynkPaymentCard extends LinearLayout {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PaymentExchangeEvent event) {
-        if (event.getType().equalsIgnoreCase("PAYMENT_EXCHANGE_EVENT_SELECT")) {
+        if (event.getType().equalsIgnoreCase(PaymentExchangeEvent.PAYMENT_EXCHANGE_EVENT_SELECT)) {
             showCreditCard(event.getCreditCardModel());
         } else {
             // tentar manter o item selecionado, se existir

@@ -245,7 +245,7 @@ public class WynkPaymentCardCompact extends LinearLayout {
             intent.putExtra("PAYMENTE_EXCHANGE", Boolean.TRUE);
             // Started from the Activity, so the result with request code 1 is delivered to that
             // Activity, not to this view.
-            activity.startActivityForResult(intent, 1);
+            activity.startActivityForResult(intent, PaymentActivity.REQUEST_CODE);
         }
     }
 
@@ -268,7 +268,7 @@ public class WynkPaymentCardCompact extends LinearLayout {
     public void onMessageEvent(PaymentExchangeEvent event) {
 
         // Only this type selects a card. Any other type is treated as a refreshed card list.
-        if(event.getType().equalsIgnoreCase("PAYMENT_EXCHANGE_EVENT_SELECT")) {
+        if(event.getType().equalsIgnoreCase(PaymentExchangeEvent.PAYMENT_EXCHANGE_EVENT_SELECT)) {
             showCreditCard(event.getCreditCardModel());
         } else {
             // This local list shadows the field, and the field is not replaced with it here.
