@@ -35,8 +35,7 @@ public class CardIncitementRecyclerViewAdapter extends RecyclerView.Adapter<Card
         // attachToRoot is false because RecyclerView attaches the row itself.
         View incitementView = inflater.inflate(R.layout.card_incitement_recycle_line_item, parent, false);
 
-        CardIncitementHolder viewHolder = new CardIncitementHolder(incitementView);
-        return viewHolder;
+        return new CardIncitementHolder(incitementView);
     }
 
     @Override

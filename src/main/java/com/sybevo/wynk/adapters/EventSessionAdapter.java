@@ -75,12 +75,11 @@ public class EventSessionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Calendar calendar = Calendar.getInstance();
         try {
             calendar.setTime(sdf.parse(dateString));
-            String dayOfWeek = calendar.getDisplayName(
+            return calendar.getDisplayName(
                     Calendar.DAY_OF_WEEK,
                     Calendar.LONG,
                     new Locale("pt", "BR")
             );
-            return dayOfWeek;
         } catch (ParseException e) {
             e.printStackTrace();
             return null;
@@ -92,12 +91,11 @@ public class EventSessionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Calendar calendar = Calendar.getInstance();
         try {
             calendar.setTime(sdf.parse(dateString));
-            String month = calendar.getDisplayName(
+            return calendar.getDisplayName(
                     Calendar.MONTH,
                     Calendar.LONG,
                     new Locale("pt", "BR")
             );
-            return month;
         } catch (ParseException e) {
             e.printStackTrace();
             return null;

@@ -50,9 +50,7 @@ public class GiftCardsRecyclerViewAdapter extends RecyclerView.Adapter<GiftCards
         LayoutInflater inflater = LayoutInflater.from(context);
         View layoutPartnersItem = inflater.inflate(R.layout.card_view_gift_cards, parent, false);
 
-        PartnerItemHolder viewHolder = new PartnerItemHolder(layoutPartnersItem);
-
-        return viewHolder;
+        return new PartnerItemHolder(layoutPartnersItem);
     }
 
     @Override

@@ -160,8 +160,7 @@ public class LoweringValueDialog extends Dialog implements Validator.ValidationL
             String message = error.getCollatedErrorMessage(context);
 
             // The cast holds only because the annotated field is an EditText.
-            EditText editText = (EditText) view;
-            editText.setError(message);
+            ((EditText) view).setError(message);
         }
     }
 }

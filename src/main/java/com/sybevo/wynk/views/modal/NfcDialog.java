@@ -269,8 +269,7 @@ public class NfcDialog extends Dialog {
 						return;
 					}
 					Double value = Double.parseDouble(editValueNf.getText().toString().replaceAll("[R$.,\u00A0]", ""));
-					Double valueFinish = Double.valueOf(value);
-					if(valueFinish.doubleValue() == BigDecimal.ZERO.doubleValue()){
+					if(value.doubleValue() == BigDecimal.ZERO.doubleValue()){
 						editValueNf.setError("O campo é obrigatório.");
 						editValueNf.invalidate();
 						return;
@@ -344,8 +343,7 @@ public class NfcDialog extends Dialog {
 	private NfAggregateModel getModel(NfAggregateModel[] data) {
 		if(data.length > 0){
 			NfAggregateModel item = data[0];
-			Boolean isValue = isAnyValue(item);
-			if(isValue){
+			if(isAnyValue(item)){
 				return  item;
 			}
 		}

@@ -507,9 +507,7 @@ public class ZoomSnapRecyclerView extends RecyclerView
 
         // Positive when the child lies past the middle. Example: middle 540 and child center 700
         // scroll forward by 160.
-        int scrollOffset = childOffset - getCenterLocation();
-
-        return scrollOffset;
+        return childOffset - getCenterLocation();
     }
 
     // 0 at the center, growing toward the edges
@@ -520,9 +518,7 @@ public class ZoomSnapRecyclerView extends RecyclerView
 
         // Dividing by middle plus child size keeps the value below 1 near the edges. Example:
         // middle 540, child 360 wide centered at 900 gives 360 / 900 = 0.4.
-        float newScale = (Math.max(center, childCenter) - Math.min(center, childCenter)) / (center + _childViewMetrics.size(child));
-
-        return newScale;
+        return (Math.max(center, childCenter) - Math.min(center, childCenter)) / (center + _childViewMetrics.size(child));
     }
 
     private int getCenterLocation()

@@ -15,8 +15,7 @@ public class CreditCardUtils {
 
     // validate the card number
     public static boolean isValid(String number) {
-        CardType cardType = CardType.forCardNumber(number);
-        return cardType.validate(number);
+        return CardType.forCardNumber(number).validate(number);
     }
 
     public static void getImageCard(String number, ImageView image) {

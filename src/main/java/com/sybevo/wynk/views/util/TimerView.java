@@ -94,8 +94,7 @@ public class TimerView extends FrameLayout {
      * wraps: 3,661,000 ms shows 01:01.
      */
     private String getDateFormated(long milliseconds) {
-        String dateFormat = "mm:ss";
-        SimpleDateFormat formatter = new SimpleDateFormat(dateFormat);
+        SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
         formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         Calendar calendar = Calendar.getInstance();

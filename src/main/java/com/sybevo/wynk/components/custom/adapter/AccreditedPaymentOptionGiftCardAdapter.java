@@ -136,9 +136,7 @@ public class AccreditedPaymentOptionGiftCardAdapter extends RecyclerView.Adapter
                         value = "0";
                     }
 
-                    String cleanString = value;
-
-                    double parsed = Double.parseDouble(cleanString);
+                    double parsed = Double.parseDouble(value);
                     parsed = (parsed / 100);
 
                     String formated = Numbers.formatPT_BR(parsed);

@@ -210,8 +210,7 @@ public class VideoPlayerView extends FrameLayout {
                         public void run() {
                             // Updates are skipped until the first full second, so the label stays
                             // "0:00" until then.
-                            boolean threadBoolean = (videoContent.getCurrentPosition() / 1000) >= second;
-                            if (threadBoolean) {
+                            if ((videoContent.getCurrentPosition() / 1000) >= second) {
                                 time = videoContent.getCurrentPosition() / 1000;
                                 textProgress.setText(VideoPlayerView.this.secondsToMinutes(time));
                                 progress.setProgress(time);

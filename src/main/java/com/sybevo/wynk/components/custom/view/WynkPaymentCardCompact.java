@@ -173,8 +173,7 @@ public class WynkPaymentCardCompact extends LinearLayout {
 
     private double getValue(){
         String valueNumber = valueFormat.replaceAll("[R$.,\u00A0]","").trim();
-        double value = BigDecimal.valueOf(Long.valueOf(valueNumber), 2).doubleValue();
-        return value;
+        return BigDecimal.valueOf(Long.valueOf(valueNumber), 2).doubleValue();
     }
 
     public void showCreditCardAddView() {

@@ -29,8 +29,7 @@ public class LocationReceiver extends BroadcastReceiver {
                 // Gson.fromJson returns null for a null string, so a broadcast without this key
                 // yields a null location.
                 String jsonLocation = intent.getStringExtra(LocationListener.KEY_LOCATION);
-                Gson gson = new Gson();
-                WynkLocation wynkLocation = gson.fromJson(jsonLocation, WynkLocation.class);
+                WynkLocation wynkLocation = new Gson().fromJson(jsonLocation, WynkLocation.class);
                 // The location is stored before notifying, so the listener can already read it
                 // from preferences.
                 SharedPreferencesUtil.setLastWynkLocation(wynkLocation);

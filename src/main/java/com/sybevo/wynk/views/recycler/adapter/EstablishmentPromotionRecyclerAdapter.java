@@ -66,8 +66,7 @@ public class EstablishmentPromotionRecyclerAdapter extends RecyclerView.Adapter<
     public EstablishmentPromotionHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final View establishmentView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_item_establishment_promotion_campaign, parent, false);
-        final EstablishmentPromotionHolder establishmentHolder = new EstablishmentPromotionHolder(establishmentView);
-        return establishmentHolder;
+        return new EstablishmentPromotionHolder(establishmentView);
     }
 
     @Override

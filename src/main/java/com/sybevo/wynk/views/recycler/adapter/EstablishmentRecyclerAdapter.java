@@ -216,8 +216,7 @@ public class EstablishmentRecyclerAdapter extends RecyclerView.Adapter<Establish
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 // The cast holds because performFiltering always stores an ArrayList.
-                ArrayList<EstablishmentModel> values = (ArrayList<EstablishmentModel>) results.values;
-                filterArray = values;
+                filterArray = (ArrayList<EstablishmentModel>) results.values;
                 notifyDataSetChanged();
             }
 

@@ -115,8 +115,7 @@ public class EstablishmentSectionRecyclerAdapter extends RecyclerView.Adapter<Es
      * Categories are matched by id equality.
      */
     private boolean isContainsCategory(EstablishmentModel establishmentModel, CategoryFilterModel categoryFilterModel) {
-        CategoryModel[] categoryModels = establishmentModel.getCategories();
-        for (CategoryModel categoryModel : categoryModels) {
+        for (CategoryModel categoryModel : establishmentModel.getCategories()) {
             if (categoryModel.getId().equals(categoryFilterModel.getCategory().getId())) {
                 return true;
             }
@@ -269,8 +268,7 @@ public class EstablishmentSectionRecyclerAdapter extends RecyclerView.Adapter<Es
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 // Android's Filter delivers results on the main thread, which makes it the place
                 // to swap filterArray and refresh the list.
-                ArrayList<EstablishmentModel> filterList = (ArrayList<EstablishmentModel>) results.values;
-                filterArray = filterList;
+                filterArray = (ArrayList<EstablishmentModel>) results.values;
                 notifyDataSetChanged();
             }
 
