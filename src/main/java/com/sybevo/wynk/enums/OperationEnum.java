@@ -37,9 +37,7 @@ public enum  OperationEnum {
      */
     public static OperationEnum fromViewId(String viewId) {
 
-        OperationEnum[] values = OperationEnum.values();
-
-        for (OperationEnum value : values) {
+        for (OperationEnum value : OperationEnum.values()) {
             if (value.getViewId().equalsIgnoreCase(viewId)) {
                 return value;
             }

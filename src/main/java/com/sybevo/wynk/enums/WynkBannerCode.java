@@ -139,9 +139,7 @@ public enum WynkBannerCode {
      */
     public static WynkBannerCode fromViewId(String viewId) {
 
-        WynkBannerCode[] values = WynkBannerCode.values();
-
-        for (WynkBannerCode value : values) {
+        for (WynkBannerCode value : WynkBannerCode.values()) {
             if (value.getViewId().equalsIgnoreCase(viewId)) {
                 return value;
             }

@@ -18,8 +18,7 @@ public class WynkFirebaseInstanceIDService extends FirebaseMessagingService {
         // Blank tokens are skipped; the comparison ignores case, so tokens differing only in case
         // are not resent.
         if (StringUtils.isNotBlank(s) && (StringUtils.isBlank(oldToken) || !oldToken.equalsIgnoreCase(s))) {
-            FcmUtils fcmUtils = new FcmUtils();
-            fcmUtils.registerTokenNotification(s);
+            new FcmUtils().registerTokenNotification(s);
         }
     }
 }

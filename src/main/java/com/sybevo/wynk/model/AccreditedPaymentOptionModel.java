@@ -33,48 +33,39 @@ public class AccreditedPaymentOptionModel {
      * type must be set before any isType check, since calling equals on a null type throws.
      */
     public boolean isTypeDeal() {
-        String t = getType();
-        return t.equals(TYPE_DEAL);
+        return getType().equals(TYPE_DEAL);
     }
 
     public boolean isTypeDiscountPomotional() {
-        String t = getType();
-        return t.equals(TYPE_DISCOUNT_COUPON_PROMOTIONAL);
+        return getType().equals(TYPE_DISCOUNT_COUPON_PROMOTIONAL);
     }
 
     public boolean isTypeGift() {
-        String t = getType();
-        return t.equals(TYPE_GIFT);
+        return getType().equals(TYPE_GIFT);
     }
 
     public boolean isTypeGiftExclusive() {
-        String t = getType();
-        return t.equals(TYPE_GIFT_EXCLUSIVE);
+        return getType().equals(TYPE_GIFT_EXCLUSIVE);
     }
 
     public boolean isTypeWynks() {
-        String t = getType();
-        return t.equals(TYPE_WYNKS);
+        return getType().equals(TYPE_WYNKS);
     }
 
     public boolean isTypeLivelo() {
-        String t = getType();
-        return t.equals(TYPE_LIVELO);
+        return getType().equals(TYPE_LIVELO);
     }
 
     public boolean isTypeCashbackAccredited() {
-        String t = getType();
-        return t.equals(TYPE_CASHBACK_ACCREDITED);
+        return getType().equals(TYPE_CASHBACK_ACCREDITED);
     }
 
     public boolean isTypeCashbackChain() {
-        String t = getType();
-        return t.equals(TYPE_CASHBACK_CHAIN);
+        return getType().equals(TYPE_CASHBACK_CHAIN);
     }
 
     public boolean isTypeCashbackWynk() {
-        String t = getType();
-        return t.equals(TYPE_CASHBACK_WYNK);
+        return getType().equals(TYPE_CASHBACK_WYNK);
     }
 
     /**

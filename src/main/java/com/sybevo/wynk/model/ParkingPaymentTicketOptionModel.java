@@ -26,8 +26,7 @@ public class ParkingPaymentTicketOptionModel{
         // 1234.56.
         String priceWitoutMask = getCurrency().replaceAll("[R$,.\u00a0]", "").trim();
         long value = Long.valueOf(priceWitoutMask);
-        BigDecimal priceBigDecimal = BigDecimal.valueOf(value, 2);
-        return priceBigDecimal;
+        return BigDecimal.valueOf(value, 2);
     }
 
     public String getPriceFormatted() {

@@ -124,8 +124,7 @@ public class FormatUtil {
      * Uses pt-BR separators with at most three fraction digits, e.g. 0.5 gives "0,5".
      */
     public static String numberToRatio(Number value) {
-        NumberFormat formatter = NumberFormat.getNumberInstance(ptBr);
-        DecimalFormat decimalFormat = (DecimalFormat) formatter;
+        DecimalFormat decimalFormat = (DecimalFormat) NumberFormat.getNumberInstance(ptBr);
         return decimalFormat.format(value);
     }
 

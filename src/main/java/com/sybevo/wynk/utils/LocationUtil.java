@@ -28,7 +28,6 @@ public class LocationUtil {
      * Produces "A <distance> <city>". Without a distance the result starts with a space.
      */
     public static String builInfoLocation(WynkLocation location, String city, String latitude, String longitude) {
-        String infoLocation = "";
         String distanceTo = "";
 
         // A null or blank city becomes "" so the text never reads "null".
@@ -43,9 +42,7 @@ public class LocationUtil {
             }
         }
 
-        infoLocation = distanceTo + " " + city;
-
-        return infoLocation;
+        return distanceTo + " " + city;
     }
 
     public static String builInfoLocation(WynkLocation location, String latitude, String longitude) {

@@ -199,8 +199,7 @@ public class SharedPreferencesUtil {
      */
     public static UserModel getUser(){
         String userString = getSharedPreferences().getString(PREF_USER, "");
-        UserModel user = new Gson().fromJson(userString, UserModel.class);
-        return user;
+        return new Gson().fromJson(userString, UserModel.class);
     }
 
     public static EnvironmentEnum getEnvironment(){

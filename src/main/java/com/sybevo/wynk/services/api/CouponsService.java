@@ -39,15 +39,13 @@ public class CouponsService {
     private WynkQueueService wynkQueueService = WynkQueueService.getNewInstance(WynkApp.getInstance().getApplicationContext());
 
     public void getEnable(Response.Listener<ResumeCouponModel[]> listener, Response.ErrorListener error) {
-        String request = GET_ENABLE;
-        WynkRequest<ResumeCouponModel[]> wynkRequest = new WynkRequest<ResumeCouponModel[]>(Request.Method.GET, request, null, ResumeCouponModel[].class, listener, error);
+        WynkRequest<ResumeCouponModel[]> wynkRequest = new WynkRequest<ResumeCouponModel[]>(Request.Method.GET, GET_ENABLE, null, ResumeCouponModel[].class, listener, error);
         wynkRequest.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
         wynkQueueService.addToRequestQueue(wynkRequest);
     }
 
     public void getFinalized(Response.Listener<ResumeCouponModel[]> listener, Response.ErrorListener error) {
-        String request = GET_FINALIZED;
-        WynkRequest<ResumeCouponModel[]> wynkRequest = new WynkRequest<ResumeCouponModel[]>(Request.Method.GET, request, null, ResumeCouponModel[].class, listener, error);
+        WynkRequest<ResumeCouponModel[]> wynkRequest = new WynkRequest<ResumeCouponModel[]>(Request.Method.GET, GET_FINALIZED, null, ResumeCouponModel[].class, listener, error);
         wynkRequest.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
         wynkQueueService.addToRequestQueue(wynkRequest);
     }
