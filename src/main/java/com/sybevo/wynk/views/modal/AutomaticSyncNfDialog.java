@@ -77,8 +77,8 @@ public class AutomaticSyncNfDialog extends Dialog {
 
         // The span offsets below are counted on this exact text. Rewording it means recounting
         // them.
-        String url = "Para pontuação automatica você precisa concordar com os termos de uso.";
-        Spannable spannable = new SpannableString(url);
+        String termsText = "Para pontuação automatica você precisa concordar com os termos de uso.";
+        Spannable spannable = new SpannableString(termsText);
         // Characters 56-69 are "termos de uso", shown as a link to the terms page
         spannable.setSpan(new ClickableSpan() {
             @Override

@@ -186,18 +186,18 @@ public class CreditCardDialog extends Dialog implements Validator.ValidationList
         // The expiry date is stored as typed, mask included. Only spaces are stripped from the
         // number, e.g. "4111 1111 1111 1111" becomes "4111111111111111", and the brand is derived
         // from the stripped value.
-        CreditCardExchangeModel cModel = new CreditCardExchangeModel();
-        cModel.setSecurityCode(numberCvv.getText().toString());
-        cModel.setExpirationDate(date.getText().toString());
-        cModel.setCardNumber(numberCard.getText().toString().replaceAll(" ", ""));
-        cModel.setCardName(nameCard.getText().toString());
-        cModel.setBrandCard(CreditCardUtils.getCardType(cModel.getCardNumber()));
+        CreditCardExchangeModel creditCardModel = new CreditCardExchangeModel();
+        creditCardModel.setSecurityCode(numberCvv.getText().toString());
+        creditCardModel.setExpirationDate(date.getText().toString());
+        creditCardModel.setCardNumber(numberCard.getText().toString().replaceAll(" ", ""));
+        creditCardModel.setCardName(nameCard.getText().toString());
+        creditCardModel.setBrandCard(CreditCardUtils.getCardType(creditCardModel.getCardNumber()));
         // Every type other than LOTTERY fills model.
         if (partnerTypeEnum == PartnerTypeEnum.LOTTERY) {
-            lotteryModel.setCreditCard(cModel);
+            lotteryModel.setCreditCard(creditCardModel);
             EventBus.getDefault().post(new ExchangePaymentNewCreditCardEvent(partnerTypeEnum, lotteryModel));
         } else {
-            model.setCreditCard(cModel);
+            model.setCreditCard(creditCardModel);
             EventBus.getDefault().post(new ExchangePaymentNewCreditCardEvent(partnerTypeEnum, model));
         }
         // The dialog closes only after the event has been posted.

@@ -83,8 +83,8 @@ public class DiscountDialog extends Dialog {
             SimpleDateFormat formater = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
             SimpleDateFormat writer = new SimpleDateFormat("dd/MM/yyyy");
             try {
-                Date pattern = formater.parse(model.getRedemption());
-                String dateText = writer.format(pattern);
+                Date redemptionDate = formater.parse(model.getRedemption());
+                String dateText = writer.format(redemptionDate);
                 txtRedemption.setText("Prêmio resgatado em: " + dateText);
 
             } catch (Exception ex) {
@@ -101,10 +101,10 @@ public class DiscountDialog extends Dialog {
             // other type gets a Code 128 barcode of the gift number. Both payloads are Base64
             // encoded first, so a scanner reads a single-line Base64 string.
             if (model.getGift().getRedemptionType() == DiscountType.QRCODE) {
-                ScratchCardModel obj = new ScratchCardModel();
-                obj.setId_hash(model.getId_hash());
+                ScratchCardModel qrCodeModel = new ScratchCardModel();
+                qrCodeModel.setId_hash(model.getId_hash());
 
-                bitmap = encodeAsBitmap(getQrcodeString(new Gson().toJson(obj)), BarcodeFormat.QR_CODE);
+                bitmap = encodeAsBitmap(getQrcodeString(new Gson().toJson(qrCodeModel)), BarcodeFormat.QR_CODE);
                 if (model.getStatus() != DiscountStatus.REDEMPTION) {
                     txtRedemption.setText(model.getNumber());
                 }

@@ -40,9 +40,9 @@ public class GiftCardRevisonDialog extends Dialog {
     private GiftCardConfirmModel modelConfirm;
     private GiftCardsService service;
     /**
-     * resp prefills phone and email when not null; bool shows or hides txtMessage.
+     * confirmModel prefills phone and email when not null; showMessage shows or hides txtMessage.
      */
-    public GiftCardRevisonDialog(Context context, CampaignGiftCardResumedDetailModel model, GiftCardConfirmModel resp, Boolean bool) {
+    public GiftCardRevisonDialog(Context context, CampaignGiftCardResumedDetailModel model, GiftCardConfirmModel confirmModel, Boolean showMessage) {
         super(context);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.context = context;
@@ -72,22 +72,22 @@ public class GiftCardRevisonDialog extends Dialog {
 
         txtPhone.addTextChangedListener(Mask.insert(Mask.CELULAR_MASK_NEW, txtPhone));
 
-        if (bool) {
+        if (showMessage) {
             txtMessage.setVisibility(View.VISIBLE);
         } else {
             txtMessage.setVisibility(View.GONE);
         }
 
-        if (resp != null) {
+        if (confirmModel != null) {
             // A 13-character phone loses its first two characters before display, e.g.
             // "1234567890123" becomes "34567890123".
-            if (resp.getPhone().length() == 13) {
-                txtPhone.setText(resp.getPhone().substring(2));
+            if (confirmModel.getPhone().length() == 13) {
+                txtPhone.setText(confirmModel.getPhone().substring(2));
             } else {
-                txtPhone.setText(resp.getPhone());
+                txtPhone.setText(confirmModel.getPhone());
             }
 
-            txtEmail.setText(resp.getEmail());
+            txtEmail.setText(confirmModel.getEmail());
         }
     }
 

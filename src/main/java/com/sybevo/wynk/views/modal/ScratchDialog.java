@@ -37,8 +37,8 @@ public class ScratchDialog extends Dialog {
      */
     private static Boolean isShowing = false;
     /**
-     * Set once the first area-2 event sends status 3, so later events do not resend it. Only a
-     * failed request clears it, which lets the next area-2 event retry.
+     * Set once the first move event sends status 3, so later events do not resend it. Only a
+     * failed request clears it, which lets the next move event retry.
      */
     private Boolean sendScratching = false;
     private Context context;
@@ -113,11 +113,11 @@ public class ScratchDialog extends Dialog {
             });
             scratchView.setEraseStatusListener(new ScratchView.EraseStatusListener() {
                 @Override
-                public void onPosition(float x, float y, int scratchArea) {
-                    initEmitterParticles(frame, x, y, scratchArea);
-                    // This checks the flag before sending, so a burst of area-2 events sends only
+                public void onPosition(float x, float y, int action) {
+                    initEmitterParticles(frame, x, y, action);
+                    // This checks the flag before sending, so a burst of move events sends only
                     // one status-3 update.
-                    if (!sendScratching & scratchArea == 2) {
+                    if (!sendScratching & action == 2) {
                         sendScratching = true;
                         model.setStatus(3);
                         scratchService.update(model,
@@ -159,10 +159,10 @@ public class ScratchDialog extends Dialog {
                                 if(error.networkResponse != null && (error.networkResponse.statusCode == 403 || error.networkResponse.statusCode == 412)){
                                     return;
                                 }
-                                WynkCustomDialog wScratchCardVideoViewController = new WynkCustomDialog(context);
-                                wScratchCardVideoViewController.setTitle("Atenção");
-                                wScratchCardVideoViewController.setMessage("Desculpe, ocorreu um erro ao executar a operação.");
-                                wScratchCardVideoViewController.show();
+                                WynkCustomDialog errorDialog = new WynkCustomDialog(context);
+                                errorDialog.setTitle("Atenção");
+                                errorDialog.setMessage("Desculpe, ocorreu um erro ao executar a operação.");
+                                errorDialog.show();
                             }
                         }
                     );
@@ -224,14 +224,14 @@ public class ScratchDialog extends Dialog {
     }
 
     /**
-     * Area 0 starts one emitter at the touch point if none exists. Area 1 stops and drops it. Area
-     * 2 moves the existing emitter.
+     * A down event starts one emitter at the touch point if none exists. An up event stops and
+     * drops it. A move event moves the existing emitter.
      */
-    private void initEmitterParticles(ViewGroup frame, float x, float y, int scratchArea){
-        if(1 == scratchArea && particle != null){
+    private void initEmitterParticles(ViewGroup frame, float x, float y, int action){
+        if(1 == action && particle != null){
             particle.stopEmitting();
             particle  = null;
-        } else if (scratchArea == 0 && particle == null) {
+        } else if (action == 0 && particle == null) {
             Drawable drawable = context.getResources().getDrawable(R.drawable.grey_particle);
             // Up to 100 particles, each living 3000 ms. They accelerate at angle 90, which points
             // down the screen, and fade out over their last 200 ms.
@@ -241,7 +241,7 @@ public class ScratchDialog extends Dialog {
                     .setFadeOut(200, new AccelerateInterpolator());
             // Emits 50 particles per second from the touch point.
             particle.emit((int) x, (int) y, 50);
-        }else if (2 == scratchArea){
+        }else if (2 == action){
             particle.updateEmitPoint((int) x, (int) y);
         }
     }

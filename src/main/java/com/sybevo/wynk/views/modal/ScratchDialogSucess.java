@@ -72,10 +72,10 @@ public class ScratchDialogSucess extends Dialog {
                 txtRedemption.setVisibility(View.VISIBLE);
                 // Converts a timestamp such as "yyyy-MM-ddTHH:mm:ss" to "dd/MM/yyyy". On a parse
                 // failure the text view stays visible with its layout text.
-                SimpleDateFormat fromUser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                SimpleDateFormat apiFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
                 SimpleDateFormat myFormat = new SimpleDateFormat("dd/MM/yyyy");
                 try {
-                    txtRedemption.setText("Prêmio resgatado em: "+myFormat.format(fromUser.parse(scratchCard.getRedemption())));
+                    txtRedemption.setText("Prêmio resgatado em: "+myFormat.format(apiFormat.parse(scratchCard.getRedemption())));
                 } catch (Exception e) {
                     //DO NOTHING
                 }
@@ -87,9 +87,9 @@ public class ScratchDialogSucess extends Dialog {
         Picasso.get().load(scratchCard.getGift().getImage()).into(giftImage);
         try {
             // The QR payload holds only the card's id_hash, serialized by Gson.
-            ScratchCardModel sendQrCode = new ScratchCardModel();
-            sendQrCode.setId_hash(scratchCard.getId_hash());
-            Bitmap bitmap = encodeAsBitmap(getQrcodeString(new Gson().toJson(sendQrCode)));
+            ScratchCardModel qrCodeModel = new ScratchCardModel();
+            qrCodeModel.setId_hash(scratchCard.getId_hash());
+            Bitmap bitmap = encodeAsBitmap(getQrcodeString(new Gson().toJson(qrCodeModel)));
             imgQrCodeOnSuccess.setImageBitmap(bitmap);
         } catch (WriterException e) {
             //DO NOTHING

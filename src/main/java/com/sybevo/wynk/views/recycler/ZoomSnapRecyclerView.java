@@ -72,7 +72,7 @@ public class ZoomSnapRecyclerView extends RecyclerView
      * This is separate from _scrolling. It is only ever set to true, so the centering on first
      * attach runs once.
      */
-    private boolean scrolling;
+    private boolean initialCenteringDone;
     private OnViewScrollListener _listenerScroll;
 
     public ZoomSnapRecyclerView(Context context)
@@ -117,9 +117,9 @@ public class ZoomSnapRecyclerView extends RecyclerView
         super.onChildAttachedToWindow(child);
         // Centers the nearest child only while idle, and only once, so children attached later by
         // scrolling do not pull the list back.
-        if (!scrolling && _scrollState == RecyclerView.SCROLL_STATE_IDLE)
+        if (!initialCenteringDone && _scrollState == RecyclerView.SCROLL_STATE_IDLE)
         {
-            scrolling = true;
+            initialCenteringDone = true;
             scrollToView(getCenterView());
             updateViews();
         }
@@ -248,8 +248,8 @@ public class ZoomSnapRecyclerView extends RecyclerView
 
     private void setMarginsForChild(View child)
     {
-        // This is the last adapter index, not a count: with 5 items it is 4.
-        int childCount = getLayoutManager().getItemCount() - 1;
+        // The last adapter index: with 5 items it is 4.
+        int lastPosition = getLayoutManager().getItemCount() - 1;
         int childPos = getChildAdapterPosition(child);
 
         int left = 0;
@@ -261,7 +261,7 @@ public class ZoomSnapRecyclerView extends RecyclerView
         boolean isFirstItem = childPos == 0;
 
         // Last Item in list should be centered
-        boolean isLastItem = childPos == childCount;
+        boolean isLastItem = childPos == lastPosition;
 
         // The first and last items get a margin of half the list's length on their outer side, so
         // the ends of the list can scroll up to the middle. Example: a list 1080 px wide puts a
@@ -358,9 +358,9 @@ public class ZoomSnapRecyclerView extends RecyclerView
         if(position == _selectedPosition) return;
 
         int dx;
-        boolean smoothScroll = !(position >= _selectedPosition && position != getAdapter().getItemCount());
+        boolean moveBack = !(position >= _selectedPosition && position != getAdapter().getItemCount());
 
-        if (smoothScroll)
+        if (moveBack)
             dx = -333;
         else
             dx = 333;
@@ -401,9 +401,9 @@ public class ZoomSnapRecyclerView extends RecyclerView
     {
         if(position == _selectedPosition) return;
 
-        boolean smoothScroll;
+        boolean moveBack;
         int dx = 0;
-        smoothScroll = (position < _selectedPosition || position == getAdapter().getItemCount());
+        moveBack = (position < _selectedPosition || position == getAdapter().getItemCount());
 
         int width = Metrics.getScreenWidth(getContext()) / 3;
         System.out.println("------------------------------------------------------- _selectedPosition " + _selectedPosition);
@@ -411,10 +411,10 @@ public class ZoomSnapRecyclerView extends RecyclerView
         // Examples with width 360: going forward from 2 to 4 gives 2 * (360 + 20) = 760. Going
         // from 0 to 3 uses a factor of 6, giving 3 * (360 + 18) = 1134. Going back from 4 to 2
         // gives -760.
-        if (smoothScroll)
+        if (moveBack)
         {
             int offsetMultiplication = 10;
-            int positiveWidth = -1 * width;
+            int negativeWidth = -1 * width;
             int selectedMovedPosition = _selectedPosition - position;
             int offsetBase = selectedMovedPosition;
 
@@ -424,7 +424,7 @@ public class ZoomSnapRecyclerView extends RecyclerView
             }
 
             int widthOffset = -1 * offsetBase * offsetMultiplication;
-            int offset = positiveWidth + widthOffset;
+            int offset = negativeWidth + widthOffset;
             dx = selectedMovedPosition * offset;
             System.out.println("------------------------------------------------------- TOTAL " + dx);
             smoothScrollBy(dx, 0);

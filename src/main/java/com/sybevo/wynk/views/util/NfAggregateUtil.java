@@ -38,7 +38,7 @@ public class NfAggregateUtil {
      * model must not be null. Origin type 2 posts an interstitial request and opens the success
      * screen instead of the dialog. Otherwise the dialog appears only when a returned note exists.
      */
-    public static void resolveNfcDialog(Context context, NfAggregateModel model, String originType, String title, String messagem, String messagemInom) {
+    public static void resolveNfcDialog(Context context, NfAggregateModel model, String originType, String title, String campaignHash, String messagemInom) {
 
         if (model.getOriginType() != null && model.getOriginType().equals(2)) {
             WynkBannerCode code = WynkBannerCode.RESULT_PROCESS_INVOICE_EASY_CREDIT;
@@ -55,8 +55,7 @@ public class NfAggregateUtil {
             Intent intent = new Intent(context, PromotionCampaignSucessActivity.class);
             // Wrapped in a one-element list, so the extra holds a JSON array.
             intent.putExtra("MODEL", new Gson().toJson(Arrays.asList(model)));
-            // The messagem argument travels under the campaign-hash key.
-            intent.putExtra(WynkConstants.CAPTURE_CAMPAING_HASH, messagem);
+            intent.putExtra(WynkConstants.CAPTURE_CAMPAING_HASH, campaignHash);
 
             context.startActivity(intent);
 
@@ -67,7 +66,7 @@ public class NfAggregateUtil {
             return;
         }
 
-        NfcDialog modal = new NfcDialog(context, model, originType, title, messagem, messagemInom);
+        NfcDialog modal = new NfcDialog(context, model, originType, title, campaignHash, messagemInom);
 
         modal.show();
     }

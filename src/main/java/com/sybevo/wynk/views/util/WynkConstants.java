@@ -53,7 +53,7 @@ public class WynkConstants {
     public static final String KEY_NOTIFICATION = "NOTIFICATION";
     public static final String KEY_IS_OPEN_BY_NOTIFICATION = "IS-OPEN-BY-NOTIFICATION";
     /**
-     * NfAggregateUtil puts its messagem argument under this key.
+     * NfAggregateUtil puts its campaignHash argument under this key.
      */
     public static final String CAPTURE_CAMPAING_HASH = "CAPTURE_CAMPAING_HASH";
     public static final String INVOICE_MODE_CAPTURE = "INVOICE-CAPTURE";

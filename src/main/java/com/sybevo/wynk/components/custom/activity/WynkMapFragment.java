@@ -119,13 +119,13 @@ public class WynkMapFragment extends Fragment implements OnMapReadyCallback {
         BitmapDescriptor ico = BitmapDescriptorFactory.fromBitmap(bitmap);
         List<LatLng> test = new ArrayList<>();
         List<Marker> markersNew = new ArrayList<>();
-        for (EstablishmentModel itn : lst) {
+        for (EstablishmentModel establishment : lst) {
             // Coordinates arrive as strings. A non-numeric value throws NumberFormatException
             // after the old markers are already gone.
-            double latitude = Double.parseDouble(itn.getLatitude());
-            double longitude = Double.parseDouble(itn.getLongitude());
+            double latitude = Double.parseDouble(establishment.getLatitude());
+            double longitude = Double.parseDouble(establishment.getLongitude());
             LatLng lt = new LatLng(latitude, longitude);
-            Marker ma = mMap.addMarker(new MarkerOptions().position(lt).title(itn.getName()).snippet(itn.getAddressResume()));
+            Marker ma = mMap.addMarker(new MarkerOptions().position(lt).title(establishment.getName()).snippet(establishment.getAddressResume()));
             ma.setIcon(ico);
             markersNew.add(ma);
         }

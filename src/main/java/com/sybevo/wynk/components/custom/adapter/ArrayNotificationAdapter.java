@@ -150,17 +150,17 @@ public class ArrayNotificationAdapter extends ArrayAdapter<NotificationModel> {
     private String formatInterval(LocalDateTime dateFrom, LocalDateTime dateTo) {
         Minutes minutes = Minutes.minutesBetween(dateFrom, dateTo);
 
-        String hour, message;
+        String unit, count;
 
         if (minutes.getMinutes() < 60) {
-            hour = minutes.getMinutes() < 2 ? "minuto" : "minutos";
-            message = Integer.toString(minutes.getMinutes());
+            unit = minutes.getMinutes() < 2 ? "minuto" : "minutos";
+            count = Integer.toString(minutes.getMinutes());
         } else {
-            hour = "horas";
+            unit = "horas";
             Hours hours = Hours.hoursBetween(dateFrom, dateTo);
-            message = Integer.toString(hours.getHours());
+            count = Integer.toString(hours.getHours());
         }
 
-        return "há " + message + " " + hour;
+        return "há " + count + " " + unit;
     }
 }

@@ -20,10 +20,10 @@ public class ProviderAdapter extends ArrayAdapter<PartnerProviderModel>
 {
     private ArrayList<PartnerProviderModel> models;
 
-    public ProviderAdapter(Context context, ArrayList<PartnerProviderModel> prodcuts)
+    public ProviderAdapter(Context context, ArrayList<PartnerProviderModel> providers)
     {
-        super(context, 0, prodcuts);
-        models = prodcuts;
+        super(context, 0, providers);
+        models = providers;
     }
 
     public int getCount()

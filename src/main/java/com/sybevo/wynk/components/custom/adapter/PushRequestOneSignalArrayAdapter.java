@@ -97,13 +97,13 @@ public class PushRequestOneSignalArrayAdapter extends ArrayAdapter<PushRequestMo
         // A trailing "Z" is rewritten as an explicit zero offset for the Z pattern letter to read.
         String parsableDate = date.replace("Z", "+00:00");
 
-        DateFormat sp = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
 
-        Date dat = null;
+        Date parsedDate = null;
 
         try
         {
-            dat = sp.parse(parsableDate);
+            parsedDate = dateFormat.parse(parsableDate);
         }
         catch (Exception e)
         {
@@ -111,7 +111,7 @@ public class PushRequestOneSignalArrayAdapter extends ArrayAdapter<PushRequestMo
         }
 
         String formatedDate = "";
-        LocalDateTime cSchedule = new LocalDateTime(dat);
+        LocalDateTime cSchedule = new LocalDateTime(parsedDate);
         LocalDateTime now = new LocalDateTime();
 
         // Times now or in the future, and those more than 7 days back, fall to

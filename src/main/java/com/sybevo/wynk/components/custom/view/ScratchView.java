@@ -28,7 +28,7 @@ public class ScratchView extends View {
         default void onProgress(int percent) {
         }
 
-        void onPosition(float x, float y, int style);
+        void onPosition(float x, float y, int action);
 
         void onCompleted(View view);
     }

@@ -204,7 +204,7 @@ public class VideoPlayerView extends FrameLayout {
 
             @Override
             public void run() {
-                boolean b;
+                boolean keepRunning;
                 do {
                     progress.post(new Runnable() {
                         public void run() {
@@ -227,12 +227,12 @@ public class VideoPlayerView extends FrameLayout {
                         // the loop. Any throwable from the view also ends it rather than killing
                         // the thread.
                         if (!videoContent.isPlaying()) break;
-                        b = running.get();
+                        keepRunning = running.get();
                     } catch (Throwable e) {
                         e.printStackTrace();
                         break;
                     }
-                } while (b && time < duration);
+                } while (keepRunning && time < duration);
                 // Cleared on every exit path, including a normal end at full duration.
                 running.set(false);
             }

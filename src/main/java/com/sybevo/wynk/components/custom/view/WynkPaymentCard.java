@@ -230,8 +230,8 @@ public class WynkPaymentCard extends LinearLayout {
     private double getValue() {
         // Expects the total to carry exactly two decimal digits: "R$ 1.234,56" strips to "123456",
         // and scale 2 turns it back into 1234.56.
-        Long doubleValue = Long.valueOf(valueFormat.replaceAll("[R$.,\u00A0]", "").trim());
-        return BigDecimal.valueOf(doubleValue, 2).doubleValue();
+        Long cents = Long.valueOf(valueFormat.replaceAll("[R$.,\u00A0]", "").trim());
+        return BigDecimal.valueOf(cents, 2).doubleValue();
     }
 
     /**

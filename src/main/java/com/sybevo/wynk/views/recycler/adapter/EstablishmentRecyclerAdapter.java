@@ -114,10 +114,10 @@ public class EstablishmentRecyclerAdapter extends RecyclerView.Adapter<Establish
      * Matches on category id equality. The caller has already checked that the establishment's
      * categories are not null.
      */
-    private boolean isContainsCategory(EstablishmentModel compareObject, CategoryFilterModel categoryFilter) {
+    private boolean isContainsCategory(EstablishmentModel establishment, CategoryFilterModel categoryFilter) {
 
-        for (CategoryModel category2 : compareObject.getCategories()) {
-            if (category2.getId().equals(categoryFilter.getCategory().getId())) {
+        for (CategoryModel category : establishment.getCategories()) {
+            if (category.getId().equals(categoryFilter.getCategory().getId())) {
                 return true;
             }
         }
@@ -231,7 +231,7 @@ public class EstablishmentRecyclerAdapter extends RecyclerView.Adapter<Establish
                     filterString = constraint.toString().toLowerCase();
                 }
 
-                ArrayList<EstablishmentModel> oList = new ArrayList<>();
+                ArrayList<EstablishmentModel> filteredList = new ArrayList<>();
                 // Filter runs this off the main thread. It reads the list that
                 // executeFilterEstablishment built in getFilter.
                 for (EstablishmentModel item : criteriaResult) {
@@ -239,17 +239,17 @@ public class EstablishmentRecyclerAdapter extends RecyclerView.Adapter<Establish
                     // null.
                     if (item.getFindText() != null) {
                         if (StringUtils.isBlank(filterString) || item.getFindText().toLowerCase().contains(filterString)) {
-                            oList.add(item);
+                            filteredList.add(item);
                         }
                     } else {
                         if (StringUtils.isBlank(filterString) || item.getName().toLowerCase().contains(filterString)) {
-                            oList.add(item);
+                            filteredList.add(item);
                         }
                     }
                 }
 
-                results.values = oList;
-                results.count = oList.size();
+                results.values = filteredList;
+                results.count = filteredList.size();
                 return results;
             }
         };

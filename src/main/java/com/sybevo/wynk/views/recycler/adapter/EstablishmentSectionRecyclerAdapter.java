@@ -244,10 +244,10 @@ public class EstablishmentSectionRecyclerAdapter extends RecyclerView.Adapter<Es
      * Loads a URL with Picasso. A blank URL, or any exception while starting the load, falls back
      * to the given drawable resource.
      */
-    private void renderImage(final String establishment, final ImageView view, final int resImageMsg) {
+    private void renderImage(final String imageUrl, final ImageView view, final int resImageMsg) {
         try {
-            if (StringUtils.isNotBlank(establishment)) {
-                Picasso.get().load(establishment).into(view);
+            if (StringUtils.isNotBlank(imageUrl)) {
+                Picasso.get().load(imageUrl).into(view);
             } else {
                 Picasso.get().load(resImageMsg).into(view);
             }

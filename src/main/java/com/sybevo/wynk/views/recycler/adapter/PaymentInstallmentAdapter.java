@@ -67,13 +67,13 @@ public class PaymentInstallmentAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        PaymentInstallmentModel addr = paymentInstallmentList.get(position);
+        PaymentInstallmentModel installment = paymentInstallmentList.get(position);
         PaymentInstallmentHolder holderItem = (PaymentInstallmentHolder) holder;
-        holderItem.textNumber.setText(addr.getCodeLabel());
-        holderItem.textValue.setText(addr.getCalc().getPortionValueFormated());
-        holderItem.radio.setChecked(addr.isSelected());
+        holderItem.textNumber.setText(installment.getCodeLabel());
+        holderItem.textValue.setText(installment.getCalc().getPortionValueFormated());
+        holderItem.radio.setChecked(installment.isSelected());
         // The selected row's value is shown in bold and all others in normal weight.
-        holderItem.textValue.setTypeface(null, addr.isSelected() ? Typeface.BOLD : Typeface.NORMAL);
+        holderItem.textValue.setTypeface(null, installment.isSelected() ? Typeface.BOLD : Typeface.NORMAL);
     }
 
     @Override
