@@ -11,14 +11,14 @@ import org.apache.commons.lang3.StringUtils;
 public class WynkFirebaseInstanceIDService extends FirebaseMessagingService {
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
 
         String oldToken = SharedPreferencesUtil.getTokenNotifications();
         // Blank tokens are skipped; the comparison ignores case, so tokens differing only in case
         // are not resent.
-        if (StringUtils.isNotBlank(s) && (StringUtils.isBlank(oldToken) || !oldToken.equalsIgnoreCase(s))) {
-            new FcmUtils().registerTokenNotification(s);
+        if (StringUtils.isNotBlank(token) && (StringUtils.isBlank(oldToken) || !oldToken.equalsIgnoreCase(token))) {
+            new FcmUtils().registerTokenNotification(token);
         }
     }
 }

@@ -59,8 +59,8 @@ public class WynkFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
     }
 
     /**
@@ -87,9 +87,9 @@ public class WynkFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * encuesta is serialized to JSON and handed to MainActivity in the tap intent.
+     * notificationEvent is serialized to JSON and handed to MainActivity in the tap intent.
      */
-    private void showNotify(String message, String type, NotificationEvent encuesta) {
+    private void showNotify(String message, String type, NotificationEvent notificationEvent) {
 
         // This channel id must match the one created below for API 26 and later.
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext(), "wynk");
@@ -104,7 +104,7 @@ public class WynkFirebaseMessagingService extends FirebaseMessagingService {
 
         Intent resultIntent = new Intent(getApplicationContext(), MainActivity.class);
         resultIntent.putExtra(WynkConstants.KEY_IS_OPEN_BY_NOTIFICATION, Boolean.TRUE);
-        resultIntent.putExtra(WynkConstants.KEY_NOTIFICATION, new Gson().toJson(encuesta));
+        resultIntent.putExtra(WynkConstants.KEY_NOTIFICATION, new Gson().toJson(notificationEvent));
         stackBuilder.addNextIntent(resultIntent);
 
         // CANCEL_CURRENT replaces an earlier pending intent, so the latest extras are delivered;

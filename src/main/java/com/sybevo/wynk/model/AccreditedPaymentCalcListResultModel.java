@@ -18,13 +18,13 @@ public class AccreditedPaymentCalcListResultModel {
      * an option whose isUsed is null counts as not used.
      */
     public List<AccreditedPaymentOptionModel> getOptionsAvailable() {
-        List<AccreditedPaymentOptionModel> lt = new ArrayList<>();
-        for (AccreditedPaymentOptionModel lel : options) {
-            if (!Boolean.TRUE.equals(lel.getUsed())) {
-                lt.add(lel);
+        List<AccreditedPaymentOptionModel> available = new ArrayList<>();
+        for (AccreditedPaymentOptionModel option : options) {
+            if (!Boolean.TRUE.equals(option.getUsed())) {
+                available.add(option);
             }
         }
-        return lt;
+        return available;
     }
 
     /**
@@ -32,13 +32,13 @@ public class AccreditedPaymentCalcListResultModel {
      * cover every option exactly once.
      */
     public List<AccreditedPaymentOptionModel> getOptionsSelected() {
-        List<AccreditedPaymentOptionModel> lt = new ArrayList<>();
-        for (AccreditedPaymentOptionModel lel : options) {
-            if (Boolean.TRUE.equals(lel.getUsed())) {
-                lt.add(lel);
+        List<AccreditedPaymentOptionModel> selected = new ArrayList<>();
+        for (AccreditedPaymentOptionModel option : options) {
+            if (Boolean.TRUE.equals(option.getUsed())) {
+                selected.add(option);
             }
         }
-        return lt;
+        return selected;
     }
 
     public Boolean getCreditCard() {

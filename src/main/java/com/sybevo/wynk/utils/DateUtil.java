@@ -18,9 +18,9 @@ public class DateUtil {
             if (StringUtils.isNotBlank(date)) {
                 // A trailing UTC "Z" is rewritten as a numeric offset before parsing with the Z
                 // pattern.
-                String newFormat = date.replace("Z", "+00:00");
-                Date dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault()).parse(newFormat);
-                isBefore = (dateFormat.before(new Date()));
+                String isoDate = date.replace("Z", "+00:00");
+                Date parsedDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault()).parse(isoDate);
+                isBefore = (parsedDate.before(new Date()));
             }
         } catch (ParseException e) {
         }

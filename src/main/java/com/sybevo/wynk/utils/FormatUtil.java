@@ -311,9 +311,9 @@ public class FormatUtil {
         Integer indexInitial = phrase.indexOf(textToColor);
         Integer indexFinal = indexInitial + textToColor.length();
         SpannableStringBuilder builder = new SpannableStringBuilder(phrase);
-        ForegroundColorSpan colorBlue = new ForegroundColorSpan(color);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
 
-        builder.setSpan(colorBlue, indexInitial, indexFinal, SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(colorSpan, indexInitial, indexFinal, SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return builder;
     }

@@ -155,11 +155,11 @@ public class AccreditedPaymentService {
      */
     public void listCalculated(AccreditedPaymentConfirmModel model, double valueUsedCashback,
                                WynkResponseCallback<WynkResponse<PaymentInstallmentModel[]>> listener) {
-        PaymentInstallmentModel m = new PaymentInstallmentModel();
-        m.setHash(model.getAccredited());
-        m.setAmount(valueUsedCashback);
-        m.setPaymentSolicited(model.getPaymentSolicited());
-        WynkRequest request = new WynkRequest(Request.Method.POST, ACCREDITED_LIST_CALCULATED, m, listener);
+        PaymentInstallmentModel installmentModel = new PaymentInstallmentModel();
+        installmentModel.setHash(model.getAccredited());
+        installmentModel.setAmount(valueUsedCashback);
+        installmentModel.setPaymentSolicited(model.getPaymentSolicited());
+        WynkRequest request = new WynkRequest(Request.Method.POST, ACCREDITED_LIST_CALCULATED, installmentModel, listener);
         request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
         wynkQueueService.addToRequestQueue(request);
     }

@@ -64,10 +64,10 @@ public class CampaignsService {
         wynkQueueService.addToRequestQueue(wynkRequest);
     }
 
-    public void getByHash(String campaignsModel, Response.Listener<PromotionCampainModel> listener, Response.ErrorListener error) {
+    public void getByHash(String campaignHash, Response.Listener<PromotionCampainModel> listener, Response.ErrorListener error) {
         // The String argument fills the campaign segment, e.g. "abc" gives "/campaign/abc". A null
         // argument makes String.replace throw before anything is enqueued.
-        WynkRequest<PromotionCampainModel> wynkRequest = new WynkRequest<PromotionCampainModel>(Request.Method.GET, GET_BY_HASH.replace(":campaign", campaignsModel), null, PromotionCampainModel.class, listener, error);
+        WynkRequest<PromotionCampainModel> wynkRequest = new WynkRequest<PromotionCampainModel>(Request.Method.GET, GET_BY_HASH.replace(":campaign", campaignHash), null, PromotionCampainModel.class, listener, error);
         wynkRequest.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
         wynkQueueService.addToRequestQueue(wynkRequest);
     }

@@ -133,12 +133,12 @@ public class EstablishmentService {
      */
     public void getPaginatedEstablishments(int limit, int offset, Response.Listener<EstablishmentModel> listener, Response.ErrorListener errorListener) {
 
-        RegionModel r = RegionUtil.getCurrentRegionForRequest();
+        RegionModel region = RegionUtil.getCurrentRegionForRequest();
 
         // Each placeholder appears once in the template, so the order of these replaces has no
         // effect here.
         String url = BASIC_PAGINATED_AVAILABLE
-                .replace("[hash]", r.getId_hash())
+                .replace("[hash]", region.getId_hash())
                 .replace("[latitude]",  LocationUtil.getLatitude())
                 .replace("[longitude]", LocationUtil.getLongitude())
                 .replace("[pagesize]", String.valueOf(limit))
@@ -151,10 +151,10 @@ public class EstablishmentService {
 
     public void getPaginatedEstablishmentsSpecial(int limit, int offset, Response.Listener<EstablishmentModel> listener, Response.ErrorListener errorListener) {
 
-        RegionModel r = RegionUtil.getCurrentRegionForRequest();
+        RegionModel region = RegionUtil.getCurrentRegionForRequest();
 
         String url = BASIC_PAGINATED_AVAILABLE_SPECIAL
-                .replace("[hash]", r.getId_hash())
+                .replace("[hash]", region.getId_hash())
                 .replace("[latitude]",  LocationUtil.getLatitude())
                 .replace("[longitude]", LocationUtil.getLongitude())
                 .replace("[pagesize]", String.valueOf(limit))
@@ -168,12 +168,12 @@ public class EstablishmentService {
 
     public void getPaginatedEstablishmentsFind(String name, int limit, int offset, Response.Listener<EstablishmentModel> listener, Response.ErrorListener errorListener) {
 
-        RegionModel r = RegionUtil.getCurrentRegionForRequest();
+        RegionModel region = RegionUtil.getCurrentRegionForRequest();
 
         // [name] is replaced last. Text in the name that looks like "[hash]" or "[pagesize]"
         // therefore stays literal and is not filled by an earlier step.
         String url = BASIC_PAGINATED_AVAILABLE_FIND
-                .replace("[hash]", r.getId_hash())
+                .replace("[hash]", region.getId_hash())
                 .replace("[latitude]",  LocationUtil.getLatitude())
                 .replace("[longitude]", LocationUtil.getLongitude())
                 .replace("[pagesize]", String.valueOf(limit))
@@ -191,10 +191,10 @@ public class EstablishmentService {
      */
     public void getPaginatedEstablishmentsPayFind(String name, int limit, int offset, Response.Listener<EstablishmentModel> listener, Response.ErrorListener errorListener) {
 
-        RegionModel r = RegionUtil.getCurrentRegionForRequest();
+        RegionModel region = RegionUtil.getCurrentRegionForRequest();
 
         EstablishmentFindModel view = new EstablishmentFindModel();
-        view.setHash(r.getId_hash());
+        view.setHash(region.getId_hash());
         view.setLatitude(LocationUtil.getLatitude());
         view.setLongitude(LocationUtil.getLongitude());
         view.setPagesize(String.valueOf(limit));
@@ -209,10 +209,10 @@ public class EstablishmentService {
 
     public void getPaginatedEstablishmentsPay(int limit, int offset, Response.Listener<EstablishmentModel> listener, Response.ErrorListener errorListener) {
 
-        RegionModel r = RegionUtil.getCurrentRegionForRequest();
+        RegionModel region = RegionUtil.getCurrentRegionForRequest();
 
         String url = BASIC_PAGINATED_AVAILABLE_PAY
-                .replace("[hash]", r.getId_hash())
+                .replace("[hash]", region.getId_hash())
                 .replace("[latitude]",  LocationUtil.getLatitude())
                 .replace("[longitude]", LocationUtil.getLongitude())
                 .replace("[pagesize]", String.valueOf(limit))

@@ -65,10 +65,10 @@ public class LotteryService {
 			Listener<LuckyNummberModel[]> listener, ErrorListener errorListener) {
 		// A null status throws NullPointerException here, before anything is queued. For example,
 		// status 2 gives "/lottery/resgates/2".
-		final String campanhas = RESGATES.replace("[status]", status.toString());
+		final String url = RESGATES.replace("[status]", status.toString());
 
 		WynkRequest<LuckyNummberModel[]> request = new WynkRequest<LuckyNummberModel[]>(
-				Method.GET, campanhas, null, LuckyNummberModel[].class, listener, errorListener);
+				Method.GET, url, null, LuckyNummberModel[].class, listener, errorListener);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
 	}
@@ -77,27 +77,27 @@ public class LotteryService {
 	 * This callback variant expects the body wrapped in WynkResponse. The listener variants parse
 	 * the bare array or object instead.
 	 */
-	public void executeWynkExchange(final LotteryExchangeModel LotteryExchangeModel,
+	public void executeWynkExchange(final LotteryExchangeModel lotteryExchangeModel,
 			WynkResponseCallback<WynkResponse<LuckNumberModel[]>> wynkResponseCallback) {
 		WynkRequest<WynkResponse<LuckNumberModel[]>> request = new WynkRequest<WynkResponse<LuckNumberModel[]>>(
-				Method.POST, EXECUTE, LotteryExchangeModel, wynkResponseCallback);
+				Method.POST, EXECUTE, lotteryExchangeModel, wynkResponseCallback);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
 	}
 	
-	public void executeWynkExchangeConfirm(final LotteryExchangeModel LotteryExchangeModel,
+	public void executeWynkExchangeConfirm(final LotteryExchangeModel lotteryExchangeModel,
 			Listener<LuckNumberModel> listener, ErrorListener errorListener) {
 		WynkRequest<LuckNumberModel> request = new WynkRequest<LuckNumberModel>(
-				Method.POST, CONFIRM, LotteryExchangeModel, LuckNumberModel.class, listener, errorListener);
+				Method.POST, CONFIRM, lotteryExchangeModel, LuckNumberModel.class, listener, errorListener);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
 	}
 	
-	public void executeCalcWynkExchange(final LotteryExchangeModel LotteryExchangeModel,
+	public void executeCalcWynkExchange(final LotteryExchangeModel lotteryExchangeModel,
 			Listener<LotteryExchangeModel> listener, ErrorListener errorListener) {
 		// The calculation answers with the same model type it sends.
 		WynkRequest<LotteryExchangeModel> request = new WynkRequest<LotteryExchangeModel>(
-				Method.POST, CALC, LotteryExchangeModel, LotteryExchangeModel.class, listener, errorListener);
+				Method.POST, CALC, lotteryExchangeModel, LotteryExchangeModel.class, listener, errorListener);
 		request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
 		wynkQueueService.addToRequestQueue(request);
 	}

@@ -43,12 +43,12 @@ public class NfeService {
 		
 		String url = WynkConstants.INVOICE_MODE_MANUAL.equals(nfeType) ? REGISTER_NFE_MANUAL : REGISTER_NFE;
 		// isNotBlank treats null, empty and whitespace-only campaign values as absent.
-		String url2 = WynkConstants.INVOICE_MODE_MANUAL.equals(nfeType) && StringUtils.isNotBlank(campaign) ? 
+		String pathTemplate = WynkConstants.INVOICE_MODE_MANUAL.equals(nfeType) && StringUtils.isNotBlank(campaign) ? 
 				REGISTER_CAMPAING_MANUAL.replace("[:campaign]", campaign) : url;
 		// Coordinates are filled last because every candidate template carries both placeholders.
 		// For example, latitude "-23.5" and longitude "-46.6" turn REGISTER_NFE into
 		// "/nf/-23.5/-46.6/qrcode".
-		final String fUrl = url2.replace("[latitude]", LocationUtil.getLatitude()).replace("[longitude]", LocationUtil.getLongitude());
+		final String fUrl = pathTemplate.replace("[latitude]", LocationUtil.getLatitude()).replace("[longitude]", LocationUtil.getLongitude());
 		
 		WynkRequest<WynkResponse<NfAggregateModel>> request = new WynkRequest<WynkResponse<NfAggregateModel>>(
 		Method.POST, fUrl, nfRequestModel, wynkResponseCallback);

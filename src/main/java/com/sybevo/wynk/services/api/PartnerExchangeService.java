@@ -208,15 +208,14 @@ public class PartnerExchangeService {
     }
 
     /**
-     * Despite the parameter name, the body is a CalcExchangeModel. The reply arrives as a
-     * WynkResponse<String>.
+     * The body is a CalcExchangeModel. The reply arrives as a WynkResponse<String>.
      */
-    public void confirmPurchaseWynk(CalcExchangeModel paymentRequestModel, WynkResponseCallback<WynkResponse<String>> callback) {
+    public void confirmPurchaseWynk(CalcExchangeModel calcExchangeModel, WynkResponseCallback<WynkResponse<String>> callback) {
 
         WynkRequest wynkRequest = new WynkRequest<WynkResponse<String>>(
                 Request.Method.POST,
                 PURCHASE_WYNK,
-                paymentRequestModel,
+                calcExchangeModel,
                 callback
         );
 
@@ -499,14 +498,13 @@ public class PartnerExchangeService {
     }
 
     /**
-     * Despite the parameter name, this takes and returns a CalcExchangeModel, the same type
-     * confirmExchangeDealDiscount accepts.
+     * Takes and returns a CalcExchangeModel, the same type confirmExchangeDealDiscount accepts.
      */
-    public void dealDiscountCalcExchangeProduct(CalcExchangeModel calcBuyWynksModel, Response.Listener<CalcExchangeModel> listener, Response.ErrorListener errorListener) {
+    public void dealDiscountCalcExchangeProduct(CalcExchangeModel calcExchangeModel, Response.Listener<CalcExchangeModel> listener, Response.ErrorListener errorListener) {
         WynkRequest wynkRequest = new WynkRequest<CalcExchangeModel>(
                 Request.Method.POST,
                 EXCHANGE_DEAL_DISCOUNT,
-                calcBuyWynksModel,
+                calcExchangeModel,
                 CalcExchangeModel.class,
                 listener,
                 errorListener
@@ -520,11 +518,11 @@ public class PartnerExchangeService {
     /**
      * Version 1 confirm: the calc model is posted unchanged as the payment body.
      */
-    public void confirmExchangeParking(ParkingCalcExchangeModel parckingPaymentRequestModel, WynkResponseCallback<WynkResponse<String>> callback) {
+    public void confirmExchangeParking(ParkingCalcExchangeModel parkingCalcExchangeModel, WynkResponseCallback<WynkResponse<String>> callback) {
         WynkRequest wynkRequest = new WynkRequest<WynkResponse<String>>(
                 Request.Method.POST,
                 CONFIRM_EXCHANGE_PARKING,
-                parckingPaymentRequestModel,
+                parkingCalcExchangeModel,
                 callback
         );
         wynkRequest.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());

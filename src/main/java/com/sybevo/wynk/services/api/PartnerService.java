@@ -116,10 +116,10 @@ public class PartnerService {
     /**
      * Unlike getPartnerSelectType, the selector travels in the POST body rather than in the path.
      */
-    public void postSelectByIntegrationType(String typeModel, Response.Listener<PartnerModel[]> responseCallback, Response.ErrorListener errorListener) {
+    public void postSelectByIntegrationType(String integrationType, Response.Listener<PartnerModel[]> responseCallback, Response.ErrorListener errorListener) {
 
         PartnerModel partnerModel = new PartnerModel();
-        partnerModel.setIntegrationType(typeModel);
+        partnerModel.setIntegrationType(integrationType);
 
         WynkRequest<PartnerModel[]> request = new WynkRequest<>(Request.Method.POST, PARTNER_SELECT_BY_INTEGRATION_TYPE, partnerModel, PartnerModel[].class, responseCallback, errorListener);
         request.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());

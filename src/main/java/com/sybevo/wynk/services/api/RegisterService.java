@@ -149,8 +149,8 @@ public class RegisterService {
     public void preRegisterWynk(UserModel user, Response.Listener<PreRegisterReturnModel> listener, Response.ErrorListener errorListener) {
         // Credentials are joined as "cpf:password" before encoding. For example, cpf "123" and
         // password "abc" give "123:abc".
-        String password = String.format("%s:%s", user.getCpf(), user.getPassword());
-        String userEncode = "Basic " + Base64.encodeToString(password.getBytes(), Base64.NO_WRAP);
+        String credentials = String.format("%s:%s", user.getCpf(), user.getPassword());
+        String userEncode = "Basic " + Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP);
         // The fields are cleared only after the header is built, so the raw values travel in the
         // header and not in the body.
         user.setPassword(null);

@@ -23,7 +23,7 @@ public class SettingsService {
 
     public void getSettings(String key, Response.Listener<SettingsModel> listener,
                             Response.ErrorListener errorListener) {
-        WynkRequest<SettingsModel> postRequest = new WynkRequest(
+        WynkRequest<SettingsModel> getRequest = new WynkRequest(
                 Request.Method.GET,
                 SMS_SENDER,
                 null,
@@ -33,13 +33,13 @@ public class SettingsService {
         );
         // The key travels in a header named "key", not in the path, so every key uses the same
         // endpoint.
-        postRequest.addHeader("key", key);
-        wynkQueueService.addToRequestQueue(postRequest);
+        getRequest.addHeader("key", key);
+        wynkQueueService.addToRequestQueue(getRequest);
     }
 
     public void getBannerSettings(Response.Listener<SettingsModel[]> listener,
                             Response.ErrorListener errorListener) {
-        WynkRequest<SettingsModel []> postRequest = new WynkRequest(
+        WynkRequest<SettingsModel []> getRequest = new WynkRequest(
                 Request.Method.GET,
                 SETTINGS_BANNER,
                 null,
@@ -48,6 +48,6 @@ public class SettingsService {
                 errorListener
         );
         // Returns an array of settings; the call is sent without a key header or a token.
-        wynkQueueService.addToRequestQueue(postRequest);
+        wynkQueueService.addToRequestQueue(getRequest);
     }
 }

@@ -33,7 +33,7 @@ public class ShoppingService {
         // region must be non-null and have an id hash, otherwise this throws NullPointerException
         // before anything is queued.
         String requestMap = LIST.replace("[:id]", region.getId_hash());
-        WynkRequest<ShoppingModel[]> scratchRequest = new WynkRequest(
+        WynkRequest<ShoppingModel[]> shoppingRequest = new WynkRequest(
                 Request.Method.GET,
                 requestMap,
                 null,
@@ -41,15 +41,15 @@ public class ShoppingService {
                 listener,
                 errorListener
         );
-        scratchRequest.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
-        wynkQueueService.addToRequestQueue(scratchRequest);
+        shoppingRequest.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
+        wynkQueueService.addToRequestQueue(shoppingRequest);
     }
 
     public void getShopping(String hash, Response.Listener<ShoppingModel> listener,
                              Response.ErrorListener errorListener) {
         // hash is inserted without encoding; a null hash throws NullPointerException.
         String requestMap = GET.replace("[:hash]", hash);
-        WynkRequest<ShoppingModel> scratchRequest = new WynkRequest(
+        WynkRequest<ShoppingModel> shoppingRequest = new WynkRequest(
                 Request.Method.GET,
                 requestMap,
                 null,
@@ -57,15 +57,15 @@ public class ShoppingService {
                 listener,
                 errorListener
         );
-        scratchRequest.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
-        wynkQueueService.addToRequestQueue(scratchRequest);
+        shoppingRequest.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
+        wynkQueueService.addToRequestQueue(shoppingRequest);
     }
 
     public void getShoppingsPromotions(String hash, Response.Listener<ShoppingPromotionModel[]> listener,
                             Response.ErrorListener errorListener) {
         // The "[hash]" form here matches LIST_PROMOTIONS, not the "[:hash]" form used by GET.
         String requestMap = LIST_PROMOTIONS.replace("[hash]", hash);
-        WynkRequest<ShoppingPromotionModel[]> scratchRequest = new WynkRequest(
+        WynkRequest<ShoppingPromotionModel[]> shoppingRequest = new WynkRequest(
                 Request.Method.GET,
                 requestMap,
                 null,
@@ -73,8 +73,8 @@ public class ShoppingService {
                 listener,
                 errorListener
         );
-        scratchRequest.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
-        wynkQueueService.addToRequestQueue(scratchRequest);
+        shoppingRequest.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
+        wynkQueueService.addToRequestQueue(shoppingRequest);
     }
 
 }

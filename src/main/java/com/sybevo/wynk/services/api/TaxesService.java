@@ -39,7 +39,7 @@ public class TaxesService {
 
     public void getStates(Response.Listener<StateModel[]> listener,
                           Response.ErrorListener errorListener) {
-        WynkRequest<StateModel[]> scratchRequest = new WynkRequest(
+        WynkRequest<StateModel[]> getRequest = new WynkRequest(
                 Request.Method.GET,
                 STATES_LIST,
                 null,
@@ -47,8 +47,8 @@ public class TaxesService {
                 listener,
                 errorListener
         );
-        scratchRequest.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
-        wynkQueueService.addToRequestQueue(scratchRequest);
+        getRequest.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
+        wynkQueueService.addToRequestQueue(getRequest);
     }
 
     /**
@@ -59,14 +59,14 @@ public class TaxesService {
         // String concatenation turns a null stateId into "null" instead of throwing. Example: 35
         // gives "/establishments/state/35".
         String urlEstablishment = INSTITUTION_LIST.replace(":stateId", stateId + "");
-        WynkRequest<EstablishmentModel []> scratchRequest = new WynkRequest(
+        WynkRequest<EstablishmentModel []> getRequest = new WynkRequest(
                 Request.Method.GET,
                 urlEstablishment,
                 null,
                 callback
         );
-        scratchRequest.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
-        wynkQueueService.addToRequestQueue(scratchRequest);
+        getRequest.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
+        wynkQueueService.addToRequestQueue(getRequest);
     }
 
     public void confimLicensePlate(VehicleTaxesModel vehicle,

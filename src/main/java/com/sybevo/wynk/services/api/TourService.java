@@ -33,13 +33,13 @@ public class TourService {
         // A null or blank hash becomes "0", so the path always has both segments. Example: group
         // "g" with hash "" gives "/tour/g/0". A null grupo still throws.
         hash = StringUtils.isNotBlank(hash) ? hash : "0";
-        String getTour = GET_TOUR.replace("[:group]", grupo).replace("[:hash]", hash);
+        String url = GET_TOUR.replace("[:group]", grupo).replace("[:hash]", hash);
 
-        WynkRequest<TourModel> swipeRequest = new WynkRequest(
-                Request.Method.GET, getTour, null, TourModel.class, listener, errorListener
+        WynkRequest<TourModel> tourRequest = new WynkRequest(
+                Request.Method.GET, url, null, TourModel.class, listener, errorListener
         );
-        swipeRequest.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
-        wynkQueueService.addToRequestQueue(swipeRequest);
+        tourRequest.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
+        wynkQueueService.addToRequestQueue(tourRequest);
     }
 
     public void getWelcomeTour(final Response.Listener<WelcomeTourModel[]> listener,
@@ -73,11 +73,11 @@ public class TourService {
      */
     private void setfcm(String fcm, Response.Listener<WelcomeTourModel[]> listener,
                         Response.ErrorListener errorListener) {
-        String get = GET_CONDITIONAL_WELCOME_TOUR.replace("[:fmcId]", fcm);
+        String url = GET_CONDITIONAL_WELCOME_TOUR.replace("[:fmcId]", fcm);
 
-        WynkRequest<WelcomeTourModel[]> swipeRequest = new WynkRequest(
-                Request.Method.GET, get, null, WelcomeTourModel[].class, listener, errorListener
+        WynkRequest<WelcomeTourModel[]> tourRequest = new WynkRequest(
+                Request.Method.GET, url, null, WelcomeTourModel[].class, listener, errorListener
         );
-        wynkQueueService.addToRequestQueue(swipeRequest);
+        wynkQueueService.addToRequestQueue(tourRequest);
     }
 }

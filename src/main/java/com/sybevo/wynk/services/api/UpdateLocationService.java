@@ -30,7 +30,7 @@ public class UpdateLocationService {
 
         // Despite the method name, this sends a GET with no body. Both listeners are empty, so the
         // response and any error are discarded.
-        WynkRequest<String> postRequest = new WynkRequest(
+        WynkRequest<String> getRequest = new WynkRequest(
                 Request.Method.GET,
                 UPDATE_LOCATION,
                 String.class,
@@ -46,8 +46,8 @@ public class UpdateLocationService {
                     }
                 }
         );
-        postRequest.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
-        wynkQueueService.addToRequestQueue(postRequest);
+        getRequest.addHeader("Authorization", "JWT " + SharedPreferencesUtil.getToken());
+        wynkQueueService.addToRequestQueue(getRequest);
 
     }
 
