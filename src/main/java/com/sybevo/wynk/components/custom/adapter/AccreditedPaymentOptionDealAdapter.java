@@ -15,6 +15,7 @@ import com.squareup.picasso.Picasso;
 import com.sybevo.wynk.R;
 import com.sybevo.wynk.eventbus.AccreditedPaymentOptionEvent;
 import com.sybevo.wynk.model.AccreditedPaymentOptionDealModel;
+import com.sybevo.wynk.model.AccreditedPaymentOptionModel;
 import com.sybevo.wynk.utils.Numbers;
 import com.sybevo.wynk.views.activities.AccreditedPaymentOptionActivity;
 import com.sybevo.wynk.views.util.SoftKeyboardUtil;
@@ -105,7 +106,7 @@ public class AccreditedPaymentOptionDealAdapter extends ArrayAdapter<AccreditedP
                     WynkUtil.tempDisableButton(view, WynkConstants.DELAY3000);
 
                     AccreditedPaymentOptionEvent event = new AccreditedPaymentOptionEvent();
-                    event.setType("2");
+                    event.setType(AccreditedPaymentOptionModel.TYPE_DEAL);
                     event.setIdHash(item.getIdHash());
                     event.setValue(item.getValue());
                     event.setWynks("0");

@@ -15,6 +15,7 @@ import com.squareup.picasso.Picasso;
 import com.sybevo.wynk.R;
 import com.sybevo.wynk.eventbus.AccreditedPaymentOptionEvent;
 import com.sybevo.wynk.model.AccreditedPaymentOptionGiftCardModel;
+import com.sybevo.wynk.model.AccreditedPaymentOptionModel;
 import com.sybevo.wynk.utils.Numbers;
 import com.sybevo.wynk.views.activities.AccreditedPaymentOptionActivity;
 import com.sybevo.wynk.views.recycler.holder.AccreditedPaymentOptionGiftCardHolder;
@@ -76,7 +77,7 @@ public class AccreditedPaymentOptionGiftCardAdapter extends RecyclerView.Adapter
                 AccreditedPaymentOptionGiftCardModel item = getItem(pos);
 
                 AccreditedPaymentOptionEvent event = new AccreditedPaymentOptionEvent();
-                event.setType("3");
+                event.setType(AccreditedPaymentOptionModel.TYPE_GIFT);
                 event.setIdHash(item.getIdHash());
 
                 // "R$ 12,34" becomes "1234" cents, then scale 2 turns it into "12.34" for the
