@@ -1,6 +1,7 @@
 package com.sybevo.wynk.utils;
 
 import android.app.ActivityManager;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -115,11 +116,10 @@ public class SharedPreferencesUtil {
     }
 
     /**
-     * Mode 0 is Context.MODE_PRIVATE. Every getter reads through this instance, so it sees what
-     * the shared editor has committed.
+     * Every getter reads through this instance, so it sees what the shared editor has committed.
      */
     public static SharedPreferences getSharedPreferences() {
-        return WynkApp.getInstance().getSharedPreferences(PREFERENCES_NAME, 0);
+        return WynkApp.getInstance().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
     public static String getTokenSocialNetwork(){

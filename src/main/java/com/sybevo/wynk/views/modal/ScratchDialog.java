@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -117,7 +118,7 @@ public class ScratchDialog extends Dialog {
                     initEmitterParticles(frame, x, y, action);
                     // This checks the flag before sending, so a burst of move events sends only
                     // one status-3 update.
-                    if (!sendScratching & action == 2) {
+                    if (!sendScratching & action == MotionEvent.ACTION_MOVE) {
                         sendScratching = true;
                         model.setStatus(3);
                         scratchService.update(model,
@@ -228,10 +229,10 @@ public class ScratchDialog extends Dialog {
      * drops it. A move event moves the existing emitter.
      */
     private void initEmitterParticles(ViewGroup frame, float x, float y, int action){
-        if(1 == action && particle != null){
+        if(MotionEvent.ACTION_UP == action && particle != null){
             particle.stopEmitting();
             particle  = null;
-        } else if (action == 0 && particle == null) {
+        } else if (action == MotionEvent.ACTION_DOWN && particle == null) {
             Drawable drawable = context.getResources().getDrawable(R.drawable.grey_particle);
             // Up to 100 particles, each living 3000 ms. They accelerate at angle 90, which points
             // down the screen, and fade out over their last 200 ms.
@@ -241,7 +242,7 @@ public class ScratchDialog extends Dialog {
                     .setFadeOut(200, new AccelerateInterpolator());
             // Emits 50 particles per second from the touch point.
             particle.emit((int) x, (int) y, 50);
-        }else if (2 == action){
+        }else if (MotionEvent.ACTION_MOVE == action){
             particle.updateEmitPoint((int) x, (int) y);
         }
     }

@@ -38,10 +38,9 @@ public class TopBar extends LinearLayout {
 
 		LayoutInflater inflater = LayoutInflater.from(context);
 		TypedArray a = context.obtainStyledAttributes(attributeSet, R.styleable.TopBar);
-		// index 1: title text, index 0: bottom border flag
-		this.topBarTitleText = a.getString(1);
+		this.topBarTitleText = a.getString(R.styleable.TopBar_topBarTitle);
 		// The border flag defaults to true when the attribute is absent.
-		this.showBorderBottom = a.getBoolean(0, true);
+		this.showBorderBottom = a.getBoolean(R.styleable.TopBar_topBarShowBorderBottom, true);
 		a.recycle();
 		create(inflater);
 	}
@@ -50,8 +49,8 @@ public class TopBar extends LinearLayout {
 		super(context, attributeSet, defStyle);
 		LayoutInflater inflater = LayoutInflater.from(context);
 		TypedArray a = context.obtainStyledAttributes(attributeSet, R.styleable.TopBar);
-		this.topBarTitleText = a.getString(1);
-		this.showBorderBottom = a.getBoolean(0, true);
+		this.topBarTitleText = a.getString(R.styleable.TopBar_topBarTitle);
+		this.showBorderBottom = a.getBoolean(R.styleable.TopBar_topBarShowBorderBottom, true);
 		a.recycle();
 		create(inflater);
 	}

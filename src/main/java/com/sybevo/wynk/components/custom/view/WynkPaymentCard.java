@@ -94,12 +94,11 @@ public class WynkPaymentCard extends LinearLayout {
         super(context, attrs);
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        // Styleable attributes are read by index: 0 is the border flag (default false), 1 the
-        // title size (default 12 dp), 2 the value visibility (default true).
+        // Defaults: border off, title size 12 dp, value visible.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.WynkPaymentCard);
-        valueVisible = ta.getBoolean(2, true);
-        titleSize = ta.getInteger(1, 12);
-        creditCardLayoutBorder = ta.getBoolean(0, false);
+        valueVisible = ta.getBoolean(R.styleable.WynkPaymentCard_paymentCardValueVisible, true);
+        titleSize = ta.getInteger(R.styleable.WynkPaymentCard_paymentCardTitleSize, 12);
+        creditCardLayoutBorder = ta.getBoolean(R.styleable.WynkPaymentCard_paymentCardBorder, false);
         ta.recycle();
         create(inflater);
     }
@@ -109,9 +108,9 @@ public class WynkPaymentCard extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.WynkPaymentCard);
-        valueVisible = ta.getBoolean(2, true);
-        titleSize = ta.getInteger(1, 12);
-        creditCardLayoutBorder = ta.getBoolean(0, false);
+        valueVisible = ta.getBoolean(R.styleable.WynkPaymentCard_paymentCardValueVisible, true);
+        titleSize = ta.getInteger(R.styleable.WynkPaymentCard_paymentCardTitleSize, 12);
+        creditCardLayoutBorder = ta.getBoolean(R.styleable.WynkPaymentCard_paymentCardBorder, false);
         ta.recycle();
         create(inflater);
     }
