@@ -177,7 +177,7 @@ public class PromotionCampainModel implements Serializable {
                     // depth of the baseUrl() prefix.
                     String campaignId = dataSnapshot.getRef().getParent().getKey();
 
-                    // Acts only when that segment equals this campaign's id and the value differs
+                    // Acts only when that key equals this campaign's id and the value differs
                     // from the current status. Repeated identical values therefore post no event.
                     // Both id and status must be non-null here.
                     if (PromotionCampainModel.this.id.toString().equals(campaignId) && !status.equals(PromotionCampainModel.this.getStatus().toString())) {
