@@ -44,7 +44,7 @@ class CouponsFragment : Hilt_CouponsFragment() {
 
             val args = Bundle()
             // Any code that reads this argument must use the same "ID_KEY" key.
-            args.putInt("ID_KEY", id)
+            args.putInt(ID_KEY, id)
             fragment.arguments = args
 
             return fragment

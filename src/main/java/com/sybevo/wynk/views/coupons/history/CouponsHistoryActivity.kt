@@ -89,9 +89,8 @@ class CouponsHistoryActivity : Hilt_CouponsHistoryActivity() {
             if(hasFocus) {
                 val inputMethodManager =
                     (getSystemService(INPUT_METHOD_SERVICE)) as InputMethodManager
-                // Flag 1 is InputMethodManager.SHOW_IMPLICIT; the target is the focused view
-                // inside the search view.
-                inputMethodManager.showSoftInput(binding.searchView.findFocus(), 1)
+                // The target is the focused view inside the search view.
+                inputMethodManager.showSoftInput(binding.searchView.findFocus(), InputMethodManager.SHOW_IMPLICIT)
             }
         }
     }
