@@ -49,7 +49,7 @@ class MoviesFragment : Hilt_MoviesFragment() {
         fun newInstance(id: Int): MoviesFragment {
             return MoviesFragment().apply {
                 val bundle = Bundle()
-                bundle.putInt("ID_KEY", id)
+                bundle.putInt(ID_KEY, id)
                 arguments = bundle
             }
         }
@@ -90,7 +90,7 @@ class MoviesFragment : Hilt_MoviesFragment() {
                     when (action) {
                         is MovieTheaterAction.NavigateToMoviesByDate -> {
                             val intent = Intent(requireContext(), MoviesByDateActivity::class.java)
-                            intent.putExtra("theaterId", action.theaterId)
+                            intent.putExtra(THEATER_ID_KEY, action.theaterId)
                             startActivity(intent)
                         }
                     }
@@ -160,7 +160,7 @@ class MoviesFragment : Hilt_MoviesFragment() {
 
                 adapter = MovieAdapter(theater.movies) { movieId ->
                     val intent = Intent(requireContext(), MovieDetailsActivity::class.java)
-                    intent.putExtra("theaterId", theater.id)
+                    intent.putExtra(THEATER_ID_KEY, theater.id)
                     intent.putExtra("movieId", movieId)
                     startActivity(intent)
                 }

@@ -18,6 +18,7 @@ import com.sybevo.wynk.components.custom.LoadingDialog
 import com.sybevo.wynk.databinding.ActivityMovieListBinding
 import com.sybevo.wynk.views.modal.WynkCustomDialog
 import com.sybevo.wynk.views.movies.MovieAdapter
+import com.sybevo.wynk.views.movies.THEATER_ID_KEY
 import com.sybevo.wynk.views.movies.details.MovieDetailsActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -38,7 +39,7 @@ class MoviesByDateActivity : Hilt_MoviesByDateActivity() {
 
         // Without a theater id, only the error dialog is shown. Returning here skips loading and
         // state collection.
-        theaterId = intent.getStringExtra("theaterId") ?: run {
+        theaterId = intent.getStringExtra(THEATER_ID_KEY) ?: run {
             handleError("Ops, algo deu errado.")
             return
         }
@@ -84,7 +85,7 @@ class MoviesByDateActivity : Hilt_MoviesByDateActivity() {
             val adapter = MovieAdapter(state.filteredMovies) { movieId ->
                 val intent = Intent(this, MovieDetailsActivity::class.java)
                 // The details screen needs the theater as well as the movie.
-                intent.putExtra("theaterId", theaterId)
+                intent.putExtra(THEATER_ID_KEY, theaterId)
                 intent.putExtra("movieId", movieId)
                 startActivity(intent)
             }

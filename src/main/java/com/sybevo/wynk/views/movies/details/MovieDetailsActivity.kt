@@ -19,6 +19,7 @@ import com.sybevo.wynk.components.custom.FactoryTopBarConfig
 import com.sybevo.wynk.components.custom.LoadingDialog
 import com.sybevo.wynk.databinding.ActivityMovieDetailsBinding
 import com.sybevo.wynk.views.modal.WynkCustomDialog
+import com.sybevo.wynk.views.movies.THEATER_ID_KEY
 import com.sybevo.wynk.views.movies.bydate.DatesAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
@@ -37,7 +38,7 @@ class MovieDetailsActivity : Hilt_MovieDetailsActivity() {
 
         // Both extras are required. If either is missing, an error dialog is shown and nothing is
         // fetched or observed.
-        val theaterId = intent.getStringExtra("theaterId")
+        val theaterId = intent.getStringExtra(THEATER_ID_KEY)
         if (theaterId == null) {
             handleError("Ops, algo deu errado.")
             return
