@@ -80,8 +80,7 @@ class MoviesByDateActivity : Hilt_MoviesByDateActivity() {
 
     internal fun handleMovieList(state: MoviesState) {
         // An empty result clears the grid's adapter, and a non-empty one gets a rebuilt adapter.
-        val dataNotNull = state.filteredMovies.isNotEmpty();
-        if (dataNotNull) {
+        if (state.filteredMovies.isNotEmpty()) {
             val adapter = MovieAdapter(state.filteredMovies) { movieId ->
                 val intent = Intent(this, MovieDetailsActivity::class.java)
                 // The details screen needs the theater as well as the movie.

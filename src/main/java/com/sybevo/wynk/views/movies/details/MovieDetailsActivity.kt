@@ -73,8 +73,7 @@ class MovieDetailsActivity : Hilt_MovieDetailsActivity() {
                     binding.tvSynopsisDesc.text = state.details?.synopsis ?: ""
                     binding.tvDirectedByDesc.text = state.details?.director ?: ""
                     // The view is visible only when isOnline is true; both null and false hide it.
-                    val isHidden = if (state.details?.isOnline == true) View.VISIBLE else View.GONE
-                    binding.tvTicketCategory.visibility = isHidden
+                    binding.tvTicketCategory.visibility = if (state.details?.isOnline == true) View.VISIBLE else View.GONE
                     binding.tvCastDesc.text = state.details?.cast
                     binding.tvPartner.text = this@MovieDetailsActivity.getString(R.string.buy_ticket_in_partner, state.details?.partner ?: "")
 
