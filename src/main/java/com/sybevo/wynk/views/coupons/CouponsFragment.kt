@@ -110,7 +110,7 @@ class CouponsFragment : Hilt_CouponsFragment() {
     private fun handleCouponRedeemed(uiState: CouponsState) {
         if (uiState.couponApplyAction != null) {
             ActionResolver.resolve(
-                uiState.couponApplyAction!!.actions, requireContext(), null, null
+                uiState.couponApplyAction.actions, requireContext(), null, null
             )
             viewModel.resetState()
         }
