@@ -33,9 +33,9 @@ class MoviesRepositoryImpl @Inject constructor(private val sharedPreferences: Sh
         return coroutineScope {
             // Each theater's movies are fetched concurrently. awaitAll keeps the theaters' order,
             // and one failed request fails the whole call and cancels the rest.
-            service.movieTheaters(token).map { theaters ->
+            service.movieTheaters(token).map { theater ->
                 async {
-                    MovieTheater(theaters.id, theaters.name, movies = service.movies(token, theaters.id).map { it.toDomain() })
+                    MovieTheater(theater.id, theater.name, movies = service.movies(token, theater.id).map { it.toDomain() })
                 }
             }.awaitAll()
         }

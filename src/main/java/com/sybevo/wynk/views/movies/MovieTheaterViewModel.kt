@@ -37,10 +37,10 @@ class MovieTheaterViewModel @Inject constructor(
     fun loadMovies() {
         viewModelScope.launch {
             try {
-                val movies = repository.movieTheaters()
+                val movieTheaters = repository.movieTheaters()
                 // copy leaves isLoading and errorMessage as they were; only the theater list
                 // changes.
-                _uiState.value = _uiState.value.copy(movieTheater = movies)
+                _uiState.value = _uiState.value.copy(movieTheater = movieTheaters)
             } catch (e: Exception) {
                 // Failures are reported through errorMessage; the theater list is kept.
                 _uiState.value = _uiState.value.copy(errorMessage = "Ops, algo deu errado.")

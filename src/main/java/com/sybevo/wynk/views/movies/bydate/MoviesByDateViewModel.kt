@@ -28,11 +28,11 @@ class MoviesByDateViewModel @Inject constructor(
     fun loadMovies(theaterId: String) {
         viewModelScope.launch {
             try {
-                val movies = repository.moviesByDate(theaterId)
+                val moviesByDate = repository.moviesByDate(theaterId)
                 // An empty session list throws here, which ends in the error state below.
-                val firstDate = movies.moviesSession[0].movies
+                val firstDateMovies = moviesByDate.moviesSession[0].movies
                 // The first session's date starts out selected.
-                val dates = movies.moviesSession.mapIndexed { index, moviesSession ->
+                val dates = moviesByDate.moviesSession.mapIndexed { index, moviesSession ->
                     if (index == 0) {
                         moviesSession.date.copy(selected = true)
                     } else {
@@ -41,10 +41,10 @@ class MoviesByDateViewModel @Inject constructor(
                 }
 
                 _uiState.value = _uiState.value.copy(
-                    nowShowing = movies,
-                    movies = firstDate,
+                    nowShowing = moviesByDate,
+                    movies = firstDateMovies,
                     dates = dates,
-                    filteredMovies = firstDate,
+                    filteredMovies = firstDateMovies,
                     isLoading = false
                 )
             } catch (e: Exception) {
