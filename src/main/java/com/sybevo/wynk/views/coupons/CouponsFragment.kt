@@ -76,8 +76,8 @@ class CouponsFragment : Hilt_CouponsFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
 
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiActions.collectLatest { actions ->
-                    when (actions) {
+                viewModel.uiActions.collectLatest { action ->
+                    when (action) {
                         is CouponsAction.NavigateToCouponList -> {
                             val intent = Intent(requireContext(), CouponListActivity::class.java)
                             startActivity(intent)
