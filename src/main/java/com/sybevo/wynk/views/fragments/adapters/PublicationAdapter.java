@@ -451,7 +451,7 @@ public class PublicationAdapter extends RecyclerView.Adapter<PublicationAdapter.
 
         // This needs currentHolderDisplayed to have been set by playVisibleVideo. The RecyclerView
         // is reached through that row's parent.
-        RecyclerView recyclerView = (RecyclerView) (((SingleItemRowHolder) this.currentHolderDisplayed).itemView.getParent());
+        RecyclerView recyclerView = (RecyclerView) (this.currentHolderDisplayed.itemView.getParent());
         // Only rows currently attached to the RecyclerView are visited.
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             RecyclerView.ViewHolder childViewHolder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
@@ -564,19 +564,19 @@ public class PublicationAdapter extends RecyclerView.Adapter<PublicationAdapter.
             });
 
             this.txtFollow = (TextView) view.findViewById(R.id.txtFollow);
-            this.btmFollow = (View) view.findViewById(R.id.btmFollow);
-            this.img_btn_menu = (View) view.findViewById(R.id.img_btn_menu);
+            this.btmFollow = view.findViewById(R.id.btmFollow);
+            this.img_btn_menu = view.findViewById(R.id.img_btn_menu);
             this.txtTitle = (TextView) view.findViewById(R.id.txtTitle);
             this.txtFollowers = (TextView) view.findViewById(R.id.txtFollowers);
             this.txtSponsored = (TextView) view.findViewById(R.id.txtSponsored);
             this.txtSubtitle = (TextView) view.findViewById(R.id.txtSubtitle);
             this.txtValue = (TextView) view.findViewById(R.id.txtValue);
             this.txtValue2 = (TextView) view.findViewById(R.id.txtValue2);
-            this.vwLikes = (View) view.findViewById(R.id.vwLikes);
-            this.vwComments = (View) view.findViewById(R.id.vwComments);
-            this.vwBtnsPublis = (View) view.findViewById(R.id.vwBtnsPublis);
-            this.linearDetail = (View) view.findViewById(R.id.linearDetail);
-            this.vwSharing = (View) view.findViewById(R.id.vwSharing);
+            this.vwLikes = view.findViewById(R.id.vwLikes);
+            this.vwComments = view.findViewById(R.id.vwComments);
+            this.vwBtnsPublis = view.findViewById(R.id.vwBtnsPublis);
+            this.linearDetail = view.findViewById(R.id.linearDetail);
+            this.vwSharing = view.findViewById(R.id.vwSharing);
             this.img_sharing_btn = (ImageView) view.findViewById(R.id.img_sharing_btn);
             this.img_comments_btn = (ImageView) view.findViewById(R.id.img_comments_btn);
             this.imgLikeBtn = (ImageView) view.findViewById(R.id.imgLikeBtn);

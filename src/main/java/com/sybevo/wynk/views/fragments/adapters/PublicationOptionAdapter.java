@@ -94,7 +94,7 @@ public class PublicationOptionAdapter extends RecyclerView.Adapter<PublicationOp
         public SingleItemRowHolder(View view) {
             super(view);
             this.view = view;
-            this.nav_item = (View) view.findViewById(R.id.nav_item);
+            this.nav_item = view.findViewById(R.id.nav_item);
             this.txt_name = (TextView) view.findViewById(R.id.txt_name);
         }
 

@@ -111,7 +111,7 @@ public class PublicationSpecialAdapter extends RecyclerView.Adapter<PublicationS
             super(view);
             this.view = view;
             this.img = (ImageView) view.findViewById(R.id.img);
-            this.btnOption = (View) view.findViewById(R.id.btnOption);
+            this.btnOption = view.findViewById(R.id.btnOption);
 
 
         }
