@@ -20,6 +20,7 @@ import com.sybevo.wynk.model.PromotionCampainModel;
 import com.sybevo.wynk.services.api.PromotionCampaignService;
 import com.sybevo.wynk.utils.SharedPreferencesUtil;
 import com.sybevo.wynk.views.fragments.adapters.CampaignPagerAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 /**
  * Shows promotion campaigns in a ViewPager with tab indicators. The campaigns come from the place
@@ -49,8 +50,8 @@ public class CampaignPagerPanelFragment extends Fragment {
             // The place group arrives as a JSON string under "KEY-PLACE-GROUP", the same key and
             // form the other campaign panels write. When the key is absent, placeGroupModel stays
             // null and init lists campaigns by region.
-            if (getArguments().containsKey("KEY-PLACE-GROUP")) {
-                placeGroupModel = new Gson().fromJson(getArguments().getString("KEY-PLACE-GROUP"), PlaceGroupModel.class);
+            if (getArguments().containsKey(WynkConstants.PLACE_GROUP)) {
+                placeGroupModel = new Gson().fromJson(getArguments().getString(WynkConstants.PLACE_GROUP), PlaceGroupModel.class);
             }
         }
     }

@@ -22,6 +22,7 @@ import com.sybevo.wynk.services.api.PromotionCampaignService;
 import com.sybevo.wynk.utils.SharedPreferencesUtil;
 import com.sybevo.wynk.views.activities.DynamicFragmentContainerActivity;
 import com.sybevo.wynk.views.fragments.adapters.CampaingItemAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.Arrays;
 
@@ -53,8 +54,8 @@ public class CampaignPanelFragment extends Fragment {
         if (getArguments() != null) {
             id = getArguments().getInt(ID_KEY);
 
-            if (getArguments().containsKey("KEY-PLACE-GROUP")) {
-                placeGroupModel = new Gson().fromJson(getArguments().getString("KEY-PLACE-GROUP"), PlaceGroupModel.class);
+            if (getArguments().containsKey(WynkConstants.PLACE_GROUP)) {
+                placeGroupModel = new Gson().fromJson(getArguments().getString(WynkConstants.PLACE_GROUP), PlaceGroupModel.class);
             }
         }
     }
@@ -78,7 +79,7 @@ public class CampaignPanelFragment extends Fragment {
         CampaignPanelFragment fragment = new CampaignPanelFragment();
         Bundle args = new Bundle();
         args.putInt(ID_KEY, 99);
-        args.putString("KEY-PLACE-GROUP", new Gson().toJson(placeGroupModel));
+        args.putString(WynkConstants.PLACE_GROUP, new Gson().toJson(placeGroupModel));
         fragment.setArguments(args);
         return fragment;
     }
@@ -105,7 +106,7 @@ public class CampaignPanelFragment extends Fragment {
                 // The place group is forwarded with the same key and JSON form used for this
                 // fragment's arguments. For a region panel the extra is left out.
                 if (placeGroupModel != null) {
-                    intent.putExtra("KEY-PLACE-GROUP", new Gson().toJson(placeGroupModel));
+                    intent.putExtra(WynkConstants.PLACE_GROUP, new Gson().toJson(placeGroupModel));
                 }
                 startActivity(intent);
             }

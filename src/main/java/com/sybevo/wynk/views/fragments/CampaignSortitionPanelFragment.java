@@ -22,6 +22,7 @@ import com.sybevo.wynk.services.api.PromotionCampaignService;
 import com.sybevo.wynk.utils.SharedPreferencesUtil;
 import com.sybevo.wynk.views.activities.DynamicFragmentContainerActivity;
 import com.sybevo.wynk.views.fragments.adapters.CampaingItemSortitionAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.Arrays;
 import java.util.List;
@@ -58,8 +59,8 @@ public class CampaignSortitionPanelFragment extends Fragment {
         if (getArguments() != null) {
             id = getArguments().getInt(ID_KEY);
 
-            if (getArguments().containsKey("KEY-PLACE-GROUP")) {
-                placeGroupModel = new Gson().fromJson(getArguments().getString("KEY-PLACE-GROUP"), PlaceGroupModel.class);
+            if (getArguments().containsKey(WynkConstants.PLACE_GROUP)) {
+                placeGroupModel = new Gson().fromJson(getArguments().getString(WynkConstants.PLACE_GROUP), PlaceGroupModel.class);
             }
         }
     }
@@ -76,7 +77,7 @@ public class CampaignSortitionPanelFragment extends Fragment {
         CampaignSortitionPanelFragment fragment = new CampaignSortitionPanelFragment();
         Bundle args = new Bundle();
         args.putInt(ID_KEY, 99);
-        args.putString("KEY-PLACE-GROUP", new Gson().toJson(placeGroupModel));
+        args.putString(WynkConstants.PLACE_GROUP, new Gson().toJson(placeGroupModel));
         fragment.setArguments(args);
         return fragment;
     }
@@ -101,7 +102,7 @@ public class CampaignSortitionPanelFragment extends Fragment {
                 // Tells the opened promotions screen to show sortition campaigns.
                 intent.putExtra("IS_SORTITION", true);
                 if (placeGroupModel != null) {
-                    intent.putExtra("KEY-PLACE-GROUP", new Gson().toJson(placeGroupModel));
+                    intent.putExtra(WynkConstants.PLACE_GROUP, new Gson().toJson(placeGroupModel));
                 }
                 startActivity(intent);
             }

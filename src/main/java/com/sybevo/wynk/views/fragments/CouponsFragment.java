@@ -17,6 +17,7 @@ import com.sybevo.wynk.model.PlaceGroupModel;
 import com.sybevo.wynk.model.ResumeCouponModel;
 import com.sybevo.wynk.services.api.CouponsService;
 import com.sybevo.wynk.views.fragments.adapters.CouponsAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,8 +56,8 @@ public class CouponsFragment extends WynkFragment {
         // Expects arguments to be set. "KEY-PLACE-GROUP" is optional Gson JSON, and leaving it out
         // gives the unscoped endpoints.
         String placeGroup = null;
-        if (getArguments().getString("KEY-PLACE-GROUP") != null) {
-            placeGroup = getArguments().getString("KEY-PLACE-GROUP");
+        if (getArguments().getString(WynkConstants.PLACE_GROUP) != null) {
+            placeGroup = getArguments().getString(WynkConstants.PLACE_GROUP);
         }
         this.placeGroupModel = (placeGroup != null) ? new Gson().fromJson(placeGroup, PlaceGroupModel.class) : null;
 

@@ -20,6 +20,7 @@ import com.sybevo.wynk.model.PlaceGroupModel;
 import com.sybevo.wynk.services.actions.NavigateTarget;
 import com.sybevo.wynk.services.actions.WynkNavigateModel;
 import com.sybevo.wynk.views.fragments.adapters.CouponsTabsPagerAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -37,11 +38,11 @@ public class CouponsMainFragment extends WynkFragment implements SelectableFragm
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_coupons_main, container, false);
         Bundle bundle = getArguments();
-        String placeGroup = (bundle == null) ? null : bundle.getString("KEY-PLACE-GROUP");
+        String placeGroup = (bundle == null) ? null : bundle.getString(WynkConstants.PLACE_GROUP);
         PlaceGroupModel placeGroupModel = (placeGroup != null) ? new Gson().fromJson(placeGroup, PlaceGroupModel.class) : null;
 
         // A place group's color takes priority over the "KEY-COLOR-BACKGROUND" argument.
-        String backgroundColor = (placeGroupModel == null) ? (bundle == null ? null : bundle.getString("KEY-COLOR-BACKGROUND"))
+        String backgroundColor = (placeGroupModel == null) ? (bundle == null ? null : bundle.getString(WynkConstants.BACKGROUND_COLOR))
                 : placeGroupModel.getBackgroundColor();
         TabLayout tabLayout = (TabLayout) v.findViewById(R.id.tabs);
         ViewPager viewPager = (ViewPager) v.findViewById(R.id.viewPager);

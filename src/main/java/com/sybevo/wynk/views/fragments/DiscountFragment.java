@@ -25,6 +25,7 @@ import com.sybevo.wynk.services.api.DiscountService;
 import com.sybevo.wynk.views.modal.DiscountDialog;
 import com.sybevo.wynk.views.recycler.adapter.DiscountCardRecyclerAdapter;
 import com.sybevo.wynk.views.recycler.holder.RecyclerItemClickListener;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -87,7 +88,7 @@ public class DiscountFragment extends WynkFragment {
         String discountJson = null;
 
         if (getArguments() != null) {
-            discountJson = getArguments().getString("KEY-PLACE-GROUP");
+            discountJson = getArguments().getString(WynkConstants.PLACE_GROUP);
         }
 
         // "KEY-PLACE-GROUP" holds a place group as JSON. When it is absent, placeGroupModel stays

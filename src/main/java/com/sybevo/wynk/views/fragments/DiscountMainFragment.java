@@ -16,6 +16,7 @@ import com.sybevo.wynk.R;
 import com.sybevo.wynk.interfaces.SelectableFragmentListener;
 import com.sybevo.wynk.model.PlaceGroupModel;
 import com.sybevo.wynk.views.fragments.adapters.DiscountPagerAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 /**
  * Tabs over a pager of discount lists. The pages come from DiscountPagerAdapter.
@@ -49,7 +50,7 @@ public class DiscountMainFragment extends Fragment implements SelectableFragment
         String placeGroupJson = null;
 
         if (getArguments() != null) {
-            placeGroupJson = getArguments().getString("KEY-PLACE-GROUP");
+            placeGroupJson = getArguments().getString(WynkConstants.PLACE_GROUP);
         }
 
         // Tab colors change only when a place group is passed. Its background color is expected as
@@ -63,7 +64,7 @@ public class DiscountMainFragment extends Fragment implements SelectableFragment
         }
 
         // Defaults to false, including when there are no arguments.
-        boolean addBanner = getArguments() != null && getArguments().getBoolean("SHOW-BANNER", false);
+        boolean addBanner = getArguments() != null && getArguments().getBoolean(WynkConstants.SHOW_BANNER, false);
 
         // placeGroupModel is null when no group JSON was passed. The child fragment manager is
         // used because the pages are nested inside this fragment.

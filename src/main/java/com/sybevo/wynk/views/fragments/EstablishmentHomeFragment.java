@@ -65,6 +65,7 @@ import com.sybevo.wynk.views.listener.EndlessRecyclerViewScrollListener;
 import com.sybevo.wynk.views.recycler.adapter.EstablishmentSectionRecyclerAdapter;
 import com.sybevo.wynk.views.recycler.holder.RecyclerItemClickListener;
 import com.sybevo.wynk.views.util.SoftKeyboardUtil;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -134,7 +135,7 @@ public class EstablishmentHomeFragment extends WynkMapFragment implements Select
     public static EstablishmentHomeFragment newInstanceForPlaceGroup(PlaceGroupModel placeGroupModel) {
         EstablishmentHomeFragment fragment = new EstablishmentHomeFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("KEY-PLACE-GROUP", (new Gson()).toJson(placeGroupModel));
+        bundle.putString(WynkConstants.PLACE_GROUP, (new Gson()).toJson(placeGroupModel));
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -146,7 +147,7 @@ public class EstablishmentHomeFragment extends WynkMapFragment implements Select
         Bundle arguments = getArguments();
         // With no arguments, all mode flags stay false and no place group is set, which selects
         // the default list.
-        String placeGroupString = arguments == null ? null : arguments.getString("KEY-PLACE-GROUP");
+        String placeGroupString = arguments == null ? null : arguments.getString(WynkConstants.PLACE_GROUP);
         this.placeGroupModel = placeGroupString != null ? new Gson().fromJson(placeGroupString, PlaceGroupModel.class) : null;
 
         this.isSpecial = arguments == null ? false : arguments.getBoolean("IS_SPECIAL", false);

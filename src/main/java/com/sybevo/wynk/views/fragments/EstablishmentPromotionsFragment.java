@@ -55,6 +55,7 @@ import com.sybevo.wynk.views.listener.EndlessRecyclerViewScrollListener;
 import com.sybevo.wynk.views.recycler.adapter.EstablishmentPromotionRecyclerAdapter;
 import com.sybevo.wynk.views.recycler.holder.RecyclerItemClickListener;
 import com.sybevo.wynk.views.util.SoftKeyboardUtil;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -110,7 +111,7 @@ public class EstablishmentPromotionsFragment extends Fragment implements Selecta
         Bundle args = new Bundle();
         // The place group travels as JSON under "KEY-PLACE-GROUP" and is parsed back in
         // onCreateView.
-        args.putString("KEY-PLACE-GROUP", new Gson().toJson(placeGroup));
+        args.putString(WynkConstants.PLACE_GROUP, new Gson().toJson(placeGroup));
         fragment.setArguments(args);
         return fragment;
     }
@@ -119,7 +120,7 @@ public class EstablishmentPromotionsFragment extends Fragment implements Selecta
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(com.sybevo.wynk.R.layout.fragment_establishment_promotion, container, false);
         Bundle bundle = getArguments();
-        String placeModel = bundle == null ? null : bundle.getString("KEY-PLACE-GROUP");
+        String placeModel = bundle == null ? null : bundle.getString(WynkConstants.PLACE_GROUP);
         if (placeModel == null)
             placeGroupModel = null;
         else

@@ -45,6 +45,7 @@ import com.sybevo.wynk.utils.SharedPreferencesUtil;
 import com.sybevo.wynk.views.activities.LoginCpfActivity;
 import com.sybevo.wynk.views.activities.VoucherListActivity;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -400,7 +401,7 @@ public class ExchangeProductsFragment extends WynkFragment {
             if ((command instanceof WynkActionAlertModel)) {
                 WynkActionAlertModel action = (WynkActionAlertModel) command;
                 if (StringUtils.isNotBlank(action.commandKey)) {
-                    if ("NAVIGATE-TO-VOUCHERS".equals(action.commandKey)) {
+                    if (WynkConstants.COMMAND_NAVIGATE_TO_VOUCHERS.equals(action.commandKey)) {
                         Intent intent = new Intent(ExchangeProductsFragment.this.getContext(), VoucherListActivity.class);
                         intent.putExtra("MODEL", new Gson().toJson(partnerModel));
                         // Started on the activity, so the result goes to the activity's

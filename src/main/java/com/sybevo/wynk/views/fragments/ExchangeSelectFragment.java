@@ -386,7 +386,7 @@ public class ExchangeSelectFragment extends WynkFragment implements PostableInte
             // ignored.
             TourService tourService = new TourService();
 
-            tourService.getByGroup("3", partnerModel.getId_hash(), new Response.Listener<TourModel>() {
+            tourService.getByGroup(WynkConstants.GROUP_EXCHANGE, partnerModel.getId_hash(), new Response.Listener<TourModel>() {
                 @Override
                 public void onResponse(TourModel response) {
                     if(response != null && StringUtils.isNotBlank(response.getIdentification())){
@@ -397,8 +397,8 @@ public class ExchangeSelectFragment extends WynkFragment implements PostableInte
                             Gson gson = new Gson();
 
                             String jsonTour = gson.toJson(response);
-                            tourIntent.putExtra("KEY-TOUR", jsonTour);
-                            tourIntent.putExtra("KEY-IDENTIFICATION_TOUR", response.getIdentification());
+                            tourIntent.putExtra(WynkConstants.TOUR, jsonTour);
+                            tourIntent.putExtra(WynkConstants.IDENTIFICATION_TOUR, response.getIdentification());
                             startActivity(tourIntent);
                         }
                     }

@@ -43,6 +43,7 @@ import com.sybevo.wynk.utils.WynkEditTextUtil;
 import com.sybevo.wynk.views.activities.LoginCpfActivity;
 import com.sybevo.wynk.views.activities.VoucherListActivity;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -361,7 +362,7 @@ public class ExchangeVoucherFragment extends WynkFragment {
             listener = finishEvent;
             // Only the NAVIGATE-TO-VOUCHERS alert command opens the voucher list. Any other
             // command completes the pending finish event at once.
-            if(action instanceof WynkActionAlertModel && StringUtils.isNotBlank(((WynkActionAlertModel)action).commandKey) && "NAVIGATE-TO-VOUCHERS".equals(((WynkActionAlertModel)action).commandKey))
+            if(action instanceof WynkActionAlertModel && StringUtils.isNotBlank(((WynkActionAlertModel)action).commandKey) && WynkConstants.COMMAND_NAVIGATE_TO_VOUCHERS.equals(((WynkActionAlertModel)action).commandKey))
             {
                 Intent intent = new Intent(getActivity(), VoucherListActivity.class);
                 intent.putExtra("MODEL", new Gson().toJson(partnerModel));

@@ -51,6 +51,7 @@ import com.sybevo.wynk.views.activities.LoginCpfActivity;
 import com.sybevo.wynk.views.activities.VoucherListActivity;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
 import com.sybevo.wynk.views.util.SoftKeyboardUtil;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -525,7 +526,7 @@ public class ExchangeVoucherWynkPlusMoneyFragment extends WynkFragment implement
             if(StringUtils.isNotBlank(actionAlertModel.commandKey)) {
                 // This command opens the voucher list and keeps this screen. Every other action
                 // finishes the activity.
-                if("NAVIGATE-TO-VOUCHERS".equals(actionAlertModel.commandKey)) {
+                if(WynkConstants.COMMAND_NAVIGATE_TO_VOUCHERS.equals(actionAlertModel.commandKey)) {
                     Intent intent = new Intent(getActivity(), VoucherListActivity.class);
                     intent.putExtra("MODEL", new Gson().toJson(partnerModel));
                     // Started from the activity, so the result goes to the activity and not to

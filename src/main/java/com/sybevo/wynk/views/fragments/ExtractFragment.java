@@ -44,6 +44,7 @@ import com.sybevo.wynk.views.fragments.adapters.FilterExtractAdapter;
 import com.sybevo.wynk.views.fragments.adapters.StatementEstablishmentAdapter;
 import com.sybevo.wynk.views.fragments.adapters.StatementEstablishmentObject;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -218,7 +219,7 @@ public class ExtractFragment extends WynkFragment implements SwipeRefreshLayout.
 
         TourService tourService = new TourService();
 
-        tourService.getByGroup("14", null, new Response.Listener<TourModel>() {
+        tourService.getByGroup(WynkConstants.GROUP_STATMENT, null, new Response.Listener<TourModel>() {
             @Override
             public void onResponse(TourModel response) {
                 // The tour opens only for a non-blank identification that the preferences still
@@ -228,8 +229,8 @@ public class ExtractFragment extends WynkFragment implements SwipeRefreshLayout.
 
                     Intent tourIntent = new Intent(getContext(), TourActivity.class);
 
-                    tourIntent.putExtra("KEY-TOUR", new Gson().toJson(response));
-                    tourIntent.putExtra("KEY-IDENTIFICATION_TOUR", response.getIdentification());
+                    tourIntent.putExtra(WynkConstants.TOUR, new Gson().toJson(response));
+                    tourIntent.putExtra(WynkConstants.IDENTIFICATION_TOUR, response.getIdentification());
 
                     startActivity(tourIntent);
                 }

@@ -189,8 +189,8 @@ public class HeadPanelFragment extends Fragment {
                         public void onResponse(TourModel tour) {
                             if (tour != null && StringUtils.isNotBlank(tour.getIdentification()) && SharedPreferencesUtil.isShowTour(tour.getIdentification())) {
                                 Intent intent = new Intent(getContext(), TourActivity.class);
-                                intent.putExtra("KEY-TOUR", new Gson().toJson(tour));
-                                intent.putExtra("KEY-IDENTIFICATION_TOUR", tour.getIdentification());
+                                intent.putExtra(WynkConstants.TOUR, new Gson().toJson(tour));
+                                intent.putExtra(WynkConstants.IDENTIFICATION_TOUR, tour.getIdentification());
                                 startActivity(intent);
                             }
                         }
@@ -242,7 +242,7 @@ public class HeadPanelFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Every activity result is posted, whatever its requestCode, tagged with this origin;
         // subscribers must filter by requestCode themselves.
-        EventBus.getDefault().post(new ScanResultEvent(requestCode, resultCode, data, "INVOICE-ORIGIN-EASY-CREDIT", null));
+        EventBus.getDefault().post(new ScanResultEvent(requestCode, resultCode, data, WynkConstants.INVOICE_ORIGIN_EASY_CREDIT, null));
     }
 
     public void setListener(OnPromotionsLoadedListener listener) {

@@ -58,6 +58,7 @@ import com.sybevo.wynk.views.activities.TourActivity;
 import com.sybevo.wynk.views.broadcast.region.RegionListener;
 import com.sybevo.wynk.views.broadcast.region.RegionReceiver;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import me.leolin.shortcutbadger.ShortcutBadger;
 
@@ -299,10 +300,10 @@ public class HomeFragment extends Fragment implements PostableInterstitialAd {
         String notification = "";
         // Both extras come from the activity's launch intent and are removed once read, so a
         // notification launch opens the notification screen only once.
-        isOpenByNotification = intent.getBooleanExtra("IS-OPEN-BY-NOTIFICATION", false);
-        notification = getActivity().getIntent().getStringExtra("NOTIFICATION");
-        intent.removeExtra("IS-OPEN-BY-NOTIFICATION");
-        intent.removeExtra("NOTIFICATION");
+        isOpenByNotification = intent.getBooleanExtra(WynkConstants.KEY_IS_OPEN_BY_NOTIFICATION, false);
+        notification = getActivity().getIntent().getStringExtra(WynkConstants.KEY_NOTIFICATION);
+        intent.removeExtra(WynkConstants.KEY_IS_OPEN_BY_NOTIFICATION);
+        intent.removeExtra(WynkConstants.KEY_NOTIFICATION);
         if (isOpenByNotification) {
             openNotification(notification);
         }
@@ -320,7 +321,7 @@ public class HomeFragment extends Fragment implements PostableInterstitialAd {
 
     private void openNotification(String notification) {
         Intent i = new Intent(getContext(), NotificationActivity.class);
-        i.putExtra("NOTIFICATION", notification);
+        i.putExtra(WynkConstants.KEY_NOTIFICATION, notification);
         startActivity(i);
     }
 
@@ -392,8 +393,8 @@ public class HomeFragment extends Fragment implements PostableInterstitialAd {
                     if (tourModel != null && StringUtils.isNotBlank(tourModel.getIdentification())) {
                         if (SharedPreferencesUtil.isShowTour(tourModel.getIdentification())) {
                             Intent i = new Intent(getContext(), TourActivity.class);
-                            i.putExtra("KEY-TOUR", new Gson().toJson(tourModel));
-                            i.putExtra("KEY-IDENTIFICATION_TOUR", tourModel.getIdentification());
+                            i.putExtra(WynkConstants.TOUR, new Gson().toJson(tourModel));
+                            i.putExtra(WynkConstants.IDENTIFICATION_TOUR, tourModel.getIdentification());
                             startActivity(i);
                         }
                     }

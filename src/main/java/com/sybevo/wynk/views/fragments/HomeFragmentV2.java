@@ -42,6 +42,7 @@ import com.sybevo.wynk.views.broadcast.region.RegionReceiver;
 import com.sybevo.wynk.views.coupons.CouponsFragment;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
 import com.sybevo.wynk.views.movies.MoviesFragment;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -154,8 +155,8 @@ public class HomeFragmentV2
         String strNotification = "";
         // The flag defaults to false when the extra is absent. The notification payload may be
         // null and is forwarded unchanged.
-        isOpenByNotification = intent.getBooleanExtra("IS-OPEN-BY-NOTIFICATION", isOpenByNotification);
-        strNotification = getActivity().getIntent().getStringExtra("NOTIFICATION");
+        isOpenByNotification = intent.getBooleanExtra(WynkConstants.KEY_IS_OPEN_BY_NOTIFICATION, isOpenByNotification);
+        strNotification = getActivity().getIntent().getStringExtra(WynkConstants.KEY_NOTIFICATION);
         if (isOpenByNotification) {
             openNotification(strNotification);
         }
@@ -188,7 +189,7 @@ public class HomeFragmentV2
     private void openNotification(String strNotification) {
 
         Intent it = new Intent(getContext(), NotificationActivity.class);
-        it.putExtra("NOTIFICATION", strNotification);
+        it.putExtra(WynkConstants.KEY_NOTIFICATION, strNotification);
         startActivity(it);
     }
 
@@ -359,8 +360,8 @@ public class HomeFragmentV2
                             Intent it = new Intent(getActivity(), TourActivity.class);
                             // The whole model travels as JSON, with its identification also passed
                             // as a separate extra.
-                            it.putExtra("KEY-TOUR", new Gson().toJson(model));
-                            it.putExtra("KEY-IDENTIFICATION_TOUR", model.getIdentification());
+                            it.putExtra(WynkConstants.TOUR, new Gson().toJson(model));
+                            it.putExtra(WynkConstants.IDENTIFICATION_TOUR, model.getIdentification());
                             startActivity(it);
                         }
                     }

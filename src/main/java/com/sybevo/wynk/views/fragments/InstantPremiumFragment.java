@@ -24,6 +24,7 @@ import com.sybevo.wynk.services.api.CustomerVoucherService;
 import com.sybevo.wynk.views.modal.PremiumDialog;
 import com.sybevo.wynk.views.recycler.adapter.PremiumCardRecyclerAdapter;
 import com.sybevo.wynk.views.recycler.holder.RecyclerItemClickListener;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -87,7 +88,7 @@ public class InstantPremiumFragment extends WynkFragment {
 
         Bundle bundle = getArguments();
         // The place group travels as JSON. When it is absent, refresh() queries by status alone.
-        String placeGroupJson = bundle == null ? null : bundle.getString("KEY-PLACE-GROUP");
+        String placeGroupJson = bundle == null ? null : bundle.getString(WynkConstants.PLACE_GROUP);
         if (placeGroupJson != null)
             this.placeGroupModel = placeGroupJson != null ? new Gson().fromJson(placeGroupJson, PlaceGroupModel.class) : null;
         refresh();

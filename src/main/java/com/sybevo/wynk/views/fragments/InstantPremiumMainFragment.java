@@ -16,6 +16,7 @@ import com.sybevo.wynk.eventbus.StopVoucherBannerEvent;
 import com.sybevo.wynk.interfaces.SelectableFragmentListener;
 import com.sybevo.wynk.model.PlaceGroupModel;
 import com.sybevo.wynk.views.fragments.adapters.InstantPremiumPagerAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -50,13 +51,13 @@ public class InstantPremiumMainFragment extends Fragment implements SelectableFr
 
         Bundle bundle = getArguments();
         // The place group is optional. A null value is passed unchanged to the pager adapter.
-        String placeGroupJson = bundle == null  ? null : bundle.getString("KEY-PLACE-GROUP");
+        String placeGroupJson = bundle == null  ? null : bundle.getString(WynkConstants.PLACE_GROUP);
         if (placeGroupJson != null)
             this.placeGroupModel = placeGroupJson != null ? new Gson().fromJson(placeGroupJson, PlaceGroupModel.class) : null;
 
 
         // Defaults to false both when the key is missing and when there are no arguments.
-        Boolean showBanner = bundle == null ? false : bundle.getBoolean("SHOW-BANNER", false);
+        Boolean showBanner = bundle == null ? false : bundle.getBoolean(WynkConstants.SHOW_BANNER, false);
 
         // Uses the child fragment manager because the pages are nested inside this fragment.
         InstantPremiumPagerAdapter instantPremiumFragment = new InstantPremiumPagerAdapter(getChildFragmentManager(), placeGroupModel, showBanner);

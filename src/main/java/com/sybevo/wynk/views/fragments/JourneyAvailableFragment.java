@@ -34,6 +34,7 @@ import com.sybevo.wynk.utils.SharedPreferencesUtil;
 import com.sybevo.wynk.views.broadcast.region.RegionListener;
 import com.sybevo.wynk.views.broadcast.region.RegionReceiver;
 import com.sybevo.wynk.views.fragments.adapters.JourneyAvailableAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,7 +75,7 @@ public class JourneyAvailableFragment extends Fragment implements PostableInters
         rootView = inflater.inflate(R.layout.fragment_journey_available, container, false);
 
         Bundle bundle = getArguments();
-        String placeGroupJson = bundle == null ? null : bundle.getString("KEY-PLACE-GROUP");
+        String placeGroupJson = bundle == null ? null : bundle.getString(WynkConstants.PLACE_GROUP);
         model = placeGroupJson != null ? new Gson().fromJson(placeGroupJson, PlaceGroupModel.class) : null;
 
         ltViewJourney = (ListView) rootView.findViewById(R.id.ltViewJourney);

@@ -36,6 +36,7 @@ import com.sybevo.wynk.views.activities.CategoriDropdownActivity;
 import com.sybevo.wynk.views.broadcast.region.RegionListener;
 import com.sybevo.wynk.views.broadcast.region.RegionReceiver;
 import com.sybevo.wynk.views.fragments.adapters.JourneyAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -145,7 +146,7 @@ public class JourneyFragment extends Fragment implements PostableInterstitialAd 
         String data = null;
 
         if (args != null) {
-            data = args.getString("KEY-PLACE-GROUP");
+            data = args.getString(WynkConstants.PLACE_GROUP);
         }
 
         // Null when no group argument was passed. The value is handed to refreshPromotions, but

@@ -32,6 +32,7 @@ import com.sybevo.wynk.views.activities.CategoriMarketDropdownActivity;
 import com.sybevo.wynk.views.broadcast.region.RegionListener;
 import com.sybevo.wynk.views.broadcast.region.RegionReceiver;
 import com.sybevo.wynk.views.fragments.adapters.MarketListAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -87,7 +88,7 @@ public class MarketFragment extends WynkFragment implements PostableInterstitial
         Bundle bundle = getArguments();
         // The place group arrives as JSON under KEY-PLACE-GROUP. Without it model is null and
         // refreshMarket loads the full list.
-        json = bundle == null ? null : bundle.getString("KEY-PLACE-GROUP");
+        json = bundle == null ? null : bundle.getString(WynkConstants.PLACE_GROUP);
         this.model = json != null ? new Gson().fromJson(json, PlaceGroupModel.class) : null;
 
         // onCreateView can run again on the same instance, and EventBus throws when a subscriber
@@ -256,7 +257,7 @@ public class MarketFragment extends WynkFragment implements PostableInterstitial
     public static MarketFragment newInstanceForPlaceGroup(PlaceGroupModel model) {
         MarketFragment fragment = new MarketFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("KEY-PLACE-GROUP", new Gson().toJson(model));
+        bundle.putString(WynkConstants.PLACE_GROUP, new Gson().toJson(model));
         fragment.setArguments(bundle);
         return fragment;
     }

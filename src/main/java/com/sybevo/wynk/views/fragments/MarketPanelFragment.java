@@ -21,6 +21,7 @@ import com.sybevo.wynk.model.PlaceGroupModel;
 import com.sybevo.wynk.services.api.MarketService;
 import com.sybevo.wynk.views.activities.MarketActivity;
 import com.sybevo.wynk.views.fragments.adapters.MarketItemAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.Arrays;
 
@@ -63,13 +64,13 @@ public class MarketPanelFragment extends Fragment {
             id = getArguments().getInt(ID_KEY);
             // Only fragments built with newInstanceForPlaceGroup carry this key. Without it,
             // placeGroupModel stays null and onCreateView loads the unfiltered list.
-            if (getArguments().containsKey("KEY-PLACE-GROUP")) {
+            if (getArguments().containsKey(WynkConstants.PLACE_GROUP)) {
                 /**
                  * Recuperando se recebeu um objeto PlaceGroupModel
                  * Neste caso a busca será filtrada pelo placeGroupModel selecionado
                  */
                 Gson gson = new Gson();
-                String placeString = getArguments().getString("KEY-PLACE-GROUP");
+                String placeString = getArguments().getString(WynkConstants.PLACE_GROUP);
                 placeGroupModel = gson.fromJson(placeString, PlaceGroupModel.class);
             }
         }
@@ -91,7 +92,7 @@ public class MarketPanelFragment extends Fragment {
         bundle.putInt(ID_KEY, 100);
         Gson gson = new Gson();
         String placeString = gson.toJson(placeGroupModel);
-        bundle.putString("KEY-PLACE-GROUP", placeString);
+        bundle.putString(WynkConstants.PLACE_GROUP, placeString);
         myObj.setArguments(bundle);
         return myObj;
     }
@@ -128,7 +129,7 @@ public class MarketPanelFragment extends Fragment {
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), MarketActivity.class);
                 if (placeGroupModel != null) {
-                    intent.putExtra("KEY-PLACE-GROUP", new Gson().toJson(placeGroupModel));
+                    intent.putExtra(WynkConstants.PLACE_GROUP, new Gson().toJson(placeGroupModel));
                 }
                 startActivity(intent);
             }

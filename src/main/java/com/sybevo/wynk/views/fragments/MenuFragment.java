@@ -63,6 +63,7 @@ import com.sybevo.wynk.views.activities.TourActivity;
 import com.sybevo.wynk.views.activities.VouchersActivity;
 import com.sybevo.wynk.views.activities.WelcomeTourActivity;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.Arrays;
 
@@ -111,9 +112,9 @@ public class MenuFragment extends WynkFragment implements PostableInterstitialAd
                         @Override
                         public void onResponse(UserModel user) {
                             Bundle args = new Bundle();
-                            args.putSerializable("KEY-USER-SERIALIZE", user);
+                            args.putSerializable(WynkConstants.USER_SERIALIZE, user);
                             Intent intent = new Intent(getContext(), ProfileActivity.class);
-                            intent.putExtra("KEY-USER-SERIALIZE", args);
+                            intent.putExtra(WynkConstants.USER_SERIALIZE, args);
                             startActivity(intent);
                         }
                     },
@@ -321,9 +322,9 @@ public class MenuFragment extends WynkFragment implements PostableInterstitialAd
                                 // the same key. ProfileActivity therefore has to read the Bundle
                                 // extra first and then the serializable inside it.
                                 Bundle args = new Bundle();
-                                args.putSerializable("KEY-USER-SERIALIZE", user);
+                                args.putSerializable(WynkConstants.USER_SERIALIZE, user);
                                 Intent intent = new Intent(getContext(), ProfileActivity.class);
-                                intent.putExtra("KEY-USER-SERIALIZE", args);
+                                intent.putExtra(WynkConstants.USER_SERIALIZE, args);
                                 startActivity(intent);
                             }
                         },
@@ -370,8 +371,8 @@ public class MenuFragment extends WynkFragment implements PostableInterstitialAd
                             Intent intent = new Intent(MenuFragment.this.getActivity(), TourActivity.class);
                             // The tour is passed as JSON text, so TourActivity must parse it back
                             // into the same model.
-                            intent.putExtra("KEY-TOUR", new Gson().toJson(tour));
-                            intent.putExtra("KEY-IDENTIFICATION_TOUR", tour.getIdentification());
+                            intent.putExtra(WynkConstants.TOUR, new Gson().toJson(tour));
+                            intent.putExtra(WynkConstants.IDENTIFICATION_TOUR, tour.getIdentification());
                             startActivity(intent);
                         }
                     }
@@ -430,7 +431,7 @@ public class MenuFragment extends WynkFragment implements PostableInterstitialAd
         // Every activity result is forwarded, whatever its request or result code, tagged with the
         // "INVOICE-ORIGIN-EASY-CREDIT" origin. Subscribers must filter out results that are not
         // scans themselves.
-        EventBus.getDefault().post(new ScanResultEvent(requestCode, resultCode, intent, "INVOICE-ORIGIN-EASY-CREDIT", null));
+        EventBus.getDefault().post(new ScanResultEvent(requestCode, resultCode, intent, WynkConstants.INVOICE_ORIGIN_EASY_CREDIT, null));
     }
 
     @Override
@@ -478,7 +479,7 @@ public class MenuFragment extends WynkFragment implements PostableInterstitialAd
                     Intent intent = new Intent(getContext(), WelcomeTourActivity.class);
                     // The whole WelcomeTourModel array goes across as one JSON string under
                     // KEY-LIST_WELCOME_TOUR.
-                    intent.putExtra("KEY-LIST_WELCOME_TOUR", new Gson().toJson(response));
+                    intent.putExtra(WynkConstants.LIST_WELCOME_TOUR, new Gson().toJson(response));
                     startActivity(intent);
                     getActivity().finish();
                     EventBus.getDefault().post(new FinishMainActivityEvent());
@@ -527,7 +528,7 @@ public class MenuFragment extends WynkFragment implements PostableInterstitialAd
         Intent intent = new Intent(getContext(), LoginCpfActivity.class);
         // The login screen receives the anonymous flag under KEY-SHOW_ANONYMUS; false means the
         // option is not offered.
-        intent.putExtra("KEY-SHOW_ANONYMUS", isValid);
+        intent.putExtra(WynkConstants.SHOW_ANONYMUS, isValid);
         startActivity(intent);
         getActivity().finish();
         EventBus.getDefault().post(new FinishMainActivityEvent());

@@ -57,6 +57,7 @@ import com.sybevo.wynk.views.activities.ScratchListActivity;
 import com.sybevo.wynk.views.activities.TourActivity;
 import com.sybevo.wynk.views.activities.VouchersActivity;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.Arrays;
 
@@ -305,10 +306,10 @@ public class MenuNewFragment extends WynkFragment {
                         // that Bundle. A reader must get the Bundle extra first and then the
                         // serializable from it.
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("KEY-USER-SERIALIZE", response);
+                        bundle.putSerializable(WynkConstants.USER_SERIALIZE, response);
 
                         Intent intent = new Intent(getActivity(), ProfileActivity.class);
-                        intent.putExtra("KEY-USER-SERIALIZE", bundle);
+                        intent.putExtra(WynkConstants.USER_SERIALIZE, bundle);
 
                         startActivity(intent);
                     }
@@ -373,8 +374,8 @@ public class MenuNewFragment extends WynkFragment {
                         if (response != null && StringUtils.isNotBlank(response.getIdentification()) && SharedPreferencesUtil.isShowTour(response.getIdentification())) {
                             Intent intent = new Intent(getActivity(), TourActivity.class);
 
-                            intent.putExtra("KEY-TOUR", new Gson().toJson(response));
-                            intent.putExtra("KEY-IDENTIFICATION_TOUR", response.getIdentification());
+                            intent.putExtra(WynkConstants.TOUR, new Gson().toJson(response));
+                            intent.putExtra(WynkConstants.IDENTIFICATION_TOUR, response.getIdentification());
                             startActivity(intent);
                         }
                     }
@@ -680,7 +681,7 @@ public class MenuNewFragment extends WynkFragment {
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        EventBus.getDefault().post(new ScanResultEvent(requestCode, resultCode, data, "INVOICE-ORIGIN-EASY-CREDIT", null));
+        EventBus.getDefault().post(new ScanResultEvent(requestCode, resultCode, data, WynkConstants.INVOICE_ORIGIN_EASY_CREDIT, null));
 
         super.onActivityResult(requestCode, resultCode, data);
     }

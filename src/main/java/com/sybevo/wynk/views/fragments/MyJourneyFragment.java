@@ -34,6 +34,7 @@ import com.sybevo.wynk.utils.SharedPreferencesUtil;
 import com.sybevo.wynk.views.broadcast.region.RegionListener;
 import com.sybevo.wynk.views.broadcast.region.RegionReceiver;
 import com.sybevo.wynk.views.fragments.adapters.JourneyAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -121,7 +122,7 @@ public class MyJourneyFragment extends Fragment implements PostableInterstitialA
 
 
         Bundle bundle = getArguments();
-        String jsonModel = bundle == null ? null : bundle.getString("KEY-PLACE-GROUP");
+        String jsonModel = bundle == null ? null : bundle.getString(WynkConstants.PLACE_GROUP);
 
         // Null when there are no arguments or no "KEY-PLACE-GROUP" entry. The request itself is
         // keyed by the stored current region, not by this model.

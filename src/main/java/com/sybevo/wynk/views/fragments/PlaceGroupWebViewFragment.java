@@ -19,6 +19,7 @@ import com.sybevo.wynk.R;
 import com.sybevo.wynk.enums.PlaceGroupTypeEnum;
 import com.sybevo.wynk.model.PlaceGroupModel;
 import com.sybevo.wynk.utils.LocationUtil;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 /**
  * Shows a place group parsed from JSON in the "KEY-PLACE-GROUP" argument.
@@ -37,7 +38,7 @@ public class PlaceGroupWebViewFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         Bundle argBundle = getArguments();
-        String placeGroupStr = argBundle.getString("KEY-PLACE-GROUP");
+        String placeGroupStr = argBundle.getString(WynkConstants.PLACE_GROUP);
         final PlaceGroupModel placeGroup = new Gson().fromJson(placeGroupStr, PlaceGroupModel.class);
 
         View view = inflater.inflate(R.layout.fragment_place_group_webview, container, false);

@@ -31,6 +31,7 @@ import com.sybevo.wynk.utils.SharedPreferencesUtil;
 import com.sybevo.wynk.views.broadcast.region.RegionListener;
 import com.sybevo.wynk.views.broadcast.region.RegionReceiver;
 import com.sybevo.wynk.views.fragments.adapters.PromotionCampainAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.Arrays;
 
@@ -79,7 +80,7 @@ public class PromotionFragment extends Fragment implements PostableInterstitialA
         // Arguments are optional. Without them both flags are false and the model stays null, so
         // the region listing is used. The keys must match what callers write, as
         // PromotionsPanelFragment does with IS_PROMOTION_CAMPAIGN and KEY-PLACE-GROUP.
-        String placeGroupJson = getArguments() == null ? null : getArguments().getString("KEY-PLACE-GROUP");
+        String placeGroupJson = getArguments() == null ? null : getArguments().getString(WynkConstants.PLACE_GROUP);
         boolean isSortition = getArguments() == null ? false : getArguments().getBoolean("IS_SORTITION", false);
         boolean isPromotionsCampaign = getArguments() == null ? false : getArguments().getBoolean("IS_PROMOTION_CAMPAIGN", false);
         this.isSortition = isSortition;

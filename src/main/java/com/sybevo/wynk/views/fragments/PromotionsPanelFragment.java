@@ -21,6 +21,7 @@ import com.sybevo.wynk.model.PromotionCampainModel;
 import com.sybevo.wynk.services.api.PromotionCampaignService;
 import com.sybevo.wynk.views.activities.DynamicFragmentContainerActivity;
 import com.sybevo.wynk.views.fragments.adapters.PromotionItemAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.Arrays;
 
@@ -52,8 +53,8 @@ public class PromotionsPanelFragment extends Fragment {
             id = getArguments().getInt(ID_KEY);
 
             // The place group is optional. It is only forwarded to the full list screen.
-            if (getArguments().containsKey("KEY-PLACE-GROUP"))
-                placeGroupModel = new Gson().fromJson(getArguments().getString("KEY-PLACE-GROUP"), PlaceGroupModel.class);
+            if (getArguments().containsKey(WynkConstants.PLACE_GROUP))
+                placeGroupModel = new Gson().fromJson(getArguments().getString(WynkConstants.PLACE_GROUP), PlaceGroupModel.class);
         }
     }
 
@@ -80,7 +81,7 @@ public class PromotionsPanelFragment extends Fragment {
                 // is shown there.
                 intent.putExtra("IS_PROMOTION_CAMPAIGN", true);
                 if (placeGroupModel != null) {
-                    intent.putExtra("KEY-PLACE-GROUP", new Gson().toJson(placeGroupModel));
+                    intent.putExtra(WynkConstants.PLACE_GROUP, new Gson().toJson(placeGroupModel));
                 }
                 startActivity(intent);
             }

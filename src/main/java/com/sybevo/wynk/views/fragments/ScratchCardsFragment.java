@@ -31,6 +31,7 @@ import com.sybevo.wynk.views.modal.ScratchDialogSucess;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
 import com.sybevo.wynk.views.recycler.adapter.ScratchCardRecyclerAdapter;
 import com.sybevo.wynk.views.recycler.holder.RecyclerItemClickListener;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -112,7 +113,7 @@ public class ScratchCardsFragment extends WynkFragment {
         boolean used = "used".equals(this.status = bundle.getString("status"));
         // The group is parsed from JSON under "KEY-PLACE-GROUP" and stays null when that key is
         // absent. Later requests read it without a null check.
-        this.placeGroupModel = (bundle == null ? null : (getArguments().getString("KEY-PLACE-GROUP") != null ? (new Gson().fromJson(bundle.getString("KEY-PLACE-GROUP", null), PlaceGroupModel.class)) : null));
+        this.placeGroupModel = (bundle == null ? null : (getArguments().getString(WynkConstants.PLACE_GROUP) != null ? (new Gson().fromJson(bundle.getString(WynkConstants.PLACE_GROUP, null), PlaceGroupModel.class)) : null));
         if (this.placeGroupModel != null) {
             this.placeGroupModel.getId();
         }

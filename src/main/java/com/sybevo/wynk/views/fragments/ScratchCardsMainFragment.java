@@ -28,6 +28,7 @@ import com.sybevo.wynk.services.actions.NavigateTarget;
 import com.sybevo.wynk.services.actions.WynkNavigateModel;
 import com.sybevo.wynk.views.fragments.adapters.FilterScratchAdapter;
 import com.sybevo.wynk.views.fragments.adapters.ScratchTabsPagerAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -64,12 +65,12 @@ public class ScratchCardsMainFragment extends WynkFragment implements Selectable
 
         Bundle args = getArguments();
         // Without arguments there is no place group, no campaign hash and no banner.
-        final String jsonPlaceGroupModel = args == null ? null : args.getString("KEY-PLACE-GROUP");
-        final Boolean showBanner = args == null ? Boolean.FALSE : args.getBoolean("SHOW-BANNER");
+        final String jsonPlaceGroupModel = args == null ? null : args.getString(WynkConstants.PLACE_GROUP);
+        final Boolean showBanner = args == null ? Boolean.FALSE : args.getBoolean(WynkConstants.SHOW_BANNER);
 
         // The place group arrives as JSON under "KEY-PLACE-GROUP" and is rebuilt with Gson.
         final PlaceGroupModel currentPlaceGroupModel =  jsonPlaceGroupModel == null ? null : new Gson().fromJson(jsonPlaceGroupModel, PlaceGroupModel.class);
-        final String hashIdCampaign = args == null ? null : args.getString("KEY-HASH-CAMPAIGN",null);
+        final String hashIdCampaign = args == null ? null : args.getString(WynkConstants.CAMPAIGN_HASH,null);
 
         String backgroundColor = currentPlaceGroupModel == null ? null : currentPlaceGroupModel.getBackgroundColor();
         // The color is stored without the leading '#', so "FF8800" becomes "#FF8800".

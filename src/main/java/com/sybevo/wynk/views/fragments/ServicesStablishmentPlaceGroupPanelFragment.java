@@ -16,6 +16,7 @@ import com.sybevo.wynk.model.AppServiceModel;
 import com.sybevo.wynk.model.PlaceGroupModel;
 import com.sybevo.wynk.services.api.AppScreenService;
 import com.sybevo.wynk.views.fragments.adapters.QuickAcessStablishmentAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.Arrays;
 
@@ -30,8 +31,8 @@ public class ServicesStablishmentPlaceGroupPanelFragment extends Fragment {
         // The place group arrives as Gson JSON under "KEY-PLACE-GROUP", written by
         // newInstanceForPlaceGroup. Without that argument placeGroupModel stays null and is passed
         // to getAppServices as null.
-        if (getArguments() != null && getArguments().containsKey("KEY-PLACE-GROUP")) {
-            placeGroupModel = new Gson().fromJson(getArguments().getString("KEY-PLACE-GROUP"), PlaceGroupModel.class);
+        if (getArguments() != null && getArguments().containsKey(WynkConstants.PLACE_GROUP)) {
+            placeGroupModel = new Gson().fromJson(getArguments().getString(WynkConstants.PLACE_GROUP), PlaceGroupModel.class);
         }
     }
 
@@ -74,7 +75,7 @@ public class ServicesStablishmentPlaceGroupPanelFragment extends Fragment {
         Bundle args = new Bundle();
         // The model is stored as a JSON string so it fits in the Bundle. onCreate reads it back
         // under the same key.
-        args.putString("KEY-PLACE-GROUP", new Gson().toJson(placeGroupModel));
+        args.putString(WynkConstants.PLACE_GROUP, new Gson().toJson(placeGroupModel));
         fragment.setArguments(args);
 
         return fragment;

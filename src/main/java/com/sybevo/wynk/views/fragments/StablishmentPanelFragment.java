@@ -25,6 +25,7 @@ import com.sybevo.wynk.views.activities.StablishmentListPayActivity;
 import com.sybevo.wynk.views.activities.StablishmentListPromotionCampaignActivity;
 import com.sybevo.wynk.views.activities.StablishmentListSpecialActivity;
 import com.sybevo.wynk.views.fragments.adapters.StablishmentItemAdapter;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import java.util.Arrays;
 
@@ -208,11 +209,11 @@ public class StablishmentPanelFragment extends Fragment
                     Intent it = new Intent(getContext(), StablishmentListPromotionCampaignActivity.class);
                     // The campaign and place group models are passed as JSON. The plain
                     // establishment list gets no extra.
-                    it.putExtra("KEY-PROMOTION_CAMPAIN_MODEL", new Gson().toJson(promotionCampaingModel));
+                    it.putExtra(WynkConstants.PROMOTION_CAMPAIN_MODEL, new Gson().toJson(promotionCampaingModel));
                     startActivity(it);
                 } else if (placeGroupModel != null) {
                     Intent it = new Intent(getContext(), StablishmentListActivity.class);
-                    it.putExtra("KEY-PLACE-GROUP", new Gson().toJson(placeGroupModel));
+                    it.putExtra(WynkConstants.PLACE_GROUP, new Gson().toJson(placeGroupModel));
                     startActivity(it);
                 } else if (isEstablishment) {
                     Intent it = new Intent(getContext(), StablishmentListActivity.class);

@@ -96,7 +96,7 @@ public class CampaingItemSortitionAdapter extends RecyclerView.Adapter<CampaingI
                             Intent cIntent = new Intent(mContext, CampaignActivity.class);
                             // The campaign goes to the activity as a Gson JSON string under this
                             // key.
-                            cIntent.putExtra("KEY-PROMOTION_CAMPAIN_MODEL", new Gson().toJson(promotionCampainModel));
+                            cIntent.putExtra(WynkConstants.PROMOTION_CAMPAIN_MODEL, new Gson().toJson(promotionCampainModel));
                             mContext.startActivity(cIntent);
                         }
                     }, errorListener);

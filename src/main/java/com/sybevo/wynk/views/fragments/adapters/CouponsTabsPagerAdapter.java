@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.google.gson.Gson;
 import com.sybevo.wynk.model.PlaceGroupModel;
 import com.sybevo.wynk.views.fragments.CouponsFragment;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 /**
  * There are always exactly two tabs, both CouponsFragment instances. Tab 0 gets TYPE 0 and tab 1
@@ -40,7 +41,7 @@ public class CouponsTabsPagerAdapter extends FragmentPagerAdapter {
 
         // With no place group the key is left out entirely, not stored as null.
         if (this.placeGroupModel != null) {
-            bundle.putString("KEY-PLACE-GROUP", new Gson().toJson(this.placeGroupModel));
+            bundle.putString(WynkConstants.PLACE_GROUP, new Gson().toJson(this.placeGroupModel));
         }
 
         if (position == 0) {
@@ -48,7 +49,7 @@ public class CouponsTabsPagerAdapter extends FragmentPagerAdapter {
             // SHOW-BANNER is added only on the first tab and only when true. Otherwise the key is
             // absent.
             if (this.showBannerOnInit) {
-                bundle.putBoolean("SHOW-BANNER", this.showBannerOnInit);
+                bundle.putBoolean(WynkConstants.SHOW_BANNER, this.showBannerOnInit);
             }
         } else {
             bundle.putInt("TYPE", 1);

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.google.gson.Gson;
 import com.sybevo.wynk.model.PlaceGroupModel;
 import com.sybevo.wynk.views.fragments.DiscountFragment;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 /**
  * Three fixed tabs. Each one gets a new DiscountFragment whose arguments carry a status code and,
@@ -38,7 +39,7 @@ public class DiscountPagerAdapter extends FragmentPagerAdapter {
         if (model != null) {
             // The group travels as a JSON string under "KEY-PLACE-GROUP". The key is left out when
             // model is null.
-            bundle.putCharSequence("KEY-PLACE-GROUP", new Gson().toJson(model));
+            bundle.putCharSequence(WynkConstants.PLACE_GROUP, new Gson().toJson(model));
         }
 
         // status codes per tab: available = 1, redeemed = 2, expired = 0
@@ -48,7 +49,7 @@ public class DiscountPagerAdapter extends FragmentPagerAdapter {
                 // showBannerOnInit is a Boolean that is unboxed here, so it must not be null. The
                 // banner flag is only ever set on the first tab.
                 if (showBannerOnInit) {
-                    bundle.putBoolean("SHOW-BANNER", true);
+                    bundle.putBoolean(WynkConstants.SHOW_BANNER, true);
                 }
                 break;
             case 1:

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.google.gson.Gson;
 import com.sybevo.wynk.model.PlaceGroupModel;
 import com.sybevo.wynk.views.fragments.DiscountMainFragment;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 /**
  * A single-page pager that always holds one DiscountMainFragment, and its title is empty.
@@ -40,11 +41,11 @@ public class DiscountTabsPagerAdapter extends FragmentPagerAdapter {
         if (placeGroupModel != null) {
             // Same key and JSON form as DiscountPagerAdapter, so DiscountMainFragment can read
             // either.
-            bundle.putCharSequence("KEY-PLACE-GROUP", new Gson().toJson(placeGroupModel));
+            bundle.putCharSequence(WynkConstants.PLACE_GROUP, new Gson().toJson(placeGroupModel));
         }
 
         if (showBannerOnInit) {
-            bundle.putBoolean("SHOW-BANNER", true);
+            bundle.putBoolean(WynkConstants.SHOW_BANNER, true);
         }
         discountMainFragment.setArguments(bundle);
         return discountMainFragment;

@@ -173,8 +173,8 @@ public class ExchangeItemAdapter extends RecyclerView.Adapter<ExchangeItemAdapte
 
                         if(tourModel != null && StringUtils.isNotBlank(tourModel.getIdentification()) && SharedPreferencesUtil.isShowTour(tourModel.getIdentification())){
                             Intent intentTour = new Intent(mContext, TourActivity.class);
-                            intentTour.putExtra("KEY-TOUR", new Gson().toJson(tourModel));
-                            intentTour.putExtra("KEY-IDENTIFICATION_TOUR", tourModel.getIdentification());
+                            intentTour.putExtra(WynkConstants.TOUR, new Gson().toJson(tourModel));
+                            intentTour.putExtra(WynkConstants.IDENTIFICATION_TOUR, tourModel.getIdentification());
                             mContext.startActivity(intentTour);
                         }
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.google.gson.Gson;
 import com.sybevo.wynk.model.PlaceGroupModel;
 import com.sybevo.wynk.views.fragments.InstantPremiumMainFragment;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 /**
  * Single page with an empty title. Each getItem call builds a new InstantPremiumMainFragment.
@@ -42,10 +43,10 @@ public class InstantPremiumMainPagerAdapter extends FragmentPagerAdapter {
 
         // Sent as Gson JSON under "KEY-PLACE-GROUP"; the fragment has to parse it back.
         if (placeGroupModel != null) {
-            args.putCharSequence("KEY-PLACE-GROUP", new Gson().toJson(placeGroupModel));
+            args.putCharSequence(WynkConstants.PLACE_GROUP, new Gson().toJson(placeGroupModel));
         }
         if (showBannerOnInit) {
-            args.putBoolean("SHOW-BANNER", true);
+            args.putBoolean(WynkConstants.SHOW_BANNER, true);
         }
 
         fragment.setArguments(args);

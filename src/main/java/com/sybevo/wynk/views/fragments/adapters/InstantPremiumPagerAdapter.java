@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.google.gson.Gson;
 import com.sybevo.wynk.model.PlaceGroupModel;
 import com.sybevo.wynk.views.fragments.InstantPremiumFragment;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 /**
  * Two tabs of the same fragment class. Position 0 ("Disponíveis") gets STATUS 1, and position 1
@@ -39,7 +40,7 @@ public class InstantPremiumPagerAdapter extends FragmentPagerAdapter {
         Bundle args = new Bundle();
 
         if (model != null) {
-            args.putCharSequence("KEY-PLACE-GROUP", new Gson().toJson(model));
+            args.putCharSequence(WynkConstants.PLACE_GROUP, new Gson().toJson(model));
         }
 
         switch (position) {
@@ -47,7 +48,7 @@ public class InstantPremiumPagerAdapter extends FragmentPagerAdapter {
                 args.putInt(STATUS, 1);
 
                 if (showBannerOnInit) {
-                    args.putBoolean("SHOW-BANNER", true);
+                    args.putBoolean(WynkConstants.SHOW_BANNER, true);
                 }
                 break;
             case 1:

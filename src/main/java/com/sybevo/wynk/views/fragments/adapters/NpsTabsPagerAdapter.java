@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.sybevo.wynk.views.fragments.NpsListFragment;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 /**
  * Two NPS tabs. Each builds a new NpsListFragment and passes its status through the "status"
@@ -34,7 +35,7 @@ public class NpsTabsPagerAdapter extends FragmentPagerAdapter {
             case 0:
                 b.putInt(NPS_STATUS, NPS_PENDING);
                 // Only the pending tab sets "SHOW-BANNER" to true. Tab 1 leaves it unset.
-                b.putBoolean("SHOW-BANNER", true);
+                b.putBoolean(WynkConstants.SHOW_BANNER, true);
                 npsListFragment.setArguments(b);
                 return npsListFragment;
             case 1:

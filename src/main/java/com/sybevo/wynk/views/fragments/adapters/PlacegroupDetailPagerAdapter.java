@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.google.gson.Gson;
 import com.sybevo.wynk.model.PlaceGroupModel;
 import com.sybevo.wynk.views.fragments.PlaceGroupWebViewFragment;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 /**
  * Single-page adapter that hosts one web view fragment for the given place group.
@@ -31,7 +32,7 @@ public class PlacegroupDetailPagerAdapter extends FragmentPagerAdapter {
         Bundle bundle = new Bundle();
         // The model is passed as JSON under "KEY-PLACE-GROUP", and the fragment must read the same
         // key.
-        bundle.putCharSequence("KEY-PLACE-GROUP", new Gson().toJson(this.placeGroupModel));
+        bundle.putCharSequence(WynkConstants.PLACE_GROUP, new Gson().toJson(this.placeGroupModel));
         fragmentSelected.setArguments(bundle);
 
         return fragmentSelected;

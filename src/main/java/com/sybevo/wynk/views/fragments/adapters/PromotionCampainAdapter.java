@@ -106,12 +106,12 @@ public class PromotionCampainAdapter extends ArrayAdapter<PromotionCampainModel>
                     public void onResponse(PromotionCampainModel response) {
                         if(isPromotionsCampaign) {
                             Intent intent = new Intent(getContext(), PromotionDetailActivity.class);
-                            intent.putExtra("KEY-PROMOTION_CAMPAIN_MODEL", new Gson().toJson(response));
+                            intent.putExtra(WynkConstants.PROMOTION_CAMPAIN_MODEL, new Gson().toJson(response));
                             getContext().startActivity(intent);
                         }
                         else{
                             Intent intent = new Intent(getContext(), CampaignActivity.class);
-                            intent.putExtra("KEY-PROMOTION_CAMPAIN_MODEL", new Gson().toJson(response));
+                            intent.putExtra(WynkConstants.PROMOTION_CAMPAIN_MODEL, new Gson().toJson(response));
                             getContext().startActivity(intent);
                         }
                     }

@@ -32,6 +32,7 @@ import com.sybevo.wynk.views.activities.ExtractActivity;
 import com.sybevo.wynk.views.activities.LoginCpfActivity;
 import com.sybevo.wynk.views.activities.TourActivity;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -150,8 +151,8 @@ public class QuickAccessPanelFragment extends Fragment {
                                     Intent intent = new Intent(getContext(), TourActivity.class);
                                     // TourActivity receives the whole model as Gson JSON and its
                                     // identification as a separate extra.
-                                    intent.putExtra("KEY-TOUR", new Gson().toJson(tourModel));
-                                    intent.putExtra("KEY-IDENTIFICATION_TOUR", tourModel.getIdentification());
+                                    intent.putExtra(WynkConstants.TOUR, new Gson().toJson(tourModel));
+                                    intent.putExtra(WynkConstants.IDENTIFICATION_TOUR, tourModel.getIdentification());
                                     startActivity(intent);
                                 }
                             }

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.sybevo.wynk.model.PlaceGroupModel;
 import com.sybevo.wynk.services.actions.WynkNavigateModel;
 import com.sybevo.wynk.views.fragments.ScratchCardsMainFragment;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 /**
  * Single-page pager with one ScratchCardsMainFragment. getItem builds a new fragment and bundle on
@@ -47,12 +48,12 @@ public class ScratchPagerAdapter extends FragmentPagerAdapter {
         Bundle bundle = new Bundle();
 
         // A missing place group is sent as an empty string, not as an absent key.
-        bundle.putString("KEY-PLACE-GROUP", placeGroupModel != null ? new Gson().toJson(placeGroupModel) : "" );
+        bundle.putString(WynkConstants.PLACE_GROUP, placeGroupModel != null ? new Gson().toJson(placeGroupModel) : "" );
 
-        bundle.putString("KEY-COLOR-BACKGROUND", "FFCD00");
+        bundle.putString(WynkConstants.BACKGROUND_COLOR, "FFCD00");
 
         if(showBannerOnInit)
-            bundle.putBoolean("SHOW-BANNER" , true);
+            bundle.putBoolean(WynkConstants.SHOW_BANNER , true);
 
         fragment.setArguments(bundle);
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.google.gson.Gson;
 import com.sybevo.wynk.model.PlaceGroupModel;
 import com.sybevo.wynk.views.fragments.ScratchCardsFragment;
+import com.sybevo.wynk.views.util.WynkConstants;
 
 /**
  * Two ScratchCardsFragment tabs: position 0 shows available cards, position 1 used cards.
@@ -61,7 +62,7 @@ public class ScratchTabsPagerAdapter extends FragmentPagerAdapter {
 
         // A null placeGroupModel is not replaced by an empty string here; Gson writes it as
         // "null".
-        bundle.putString("KEY-PLACE-GROUP", new Gson().toJson(placeGroupModel));
+        bundle.putString(WynkConstants.PLACE_GROUP, new Gson().toJson(placeGroupModel));
 
         // A position outside 0-1 returns a fragment whose arguments were never set.
         switch (position) {
@@ -71,7 +72,7 @@ public class ScratchTabsPagerAdapter extends FragmentPagerAdapter {
                 bundle.putString(SCRATCH_CARD_STATUS,  SCRATCH_CARD_AVAIBLE);
                 // Only the first tab gets SHOW-BANNER. showBannerOnInit is a boxed Boolean, so
                 // null throws NullPointerException when unboxed here.
-                bundle.putBoolean("SHOW-BANNER" , showBannerOnInit);
+                bundle.putBoolean(WynkConstants.SHOW_BANNER , showBannerOnInit);
                 fragment.setArguments(bundle);
 
                 break;
