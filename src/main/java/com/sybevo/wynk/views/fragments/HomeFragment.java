@@ -591,62 +591,62 @@ public class HomeFragment extends Fragment implements PostableInterstitialAd {
                     index++;
 
                     switch (panelInfo.getPanelId()) {
-                        case "1":
+                        case MarketPanelFragment.PANEL:
                             transaction.add(R.id.superLayout, MarketPanelFragment.newInstance(index));
                             break;
-                        case "2":
+                        case JourneyListPanelFragment.PANEL:
                             transaction.add(R.id.superLayout, JourneyListPanelFragment.newInstance(index));
                             break;
-                        case "4":
+                        case StablishmentPanelFragment.PANEL:
                             transaction.add(R.id.superLayout, StablishmentPanelFragment.newInstanceEstablishemt(index));
                             break;
-                        case "5":
+                        case ExchangePanelFragment.EXCHANGE_PANEL:
                             transaction.add(R.id.superLayout, ExchangePanelFragment.newInstanceForExchange(index));
                             break;
-                        case "6":
+                        case CampaignPanelFragment.PANEL:
                             transaction.add(R.id.superLayout, CampaignPanelFragment.newInstance(index));
                             break;
-                        case "7":
+                        case ShoppingPanelFragment.PANEL:
                             transaction.add(R.id.superLayout, ShoppingPanelFragment.newInstance(index));
                             break;
-                        case "8":
+                        case ChainPanelFragment.PANEL:
                             transaction.add(R.id.superLayout, ChainPanelFragment.newInstance(index));
                             break;
-                        case "11":
+                        case ServicesPanelFragment.PANEL:
                             transaction.add(R.id.superLayout, ServicesPanelFragment.newInstance(index));
                             break;
-                        case "12":
+                        case GiftCardPanelFragment.PANEL:
                             transaction.add(R.id.superLayout, GiftCardPanelFragment.newInstance(index));
                             break;
-                        case "13":
+                        case DealDiscountPanelFragment.PANEL:
                             transaction.add(R.id.superLayout, DealDiscountPanelFragment.newInstance(index));
                             break;
-                        case "14":
+                        case ExchangePanelFragment.BUY_PANEL:
                             transaction.add(R.id.superLayout, ExchangePanelFragment.newInstanceForBuy(index));
                             break;
-                        case "15":
+                        case AssociationPanelFragment.PANEL:
                             transaction.add(R.id.superLayout, AssociationPanelFragment.newInstance(index));
                             break;
-                        case "16":
+                        case GiftCardPanelFragment.PANEL_EXCLUSIVE:
                             transaction.add(R.id.superLayout, GiftCardPanelFragment.newInstanceForExclusive(index));
                             break;
-                        case "17":
+                        case ExchangePanelFragment.PARKING_PANEL:
                             transaction.add(R.id.superLayout, ExchangePanelFragment.newInstanceForParking(index));
                             break;
-                        case "18":
+                        case StablishmentPanelFragment.PANEL_PARTNERS_SPECIAL:
                             transaction.add(R.id.superLayout, StablishmentPanelFragment.newInstanceSpecial(index));
                             break;
-                        case "19":
+                        case StablishmentPanelFragment.PANEL_WYNK_PAY:
                             transaction.add(R.id.superLayout, StablishmentPanelFragment.newInstancePay(index));
                             break;
-                        case "21":
+                        case PromotionsPanelFragment.PANEL:
                             transaction.add(R.id.superLayout, PromotionsPanelFragment.newInstance(index));
                             break;
                         //Campanha Sorteio
-                        case "22":
+                        case CampaignSortitionPanelFragment.PANEL:
                             transaction.add(R.id.superLayout, CampaignSortitionPanelFragment.newInstance(index));
                             break;
-                        case "28":
+                        case MediaBannerPanelFragment.PANEL:
                             // The media banner takes no index and is added only while banner
                             // settings are enabled.
                             BannerSettingsPreferences bannerSettingsPreferences = BannerSettingsPreferences.getInstance();
