@@ -22,6 +22,7 @@ import com.sybevo.wynk.eventbus.StartDiscountBannerEvent;
 import com.sybevo.wynk.model.DiscountModel;
 import com.sybevo.wynk.model.PlaceGroupModel;
 import com.sybevo.wynk.services.api.DiscountService;
+import com.sybevo.wynk.views.fragments.adapters.DiscountPagerAdapter;
 import com.sybevo.wynk.views.modal.DiscountDialog;
 import com.sybevo.wynk.views.recycler.adapter.DiscountCardRecyclerAdapter;
 import com.sybevo.wynk.views.recycler.holder.RecyclerItemClickListener;
@@ -70,7 +71,7 @@ public class DiscountFragment extends WynkFragment {
         // Arguments must be present and are read for "STATUS". newInstance sets an empty bundle,
         // so STATUS is 0 unless the caller adds it. The adapter starts empty so the recycler has
         // one before data arrives.
-        discountCardRecyclerAdapter = new DiscountCardRecyclerAdapter(Collections.emptyList(), itemClickListener, getArguments().getInt("STATUS"));
+        discountCardRecyclerAdapter = new DiscountCardRecyclerAdapter(Collections.emptyList(), itemClickListener, getArguments().getInt(DiscountPagerAdapter.STATUS));
         swipeDiscount = (SwipeRefreshLayout) view.findViewById(R.id.swipeDiscount);
 
         // Criando LayoutManager
@@ -138,7 +139,7 @@ public class DiscountFragment extends WynkFragment {
             } else if (placeGroupModel.getType() == PlaceGroupTypeEnum.PROMOTION) {
             }
         } else {
-            discountService.getByStatus(getArguments().getInt("STATUS"), sucess, errorListener);
+            discountService.getByStatus(getArguments().getInt(DiscountPagerAdapter.STATUS), sucess, errorListener);
         }
     }
 
@@ -160,7 +161,7 @@ public class DiscountFragment extends WynkFragment {
                 // because the click listener reads items from whichever adapter the field holds.
                 list.clear();
                 list.addAll(Arrays.asList(discounts));
-                discountCardRecyclerAdapter = new DiscountCardRecyclerAdapter(list, itemClickListener, getArguments().getInt("STATUS"));
+                discountCardRecyclerAdapter = new DiscountCardRecyclerAdapter(list, itemClickListener, getArguments().getInt(DiscountPagerAdapter.STATUS));
                 recyclerViewDiscount.setAdapter(discountCardRecyclerAdapter);
                 discountCardRecyclerAdapter.notifyDataSetChanged();
 
@@ -185,7 +186,7 @@ public class DiscountFragment extends WynkFragment {
             DiscountModel discountModel = discountCardRecyclerAdapter.getItem(position);
 
             // The dialog's flag is true only for STATUS 0.
-            Dialog dialog = new DiscountDialog(getActivity(), discountModel, getArguments().getInt("STATUS") == 0);
+            Dialog dialog = new DiscountDialog(getActivity(), discountModel, getArguments().getInt(DiscountPagerAdapter.STATUS) == 0);
             dialog.show();
             // Reloading on dismiss shows any change made inside the dialog.
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -214,7 +215,7 @@ public class DiscountFragment extends WynkFragment {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(StartDiscountBannerEvent discountBannerEvent) {
         Integer value = 1;
-        boolean valid = value.equals(getArguments().getInt("STATUS"));
+        boolean valid = value.equals(getArguments().getInt(DiscountPagerAdapter.STATUS));
     }
 
     @Override

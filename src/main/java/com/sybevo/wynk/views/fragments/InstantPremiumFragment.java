@@ -21,6 +21,7 @@ import com.sybevo.wynk.eventbus.StopVoucherBannerEvent;
 import com.sybevo.wynk.model.CustomerVoucherModel;
 import com.sybevo.wynk.model.PlaceGroupModel;
 import com.sybevo.wynk.services.api.CustomerVoucherService;
+import com.sybevo.wynk.views.fragments.adapters.InstantPremiumPagerAdapter;
 import com.sybevo.wynk.views.modal.PremiumDialog;
 import com.sybevo.wynk.views.recycler.adapter.PremiumCardRecyclerAdapter;
 import com.sybevo.wynk.views.recycler.holder.RecyclerItemClickListener;
@@ -120,18 +121,18 @@ public class InstantPremiumFragment extends WynkFragment {
         CustomerVoucherService customerVoucherService = new CustomerVoucherService();
         if (placeGroupModel != null) {
             if (placeGroupModel.getType() == PlaceGroupTypeEnum.SHOPPING) {
-                customerVoucherService.getByShopping(getArguments().getInt("STATUS"), placeGroupModel.getId_hash(), sucess , errorListener);
+                customerVoucherService.getByShopping(getArguments().getInt(InstantPremiumPagerAdapter.STATUS), placeGroupModel.getId_hash(), sucess , errorListener);
 
             } else if (placeGroupModel.getType() == PlaceGroupTypeEnum.CHAIN) {
-                customerVoucherService.getByChain(getArguments().getInt("STATUS"), placeGroupModel.getId_hash(), sucess , errorListener);
+                customerVoucherService.getByChain(getArguments().getInt(InstantPremiumPagerAdapter.STATUS), placeGroupModel.getId_hash(), sucess , errorListener);
 
 
             } else if (placeGroupModel.getType() == PlaceGroupTypeEnum.PROMOTION) {
-                customerVoucherService.getByCampaign(getArguments().getInt("STATUS"), placeGroupModel.getId_hash(), sucess , errorListener);
+                customerVoucherService.getByCampaign(getArguments().getInt(InstantPremiumPagerAdapter.STATUS), placeGroupModel.getId_hash(), sucess , errorListener);
 
             }
         } else {
-            customerVoucherService.getByStatus(getArguments().getInt("STATUS"), sucess, errorListener);
+            customerVoucherService.getByStatus(getArguments().getInt(InstantPremiumPagerAdapter.STATUS), sucess, errorListener);
         }
 
     }

@@ -20,6 +20,7 @@ import com.sybevo.wynk.components.custom.fragment.WynkFragment;
 import com.sybevo.wynk.model.LuckyNummberModel;
 import com.sybevo.wynk.services.api.LotteryService;
 import com.sybevo.wynk.views.activities.LuckyNumberDetailActivity;
+import com.sybevo.wynk.views.fragments.adapters.LuckyNumbersTabsPagerAdapter;
 
 import java.util.Arrays;
 
@@ -49,7 +50,7 @@ public class LuckyNumbersFragment  extends WynkFragment {
         txtEmptyLuckyNumbers = (TextView) view.findViewById(R.id.txtEmptyLuckyNumbers);
         // Defaults to 1 when the argument is absent. The same value drives every reload and is
         // passed on to the detail screen.
-        final Integer status = getArguments().getInt("status", 1);
+        final Integer status = getArguments().getInt(LuckyNumbersTabsPagerAdapter.LUCKY_NUMBER_STATUS, LuckyNumbersTabsPagerAdapter.LUCKY_NUMBER_AVAIBLE);
 
         swipeLuckyNumbers = (SwipeRefreshLayout) view.findViewById(R.id.swipeLuckyNumbers);
 

@@ -21,6 +21,7 @@ import com.sybevo.wynk.services.api.NpsService;
 import com.sybevo.wynk.utils.SharedPreferencesUtil;
 import com.sybevo.wynk.views.activities.NpsActivity;
 import com.sybevo.wynk.views.fragments.adapters.NpsListAdapter;
+import com.sybevo.wynk.views.fragments.adapters.NpsTabsPagerAdapter;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
 
 /**
@@ -53,7 +54,7 @@ public class NpsListFragment extends WynkFragment {
 
         // getArguments() must be non-null here. A missing "status" key reads as 0, which selects
         // the evaluated list.
-        status = getArguments().getInt("status");
+        status = getArguments().getInt(NpsTabsPagerAdapter.NPS_STATUS);
         // refresh also runs in onResume, so first display sends two requests.
         refresh();
 
@@ -71,7 +72,7 @@ public class NpsListFragment extends WynkFragment {
     private void refresh()
     {
         swipe.setRefreshing(true);
-        if(status.equals(1))
+        if(status.equals(NpsTabsPagerAdapter.NPS_PENDING))
         {
 
             npsService.getPending(new Response.Listener<NpsModel[]>() {

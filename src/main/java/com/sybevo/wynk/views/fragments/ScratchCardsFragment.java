@@ -26,6 +26,7 @@ import com.sybevo.wynk.model.PlaceGroupModel;
 import com.sybevo.wynk.model.ScratchCardModel;
 import com.sybevo.wynk.services.api.ScratchService;
 import com.sybevo.wynk.views.activities.ScratchCardActivity;
+import com.sybevo.wynk.views.fragments.adapters.ScratchTabsPagerAdapter;
 import com.sybevo.wynk.views.listener.EndlessRecyclerViewScrollListener;
 import com.sybevo.wynk.views.modal.ScratchDialogSucess;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
@@ -110,7 +111,7 @@ public class ScratchCardsFragment extends WynkFragment {
 
         // The assignment inside equals stores status, which every page request then sends. The
         // arguments must be present at this point.
-        boolean used = "used".equals(this.status = bundle.getString("status"));
+        boolean used = ScratchTabsPagerAdapter.SCRATCH_CARD_USED.equals(this.status = bundle.getString(ScratchTabsPagerAdapter.SCRATCH_CARD_STATUS));
         // The group is parsed from JSON under "KEY-PLACE-GROUP" and stays null when that key is
         // absent. Later requests read it without a null check.
         this.placeGroupModel = (bundle == null ? null : (getArguments().getString(WynkConstants.PLACE_GROUP) != null ? (new Gson().fromJson(bundle.getString(WynkConstants.PLACE_GROUP, null), PlaceGroupModel.class)) : null));
@@ -131,16 +132,16 @@ public class ScratchCardsFragment extends WynkFragment {
 
         // A short page means nothing is left. Example: page 1 with 40 items gives 50 > 40, so no
         // request is made. Page 1 with 50 items goes on and asks for page 2.
-        if((page * 50) > totalItemsCount){
+        if((page * ScratchTabsPagerAdapter.PAGE_SIZE) > totalItemsCount){
             return;
         }
         swipeScratches.setRefreshing(true);
         if (this.placeGroupModel.getType() == (PlaceGroupTypeEnum.PROMOTION)) {
             // page + 1 follows the check above, which treats page as the count of pages already
             // loaded.
-            scratchService.getPaginatedScratchesByPromotion(status, 50, page + 1, this.placeGroupModel.getId_hash(), onLoadNextDataSucess, error);
+            scratchService.getPaginatedScratchesByPromotion(status, ScratchTabsPagerAdapter.PAGE_SIZE, page + 1, this.placeGroupModel.getId_hash(), onLoadNextDataSucess, error);
         } else {
-            scratchService.getPaginatedScratches(status, 50, page + 1, this.placeGroupModel, onLoadNextDataSucess, error);
+            scratchService.getPaginatedScratches(status, ScratchTabsPagerAdapter.PAGE_SIZE, page + 1, this.placeGroupModel, onLoadNextDataSucess, error);
         }
 
     }
@@ -270,9 +271,9 @@ public class ScratchCardsFragment extends WynkFragment {
         // Promotion groups are queried by their id hash. Any other type, including a null type,
         // sends the whole group model.
         if (placeGroupModel.getType() != null && (this.placeGroupModel.getType() == (PlaceGroupTypeEnum.PROMOTION))) {
-            scratchService.getPaginatedScratchesByPromotion(status, 50, 1, this.placeGroupModel.getId_hash(), sucess, error);
+            scratchService.getPaginatedScratchesByPromotion(status, ScratchTabsPagerAdapter.PAGE_SIZE, 1, this.placeGroupModel.getId_hash(), sucess, error);
         } else {
-            scratchService.getPaginatedScratches(status, 50, 1, this.placeGroupModel, sucess, error);
+            scratchService.getPaginatedScratches(status, ScratchTabsPagerAdapter.PAGE_SIZE, 1, this.placeGroupModel, sucess, error);
         }
     }
     @Override

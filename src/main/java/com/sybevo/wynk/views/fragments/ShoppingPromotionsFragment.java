@@ -16,6 +16,7 @@ import com.sybevo.wynk.components.custom.fragment.WynkFragment;
 import com.sybevo.wynk.model.ShoppingPromotionModel;
 import com.sybevo.wynk.services.api.ShoppingService;
 import com.sybevo.wynk.views.fragments.adapters.ShoppingPromotionAdapter;
+import com.sybevo.wynk.views.fragments.adapters.ShoppingPromotionsTabsPagerAdapter;
 import com.sybevo.wynk.views.modal.WynkCustomDialog;
 
 import java.util.ArrayList;
@@ -43,11 +44,10 @@ public class ShoppingPromotionsFragment extends WynkFragment {
         super.onCreate(savedInstanceState);
         shoppingService = new ShoppingService();
 
-        // These keys must match the caller's arguments character for character, including the
-        // space in "shopping-text color".
-        shoppingHash = getArguments().getString("shopping-hash");
-        shoppingColor = getArguments().getString("shopping-color");
-        shoppingTextColor = getArguments().getString("shopping-text color");
+        // ShoppingPromotionsTabsPagerAdapter writes the arguments under these keys.
+        shoppingHash = getArguments().getString(ShoppingPromotionsTabsPagerAdapter.SHOPPING_HASH_KEY);
+        shoppingColor = getArguments().getString(ShoppingPromotionsTabsPagerAdapter.SHOPPING_COLOR_KEY);
+        shoppingTextColor = getArguments().getString(ShoppingPromotionsTabsPagerAdapter.SHOPPING_TEXT_COLOR_KEY);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ShoppingPromotionsFragment extends WynkFragment {
                              Bundle savedInstanceState) {
 
         // The status filter is read again each time the view is created.
-        promotionStatus = (getArguments().getInt("status"));
+        promotionStatus = (getArguments().getInt(ShoppingPromotionsTabsPagerAdapter.SHOPPING_PROMOTION_STATUS));
 
         View view = inflater.inflate(R.layout.fragment_shopping_promotions_tabs, container, false);
         listView = view.findViewById(R.id.lsPromotions);
