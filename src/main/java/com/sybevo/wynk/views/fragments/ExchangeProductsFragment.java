@@ -80,7 +80,7 @@ public class ExchangeProductsFragment extends WynkFragment {
         return new ExchangeProductsFragment();
     }
     /**
-     * Same value as the request code used when the voucher list is opened after an exchange.
+     * Request code used when the voucher list is opened after an exchange.
      */
     private final int CALLBACK_REQUEST = 10001;
 
@@ -406,7 +406,7 @@ public class ExchangeProductsFragment extends WynkFragment {
                         intent.putExtra("MODEL", new Gson().toJson(partnerModel));
                         // Started on the activity, so the result goes to the activity's
                         // onActivityResult, not this fragment's.
-                        getActivity().startActivityForResult(intent, 10001);
+                        getActivity().startActivityForResult(intent, CALLBACK_REQUEST);
                         return;
                     }
                 }

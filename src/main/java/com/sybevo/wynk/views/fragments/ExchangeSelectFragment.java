@@ -1,5 +1,6 @@
 package com.sybevo.wynk.views.fragments;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -457,9 +458,9 @@ public class ExchangeSelectFragment extends WynkFragment implements PostableInte
     public void onActivityResult(int requestCode, int resultCode, Intent intent){
         super.onActivityResult(requestCode, resultCode, intent);
 
-        // -1 is Activity.RESULT_OK. This lookup sends only the scanned ticket, without a partner
+        // This lookup sends only the scanned ticket, without a partner
         // id, unlike getTicketByPartner.
-        if(resultCode == -1) {
+        if(resultCode == Activity.RESULT_OK) {
             IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
 
             String ticket = scanResult.getContents();
@@ -507,7 +508,7 @@ public class ExchangeSelectFragment extends WynkFragment implements PostableInte
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ScanResultParkingEvent scanResultEvent) {
-        if(scanResultEvent.getResultCode() == -1 && isParking){
+        if(scanResultEvent.getResultCode() == Activity.RESULT_OK && isParking){
 
             if(EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().unregister(this);

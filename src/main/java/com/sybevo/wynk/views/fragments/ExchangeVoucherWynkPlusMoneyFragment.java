@@ -531,7 +531,7 @@ public class ExchangeVoucherWynkPlusMoneyFragment extends WynkFragment implement
                     intent.putExtra("MODEL", new Gson().toJson(partnerModel));
                     // Started from the activity, so the result goes to the activity and not to
                     // this fragment.
-                    getActivity().startActivityForResult(intent, 10001);
+                    getActivity().startActivityForResult(intent, CALLBACK_REQUEST);
                     return;
                 }
             }

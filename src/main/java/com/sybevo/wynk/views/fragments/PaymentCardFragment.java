@@ -202,7 +202,7 @@ public class PaymentCardFragment extends WynkFragment {
         Intent it = new Intent(getActivity(), PaymentActivity.class);
         it.putExtra("PAYMENTE_EXCHANGE", Boolean.TRUE);
         // Request code 1 is the one handled in onActivityResult.
-        startActivityForResult(it, 1);
+        startActivityForResult(it, PaymentActivity.REQUEST_CODE);
     }
 
     /**
@@ -260,14 +260,14 @@ public class PaymentCardFragment extends WynkFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 1: {
+            case PaymentActivity.REQUEST_CODE: {
                 // Result 1003 carries the card list as JSON. If exactly one card comes back, it is
                 // shown. Otherwise the current card stays only if its id_hash is still in the
                 // list. An empty list, or a card that is gone, resets to the placeholder.
-                if (resultCode == 1003) {
+                if (resultCode == PaymentActivity.RESULT_CARD_LIST) {
                     Type t = new TypeToken<List<CreditCardModel>>() {
                     }.getType();
-                    String cardsList = data.getExtras().getString("com.sybevo.wynk.views.fragments.PaymentCardFragment.INTENT_EXTRA_CARD_LIST");
+                    String cardsList = data.getExtras().getString(PaymentActivity.INTENT_EXTRA_CARD_LIST);
                     List<CreditCardModel> createdCards = new Gson().fromJson(cardsList, t);
                     Boolean showed = Boolean.FALSE;
                     if (!WynkListUtil.isEmpty(createdCards)) {
