@@ -101,8 +101,8 @@ public class CampaignPanelFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), DynamicFragmentContainerActivity.class);
-                intent.putExtra("topBarTitle", "Prêmios");
-                intent.putExtra("fragmentName", PromotionFragment.class.getName());
+                intent.putExtra(DynamicFragmentContainerActivity.INTENT_EXTRA_TOPBAR_TITLE, "Prêmios");
+                intent.putExtra(DynamicFragmentContainerActivity.INTENT_EXTRA_FRAGMENT_NAME, PromotionFragment.class.getName());
                 // The place group is forwarded with the same key and JSON form used for this
                 // fragment's arguments. For a region panel the extra is left out.
                 if (placeGroupModel != null) {

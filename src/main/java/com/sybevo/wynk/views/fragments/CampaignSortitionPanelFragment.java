@@ -97,8 +97,8 @@ public class CampaignSortitionPanelFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), DynamicFragmentContainerActivity.class);
-                intent.putExtra("topBarTitle", "Prêmios");
-                intent.putExtra("fragmentName", PromotionFragment.class.getName());
+                intent.putExtra(DynamicFragmentContainerActivity.INTENT_EXTRA_TOPBAR_TITLE, "Prêmios");
+                intent.putExtra(DynamicFragmentContainerActivity.INTENT_EXTRA_FRAGMENT_NAME, PromotionFragment.class.getName());
                 // Tells the opened promotions screen to show sortition campaigns.
                 intent.putExtra("IS_SORTITION", true);
                 if (placeGroupModel != null) {

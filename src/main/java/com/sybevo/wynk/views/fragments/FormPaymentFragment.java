@@ -87,7 +87,7 @@ public class FormPaymentFragment extends Fragment {
             // selections.
             WynkUtil.tempDisableButton(view, WynkConstants.DELAY1000);
             if(isPaymentExchange) {
-                EventBus.getDefault().post(new PaymentExchangeEvent("PAYMENT_EXCHANGE_EVENT_SELECT", adapter.getItem(position)));
+                EventBus.getDefault().post(new PaymentExchangeEvent(PaymentExchangeEvent.PAYMENT_EXCHANGE_EVENT_SELECT, adapter.getItem(position)));
                 finishAfterSelect();
             }
         }
@@ -136,7 +136,7 @@ public class FormPaymentFragment extends Fragment {
     public void backMainActivity(View v){
         // Hands the current list back to whoever listens. listCards stays null until the first
         // successful load.
-        EventBus.getDefault().post(new PaymentExchangeEvent("PAYMENT_EXCHANGE_EVENT_RETURN", listCards));
+        EventBus.getDefault().post(new PaymentExchangeEvent(PaymentExchangeEvent.PAYMENT_EXCHANGE_EVENT_RETURN, listCards));
         getActivity().finish();
     }
 

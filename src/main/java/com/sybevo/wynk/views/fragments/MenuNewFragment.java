@@ -539,8 +539,8 @@ public class MenuNewFragment extends WynkFragment {
             // "topBarTitle" for its header. Renaming PromotionFragment is safe because getName()
             // is read at runtime.
             final Intent intent = new Intent(getActivity(), DynamicFragmentContainerActivity.class);
-            intent.putExtra("topBarTitle", "Campanhas");
-            intent.putExtra("fragmentName", PromotionFragment.class.getName());
+            intent.putExtra(DynamicFragmentContainerActivity.INTENT_EXTRA_TOPBAR_TITLE, "Campanhas");
+            intent.putExtra(DynamicFragmentContainerActivity.INTENT_EXTRA_FRAGMENT_NAME, PromotionFragment.class.getName());
             startActivity(intent);
         }
     };
@@ -550,8 +550,8 @@ public class MenuNewFragment extends WynkFragment {
         public void onClick(View v) {
             final Intent intent = new Intent(getActivity(), DynamicFragmentContainerActivity.class);
 
-            intent.putExtra("topBarTitle", "Compras");
-            intent.putExtra("fragmentName", ExchangeSelectFragment.class.getName());
+            intent.putExtra(DynamicFragmentContainerActivity.INTENT_EXTRA_TOPBAR_TITLE, "Compras");
+            intent.putExtra(DynamicFragmentContainerActivity.INTENT_EXTRA_FRAGMENT_NAME, ExchangeSelectFragment.class.getName());
             // The host activity's "ACTION" extra is passed through unchanged. It may be null if
             // the host was started without it.
             intent.putExtra("ACTION", getActivity().getIntent().getStringExtra("ACTION"));

@@ -74,8 +74,8 @@ public class PromotionsPanelFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), DynamicFragmentContainerActivity.class);
-                intent.putExtra("topBarTitle", title);
-                intent.putExtra("fragmentName", PromotionFragment.class.getName());
+                intent.putExtra(DynamicFragmentContainerActivity.INTENT_EXTRA_TOPBAR_TITLE, title);
+                intent.putExtra(DynamicFragmentContainerActivity.INTENT_EXTRA_FRAGMENT_NAME, PromotionFragment.class.getName());
                 // With this flag, PromotionFragment picks the campaign request before it looks at
                 // the place group. The forwarded place group therefore does not change which list
                 // is shown there.

@@ -83,31 +83,31 @@ public class AccreditedPaymentOptionAdapter extends RecyclerView.Adapter<Recycle
         // Each type maps to a fixed code string in the event, and the first matching check wins. A
         // model of none of these types posts nothing.
         if (model.isTypeDeal()) {
-            EventBus.getDefault().post(new AccreditedPaymentOptionCalcEvent("2", sum));
+            EventBus.getDefault().post(new AccreditedPaymentOptionCalcEvent(AccreditedPaymentOptionModel.TYPE_DEAL, sum));
 
         } else if (model.isTypeGift()) {
-            EventBus.getDefault().post(new AccreditedPaymentOptionCalcEvent("3", sum));
+            EventBus.getDefault().post(new AccreditedPaymentOptionCalcEvent(AccreditedPaymentOptionModel.TYPE_GIFT, sum));
 
         } else if (model.isTypeGiftExclusive()) {
-            EventBus.getDefault().post(new AccreditedPaymentOptionCalcEvent("6", sum));
+            EventBus.getDefault().post(new AccreditedPaymentOptionCalcEvent(AccreditedPaymentOptionModel.TYPE_GIFT_EXCLUSIVE, sum));
 
         } else if (model.isTypeWynks()) {
-            EventBus.getDefault().post(new AccreditedPaymentOptionCalcEvent("4", sum));
+            EventBus.getDefault().post(new AccreditedPaymentOptionCalcEvent(AccreditedPaymentOptionModel.TYPE_WYNKS, sum));
 
         } else if (model.isTypeLivelo()) {
-            EventBus.getDefault().post(new AccreditedPaymentOptionCalcEvent("7", sum));
+            EventBus.getDefault().post(new AccreditedPaymentOptionCalcEvent(AccreditedPaymentOptionModel.TYPE_LIVELO, sum));
 
         } else if (model.isTypeDiscountPomotional()) {
-            EventBus.getDefault().post(new AccreditedPaymentOptionCalcEvent("8", sum));
+            EventBus.getDefault().post(new AccreditedPaymentOptionCalcEvent(AccreditedPaymentOptionModel.TYPE_DISCOUNT_COUPON_PROMOTIONAL, sum));
 
         } else if (model.isTypeCashbackAccredited()) {
-            EventBus.getDefault().post(new AccreditedPaymentOptionCalcEvent("9", sum));
+            EventBus.getDefault().post(new AccreditedPaymentOptionCalcEvent(AccreditedPaymentOptionModel.TYPE_CASHBACK_ACCREDITED, sum));
 
         } else if (model.isTypeCashbackChain()) {
-            EventBus.getDefault().post(new AccreditedPaymentOptionCalcEvent("10", sum));
+            EventBus.getDefault().post(new AccreditedPaymentOptionCalcEvent(AccreditedPaymentOptionModel.TYPE_CASHBACK_CHAIN, sum));
 
         } else if (model.isTypeCashbackWynk()) {
-            EventBus.getDefault().post(new AccreditedPaymentOptionCalcEvent("11", sum));
+            EventBus.getDefault().post(new AccreditedPaymentOptionCalcEvent(AccreditedPaymentOptionModel.TYPE_CASHBACK_WYNK, sum));
         }
     }
 
