@@ -23,8 +23,6 @@ public class BlankTopBarFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_blank_topbar, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_blank_topbar, container, false);
     }
 }

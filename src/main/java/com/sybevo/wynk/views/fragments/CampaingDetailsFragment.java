@@ -338,8 +338,7 @@ public class CampaingDetailsFragment extends WynkFragment {
      * shown, because onCreateView reads it.
      */
     public static CampaingDetailsFragment newInstance() {
-        CampaingDetailsFragment fragment = new CampaingDetailsFragment();
-        return fragment;
+        return new CampaingDetailsFragment();
     }
 
     @Override

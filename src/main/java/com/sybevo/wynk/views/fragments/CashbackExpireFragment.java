@@ -75,8 +75,7 @@ public class CashbackExpireFragment extends Fragment {
     }
 
     public static CashbackExpireFragment newInstance(OnPromotionsLoadedListener listener) {
-        CashbackExpireFragment fragment = new CashbackExpireFragment();
-        return fragment;
+        return new CashbackExpireFragment();
     }
 
     @Override

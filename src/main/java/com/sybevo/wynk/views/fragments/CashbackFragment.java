@@ -77,8 +77,7 @@ public class CashbackFragment extends Fragment {
     }
 
     public static CashbackFragment newInstance(OnPromotionsLoadedListener listener) {
-        CashbackFragment fragment = new CashbackFragment();
-        return fragment;
+        return new CashbackFragment();
     }
 
     @Override

@@ -71,8 +71,7 @@ public class ChainHomeFragment extends Fragment implements SelectableFragmentLis
     }
 
     public static ChainHomeFragment newInstance() {
-        ChainHomeFragment fragment = new ChainHomeFragment();
-        return fragment;
+        return new ChainHomeFragment();
     }
 
     @Override

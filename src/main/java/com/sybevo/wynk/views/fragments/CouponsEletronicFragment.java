@@ -210,9 +210,7 @@ public class CouponsEletronicFragment extends Fragment {
     }
 
     public static CouponsEletronicFragment newInstance() {
-        CouponsEletronicFragment fragment = new CouponsEletronicFragment();
-
-        return fragment;
+        return new CouponsEletronicFragment();
     }
 
     public static CouponsEletronicFragment newInstance(OnPromotionsLoadedListener listener) {

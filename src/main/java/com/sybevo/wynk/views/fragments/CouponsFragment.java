@@ -130,8 +130,6 @@ public class CouponsFragment extends WynkFragment {
     }
 
     public static CouponsFragment newInstance() {
-        CouponsFragment fragment = new CouponsFragment();
-
-        return fragment;
+        return new CouponsFragment();
     }
 }

@@ -73,9 +73,7 @@ public class CouponsMainFragment extends WynkFragment implements SelectableFragm
     }
 
     public static CouponsMainFragment newInstance() {
-        CouponsMainFragment fragment = new CouponsMainFragment();
-
-        return fragment;
+        return new CouponsMainFragment();
     }
 
     @Override

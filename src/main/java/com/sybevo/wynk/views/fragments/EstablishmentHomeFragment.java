@@ -124,8 +124,7 @@ public class EstablishmentHomeFragment extends WynkMapFragment implements Select
     protected boolean network_enabled;
 
     public static EstablishmentHomeFragment newInstance() {
-        EstablishmentHomeFragment fragment = new EstablishmentHomeFragment();
-        return fragment;
+        return new EstablishmentHomeFragment();
     }
 
     /**

@@ -102,8 +102,7 @@ public class EstablishmentPromotionsFragment extends Fragment implements Selecta
     }
 
     public static EstablishmentPromotionsFragment newInstance() {
-        EstablishmentPromotionsFragment fragment = new EstablishmentPromotionsFragment();
-        return fragment;
+        return new EstablishmentPromotionsFragment();
     }
 
     public static EstablishmentPromotionsFragment newInstanceForPlaceGroup(PlaceGroupModel placeGroup) {

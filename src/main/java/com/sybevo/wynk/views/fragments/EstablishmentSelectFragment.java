@@ -88,8 +88,7 @@ public class EstablishmentSelectFragment extends WynkFragment implements Selecta
     }
 
     public static EstablishmentSelectFragment newInstance() {
-        EstablishmentSelectFragment fragment = new EstablishmentSelectFragment();
-        return fragment;
+        return new EstablishmentSelectFragment();
     }
 
     @Override

@@ -58,8 +58,7 @@ public class EventSubscriptionEditFragment extends Fragment {
     }
 
     public static EventSubscriptionEditFragment newInstance(EventSubscriptionModel subscriptionModel) {
-        EventSubscriptionEditFragment fragment = new EventSubscriptionEditFragment(subscriptionModel);
-        return fragment;
+        return new EventSubscriptionEditFragment(subscriptionModel);
     }
 
     @Override

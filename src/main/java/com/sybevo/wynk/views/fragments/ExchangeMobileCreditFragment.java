@@ -495,9 +495,7 @@ public class ExchangeMobileCreditFragment extends WynkFragment implements Valida
     }
 
     public static ExchangeMobileCreditFragment newInstance() {
-        ExchangeMobileCreditFragment fragment = new ExchangeMobileCreditFragment();
-
-        return fragment;
+        return new ExchangeMobileCreditFragment();
     }
 
     @Override

@@ -480,8 +480,7 @@ public class ExchangeVoucherWynkPlusMoneyFragment extends WynkFragment implement
     }
 
     public static ExchangeVoucherWynkPlusMoneyFragment newInstance() {
-        ExchangeVoucherWynkPlusMoneyFragment fragment = new ExchangeVoucherWynkPlusMoneyFragment();
-        return fragment;
+        return new ExchangeVoucherWynkPlusMoneyFragment();
     }
 
     /**

@@ -355,8 +355,7 @@ public class ExchangeWyksFragment extends WynkFragment {
 	}
 
 	public static ExchangeWyksFragment newInstance() {
-		ExchangeWyksFragment fragmentTabExecuteExchange = new ExchangeWyksFragment();
-		return fragmentTabExecuteExchange;
+		return new ExchangeWyksFragment();
 	}
 
 	private void refreshBalance(){

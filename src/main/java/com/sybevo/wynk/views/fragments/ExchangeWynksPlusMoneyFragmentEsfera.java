@@ -442,8 +442,7 @@ public class ExchangeWynksPlusMoneyFragmentEsfera extends WynkFragment {
 
 
     public static ExchangeWynksPlusMoneyFragmentEsfera newInstance() {
-        ExchangeWynksPlusMoneyFragmentEsfera f = new ExchangeWynksPlusMoneyFragmentEsfera();
-        return f;
+        return new ExchangeWynksPlusMoneyFragmentEsfera();
     }
 
     /**

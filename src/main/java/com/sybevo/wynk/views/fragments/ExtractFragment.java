@@ -84,8 +84,7 @@ public class ExtractFragment extends WynkFragment implements SwipeRefreshLayout.
     }
 
     public static ExtractFragment newInstance() {
-        ExtractFragment fragment = new ExtractFragment();
-        return fragment;
+        return new ExtractFragment();
     }
 
     @Override

@@ -685,8 +685,7 @@ public class HomeFragment extends Fragment implements PostableInterstitialAd {
     }
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     public Float getAlpha() {

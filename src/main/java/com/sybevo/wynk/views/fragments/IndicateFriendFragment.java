@@ -49,8 +49,7 @@ public class IndicateFriendFragment
     private IndicationSettingsModel model;
 
     public static IndicateFriendFragment newInstance() {
-        IndicateFriendFragment fragment = new IndicateFriendFragment();
-        return fragment;
+        return new IndicateFriendFragment();
     }
 
     @Override

@@ -180,8 +180,7 @@ public class JourneyPrizeFragment extends WynkFragment {
      * No arguments are set here, so the caller must add "CAMPAING" before the view is created.
      */
     public static JourneyPrizeFragment newInstance() {
-        JourneyPrizeFragment fragment = new JourneyPrizeFragment();
-        return fragment;
+        return new JourneyPrizeFragment();
     }
 
     @Override

@@ -344,8 +344,7 @@ public class JourneyStoresFragment extends WynkFragment {
     }
 
     public static JourneyStoresFragment newInstance() {
-        JourneyStoresFragment fragment = new JourneyStoresFragment();
-        return fragment;
+        return new JourneyStoresFragment();
     }
 
     @Override

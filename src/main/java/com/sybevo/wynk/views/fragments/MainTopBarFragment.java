@@ -72,8 +72,7 @@ public class MainTopBarFragment extends Fragment {
      * Leaves shoppingHash null, so the bar keeps its layout colors and runs the region lookup.
      */
     public static MainTopBarFragment newInstance() {
-        MainTopBarFragment fragment = new MainTopBarFragment();
-        return fragment;
+        return new MainTopBarFragment();
     }
 
     @Nullable

@@ -61,9 +61,7 @@ public class PromotionFragment extends Fragment implements PostableInterstitialA
     }
 
     public static PromotionFragment newInstance() {
-        PromotionFragment fragment = new PromotionFragment();
-
-        return fragment;
+        return new PromotionFragment();
     }
 
     public static PromotionFragment newInstance(OnPromotionsLoadedListener listener) {

@@ -37,8 +37,7 @@ public class ShoppingMainTopBarFragment extends Fragment {
     }
 
     public static ShoppingMainTopBarFragment newInstance() {
-        ShoppingMainTopBarFragment fragment = new ShoppingMainTopBarFragment();
-        return fragment;
+        return new ShoppingMainTopBarFragment();
     }
 
     /**

@@ -98,8 +98,7 @@ public class ShoppingPanelFragment extends Fragment {
     }
 
     public static ShoppingPanelFragment newInstance() {
-        ShoppingPanelFragment fragment = new ShoppingPanelFragment();
-        return fragment;
+        return new ShoppingPanelFragment();
     }
 
     public static ShoppingPanelFragment newInstance(OnPromotionsLoadedListener listener) {

@@ -146,9 +146,7 @@ public class ShoppingsFragment extends WynkFragment implements SelectableFragmen
     };
 
     public static ShoppingsFragment newInstance() {
-        ShoppingsFragment fragment = new ShoppingsFragment();
-
-        return fragment;
+        return new ShoppingsFragment();
     }
 
     @Override

@@ -299,8 +299,7 @@ public class SortitionListFragment extends Fragment
 
     public static SortitionListFragment newInstance()
     {
-        SortitionListFragment fragment = new SortitionListFragment();
-        return fragment;
+        return new SortitionListFragment();
     }
     public static SortitionListFragment newInstance(OnPromotionsLoadedListener listener)
     {

@@ -57,8 +57,7 @@ public class StatementCreditFragment extends WynkFragment implements SwipeRefres
      * an ExtractActivity or the cast in onCreateView fails.
      */
     public static StatementCreditFragment newInstance() {
-        StatementCreditFragment fragment = new StatementCreditFragment();
-        return fragment;
+        return new StatementCreditFragment();
     }
 
     @Override

@@ -57,8 +57,7 @@ public class StatementDebitFragment extends WynkFragment implements SwipeRefresh
      * an ExtractActivity.
      */
     public static StatementDebitFragment newInstance() {
-        StatementDebitFragment fragment = new StatementDebitFragment();
-        return fragment;
+        return new StatementDebitFragment();
     }
 
     @Override
