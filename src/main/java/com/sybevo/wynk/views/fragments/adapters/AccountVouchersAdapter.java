@@ -47,9 +47,7 @@ public class AccountVouchersAdapter extends RecyclerView.Adapter<AccountVouchers
         itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        SingleItemRowHolder viewHolder = new SingleItemRowHolder(itemView);
-
-        return viewHolder;
+        return new SingleItemRowHolder(itemView);
     }
 
     @Override

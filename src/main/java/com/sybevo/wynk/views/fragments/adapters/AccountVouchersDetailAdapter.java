@@ -45,9 +45,7 @@ public class AccountVouchersDetailAdapter extends RecyclerView.Adapter<AccountVo
         itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        SingleItemRowHolder viewHolder = new SingleItemRowHolder(itemView);
-
-        return viewHolder;
+        return new SingleItemRowHolder(itemView);
     }
 
     @Override

@@ -58,9 +58,7 @@ public class AccreditedByCategorieAdapter extends RecyclerView.Adapter<Accredite
     @Override
     public SingleItemRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_accredited_by_categorie, null, false);
-        SingleItemRowHolder mh = new SingleItemRowHolder(layoutView);
-
-        return mh;
+        return new SingleItemRowHolder(layoutView);
     }
 
     @Override

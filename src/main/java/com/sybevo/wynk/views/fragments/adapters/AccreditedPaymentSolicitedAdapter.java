@@ -41,9 +41,7 @@ public class AccreditedPaymentSolicitedAdapter extends RecyclerView.Adapter<Recy
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_accredited_payment_solicited_item, parent, false);
-        AccreditedPaymentSolicitedCardHolder holder = new AccreditedPaymentSolicitedCardHolder(view);
-
-        return holder;
+        return new AccreditedPaymentSolicitedCardHolder(view);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class AssociationItemAdapter extends RecyclerView.Adapter<AssociationItem
         // With a null parent, the layout params on the XML root are not applied to the inflated
         // view.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_adapter_association_item, null);
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-        return mh;
+        return new SingleItemRowHolder(v);
     }
 
     @Override

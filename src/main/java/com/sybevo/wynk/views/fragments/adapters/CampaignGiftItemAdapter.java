@@ -32,8 +32,7 @@ public class CampaignGiftItemAdapter extends RecyclerView.Adapter<CampaignGiftIt
     @Override
     public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_adapter_campaign_gift_item, null);
-            SingleItemRowHolder mh = new SingleItemRowHolder(v);
-            return mh;
+            return new SingleItemRowHolder(v);
     }
 
     @Override

@@ -53,8 +53,7 @@ public class CampaignStablishmentItemAdapter extends RecyclerView.Adapter<Campai
             // The row is inflated without a parent, so its layout params are set here: full width,
             // height from content.
             v.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            SingleItemRowHolder mh = new SingleItemRowHolder(v);
-            return mh;
+            return new SingleItemRowHolder(v);
     }
 
     @Override

@@ -45,9 +45,7 @@ public class CashbackAdapter extends RecyclerView.Adapter<CashbackAdapter.Single
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.layout_item_cashback, null);
 
-        SingleItemRowHolder mh = new SingleItemRowHolder(view);
-
-        return mh;
+        return new SingleItemRowHolder(view);
     }
 
     @Override

@@ -40,9 +40,7 @@ public class ChainItemAdapter extends RecyclerView.Adapter<ChainItemAdapter.Sing
         View view = LayoutInflater.from(viewGroup.getContext())
                       .inflate(R.layout.layout_adapter_chain_item, null);
 
-        SingleItemRowHolder mh = new SingleItemRowHolder(view);
-
-        return mh;
+        return new SingleItemRowHolder(view);
     }
 
     @Override

@@ -47,8 +47,7 @@ public class EventSessionHourAdapter extends RecyclerView.Adapter<EventSessionHo
         // Inflating with a null parent means layout params from the item layout's root element are
         // not applied.
         View componenteEventView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_event_session_hour, null);
-        StatementViewHolder viewHolder = new StatementViewHolder(componenteEventView);
-        return viewHolder;
+        return new StatementViewHolder(componenteEventView);
     }
 
     @Override

@@ -33,9 +33,7 @@ public class ExtractCashbackDetailAdapter extends RecyclerView.Adapter<ExtractCa
     public StatementViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_item_cashback_detail, null);
-        ExtractCashbackDetailAdapter.StatementViewHolder sh = new ExtractCashbackDetailAdapter.StatementViewHolder(v);
-
-        return sh;
+        return new ExtractCashbackDetailAdapter.StatementViewHolder(v);
     }
 
 

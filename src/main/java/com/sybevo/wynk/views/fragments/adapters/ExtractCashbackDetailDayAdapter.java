@@ -37,9 +37,7 @@ public class ExtractCashbackDetailDayAdapter extends RecyclerView.Adapter<Extrac
     public StatementViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_item_cashback_detail_1, null);
-        ExtractCashbackDetailDayAdapter.StatementViewHolder sh = new ExtractCashbackDetailDayAdapter.StatementViewHolder(v);
-
-        return sh;
+        return new ExtractCashbackDetailDayAdapter.StatementViewHolder(v);
     }
 
 

@@ -39,8 +39,7 @@ public class ExtractCashbackDetailDayTransactionAdapter extends RecyclerView.Ada
     @Override
     public StatementViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_item_cashback_detail_2, null);
-        StatementViewHolder holder = new StatementViewHolder(v);
-        return holder;
+        return new StatementViewHolder(v);
     }
 
     @Override

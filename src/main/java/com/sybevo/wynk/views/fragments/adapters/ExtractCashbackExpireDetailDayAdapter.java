@@ -37,8 +37,7 @@ public class ExtractCashbackExpireDetailDayAdapter extends RecyclerView.Adapter<
     @Override
     public StatementViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_item_cashback_expire_detail, null);
-        StatementViewHolder holder = new StatementViewHolder(v);
-        return holder;
+        return new StatementViewHolder(v);
     }
 
     @Override

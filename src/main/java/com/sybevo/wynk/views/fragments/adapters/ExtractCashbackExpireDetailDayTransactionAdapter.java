@@ -38,8 +38,7 @@ public class ExtractCashbackExpireDetailDayTransactionAdapter extends RecyclerVi
     @Override
     public StatementViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_item_cashback_expire_detail_1, null);
-        StatementViewHolder holder = new StatementViewHolder(v);
-        return holder;
+        return new StatementViewHolder(v);
     }
 
     @Override

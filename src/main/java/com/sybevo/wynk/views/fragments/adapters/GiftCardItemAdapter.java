@@ -45,8 +45,7 @@ public class GiftCardItemAdapter extends RecyclerView.Adapter<GiftCardItemAdapte
     @Override
     public SingleItemRowHolder onCreateViewHolder(ViewGroup parent, int i) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_adapter_giftcard_item, null);
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-        return mh;
+        return new SingleItemRowHolder(v);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class MarketItemAdapter extends RecyclerView.Adapter<MarketItemAdapter.Si
     @Override
     public SingleItemRowHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_adapter_market_item, null);
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-        return mh;
+        return new SingleItemRowHolder(v);
     }
 
     @Override

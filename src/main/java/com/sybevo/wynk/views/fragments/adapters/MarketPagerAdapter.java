@@ -30,8 +30,7 @@ public class MarketPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int i) {
         // Every index yields a fragment for the same model. The model is null when the
         // one-argument constructor was used.
-        Fragment fragment = MarketFragment.newInstanceForPlaceGroup(this.model);
-        return fragment;
+        return MarketFragment.newInstanceForPlaceGroup(this.model);
     }
 
     @Override

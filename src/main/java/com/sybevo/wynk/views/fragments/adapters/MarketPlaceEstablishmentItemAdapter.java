@@ -42,8 +42,7 @@ public class MarketPlaceEstablishmentItemAdapter extends RecyclerView.Adapter<Ma
     @Override
     public SingleItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_adapter_marketplace_item, parent, false);
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-        return mh;
+        return new SingleItemRowHolder(v);
     }
 
     @Override

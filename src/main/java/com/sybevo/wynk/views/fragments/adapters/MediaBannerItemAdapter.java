@@ -36,8 +36,7 @@ public class MediaBannerItemAdapter extends RecyclerView.Adapter<MediaBannerItem
     @Override
     public SingleItemRowHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_adapter_exchange_item, null);
-        MediaBannerItemAdapter.SingleItemRowHolder mh = new MediaBannerItemAdapter.SingleItemRowHolder(v);
-        return mh;
+        return new MediaBannerItemAdapter.SingleItemRowHolder(v);
     }
 
     @Override

@@ -56,8 +56,7 @@ public class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAdapter.
         // With a null parent, the layout_ attributes on the item's root are not applied to the
         // row.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_item_payment, null);
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-        return mh;
+        return new SingleItemRowHolder(v);
     }
     
     @Override

@@ -52,9 +52,7 @@ public class PublicationCommentAdapter extends RecyclerView.Adapter<PublicationC
         // The row is inflated with no parent, so the root layout params from XML are not applied.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_item_publication_comments, null, false);
 
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-
-        return mh;
+        return new SingleItemRowHolder(v);
 
     }
 

@@ -46,9 +46,7 @@ public class PublicationCommentResponseAdapter extends RecyclerView.Adapter<Publ
         // views in it.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_item_publication_comments_response, null, false);
 
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-
-        return mh;
+        return new SingleItemRowHolder(v);
 
     }
 

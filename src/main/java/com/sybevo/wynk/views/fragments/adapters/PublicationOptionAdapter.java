@@ -46,9 +46,7 @@ public class PublicationOptionAdapter extends RecyclerView.Adapter<PublicationOp
         // layout params are not applied.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_adapter_publications_options_item, null, false);
 
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-
-        return mh;
+        return new SingleItemRowHolder(v);
 
     }
 

@@ -53,9 +53,7 @@ public class PublicationSpecialAdapter extends RecyclerView.Adapter<PublicationS
         // attaches it.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_item_publication_special, null);
 
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-
-        return mh;
+        return new SingleItemRowHolder(v);
 
     }
 

@@ -52,9 +52,7 @@ public class QuickAcessAdapter extends RecyclerView.Adapter<QuickAcessAdapter.Si
         // Inflated without a parent, so the inflater does not apply the layout params declared on
         // the XML root.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_quick_acess, null);
-        SingleItemRowHolder mh = new SingleItemRowHolder(view);
-
-        return mh;
+        return new SingleItemRowHolder(view);
     }
 
     @Override

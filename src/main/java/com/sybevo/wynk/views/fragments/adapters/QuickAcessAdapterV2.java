@@ -52,9 +52,7 @@ public class QuickAcessAdapterV2 extends RecyclerView.Adapter<QuickAcessAdapterV
     @Override
     public SingleItemRowHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_quick_acess_v2, null);
-        SingleItemRowHolder mh = new SingleItemRowHolder(view);
-
-        return mh;
+        return new SingleItemRowHolder(view);
     }
 
     @Override

@@ -59,9 +59,7 @@ public class QuickAcessStablishmentAdapter extends RecyclerView.Adapter<QuickAce
     @Override
     public SingleItemRowHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_quick_acess_stablishment, null);
-        SingleItemRowHolder mh = new SingleItemRowHolder(view);
-
-        return mh;
+        return new SingleItemRowHolder(view);
     }
 
     @Override

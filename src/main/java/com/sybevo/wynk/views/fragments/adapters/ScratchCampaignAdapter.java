@@ -39,9 +39,7 @@ public class ScratchCampaignAdapter extends RecyclerView.Adapter<ScratchCampaign
 
     View view = LayoutInflater.from(
             parent.getContext()).inflate(R.layout.layout_item_scratch_campaign, null);
-    ScratchViewHolder mh = new ScratchViewHolder(view);
-
-    return mh;
+    return new ScratchViewHolder(view);
 
   }
 

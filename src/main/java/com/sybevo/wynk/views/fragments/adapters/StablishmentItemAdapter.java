@@ -44,9 +44,7 @@ public class StablishmentItemAdapter extends RecyclerView.Adapter<StablishmentIt
 	@Override
 	public StablishmentItemAdapter.SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 		View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_adapter_stablishment_item, null);
-		SingleItemRowHolder mh = new SingleItemRowHolder(v);
-
-		return mh;
+		return new SingleItemRowHolder(v);
 	}
 
 	@Override

@@ -38,9 +38,7 @@ public class StatementEstablishmentAdapter  extends RecyclerView.Adapter<Stateme
     public StatementViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // With a null parent, layout_ attributes on the item root are not applied.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_item_statement_establishment, null);
-        StatementViewHolder viewHolder = new StatementViewHolder(view);
-
-        return viewHolder;
+        return new StatementViewHolder(view);
     }
 
     @Override
