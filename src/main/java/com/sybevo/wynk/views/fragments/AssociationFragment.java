@@ -117,8 +117,7 @@ public class AssociationFragment extends WynkFragment implements SelectableFragm
         this.wynkAnalyticsService = new WynkAnalyticsService();
 
         this.gridShopping = (GridView)view.findViewById(R.id.gridShopping);
-        Boolean clickable = true;
-        this.gridShopping.setClickable(clickable);
+        this.gridShopping.setClickable(true);
         this.loadingDialog = new LoadingDialog(this.getActivity());
         this.gridShopping.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -220,10 +219,7 @@ public class AssociationFragment extends WynkFragment implements SelectableFragm
                 Intent intent = new Intent(getActivity(), PlaceGroupMainActivity.class);
                 PlaceGroupModel placeGroupModel = new PlaceGroupModel(item.getId_hash(), item.getId(), item.getStatus(), item.getName(), item.getLogo(), item.getImage(), item.getSite(), item.getBackgroundColor(), item.getTextColor(), PlaceGroupTypeEnum.ASSOCIATION);
 
-                Gson gson = new Gson();
-                String json = gson.toJson(placeGroupModel);
-
-                intent.putExtra("place-group-model", json);
+                intent.putExtra("place-group-model", new Gson().toJson(placeGroupModel));
 
                 closeLoading();
 

@@ -395,10 +395,7 @@ public class ExchangeSelectFragment extends WynkFragment implements PostableInte
                         if(SharedPreferencesUtil.isShowTour(response.getIdentification())) {
                             Intent tourIntent = new Intent(getActivity(), TourActivity.class);
 
-                            Gson gson = new Gson();
-
-                            String jsonTour = gson.toJson(response);
-                            tourIntent.putExtra(WynkConstants.TOUR, jsonTour);
+                            tourIntent.putExtra(WynkConstants.TOUR, new Gson().toJson(response));
                             tourIntent.putExtra(WynkConstants.IDENTIFICATION_TOUR, response.getIdentification());
                             startActivity(tourIntent);
                         }

@@ -90,9 +90,7 @@ public class MarketPanelFragment extends Fragment {
         // Every place-group panel stores id 100. The group itself travels as JSON under
         // "KEY-PLACE-GROUP" and is parsed back in onCreate.
         bundle.putInt(ID_KEY, 100);
-        Gson gson = new Gson();
-        String placeString = gson.toJson(placeGroupModel);
-        bundle.putString(WynkConstants.PLACE_GROUP, placeString);
+        bundle.putString(WynkConstants.PLACE_GROUP, new Gson().toJson(placeGroupModel));
         myObj.setArguments(bundle);
         return myObj;
     }

@@ -194,8 +194,7 @@ public class PaymentCardFragment extends WynkFragment {
         // "R$ 1.234,56" becomes 123456, which is 1234.56. An amount with no digits throws
         // NumberFormatException.
         Long l = Long.valueOf(valueFormat.replaceAll("[R$.,\u00a0]", "").trim());
-        BigDecimal b1 = BigDecimal.valueOf(l.longValue(), 2);
-        return b1.doubleValue();
+        return BigDecimal.valueOf(l.longValue(), 2).doubleValue();
     }
 
     public void showCreditCardAddView() {
