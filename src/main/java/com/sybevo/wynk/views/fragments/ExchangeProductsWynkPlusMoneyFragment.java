@@ -403,22 +403,22 @@ public class ExchangeProductsWynkPlusMoneyFragment extends WynkFragment {
         // last calc applies always. calcExchangeModel is the last calc response, which is kept
         // only when its currency was non-blank.
         if (!isSale && balanceInfoResponseModel != null && Double.parseDouble(value) > balanceInfoResponseModel.getBalance().doubleValue()) {
-            WynkCustomDialog exceObj = new WynkCustomDialog(getActivity());
-            exceObj.setTitle("Atenção");
-            exceObj.setMessage("Desculpe, a quantidade de Wynks selecionados maior que o saldo!");
-            exceObj.show();
+            WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
+            dialog.setTitle("Atenção");
+            dialog.setMessage("Desculpe, a quantidade de Wynks selecionados maior que o saldo!");
+            dialog.show();
         } else if (!isSale && currentPartnerProviderProductModel.getMinWynks() != null && Double.parseDouble(value) < currentPartnerProviderProductModel.getMinWynks().doubleValue()) {
-            WynkCustomDialog exceObj = new WynkCustomDialog(getActivity());
-            exceObj.setTitle("Atenção");
-            exceObj.setMessage("A quantidade minima de Wynks utilizada na troca é " + FormatUtil.numberToWynks(currentPartnerProviderProductModel.getMinWynks()) + "!");
-            exceObj.show();
+            WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
+            dialog.setTitle("Atenção");
+            dialog.setMessage("A quantidade minima de Wynks utilizada na troca é " + FormatUtil.numberToWynks(currentPartnerProviderProductModel.getMinWynks()) + "!");
+            dialog.show();
         } else if (calcExchangeModel == null) {
             updateRemainingBalance(true);
         } else if (calcExchangeModel.getMaxWynks() != null && Double.parseDouble(value) > calcExchangeModel.getMaxWynks().doubleValue()) {
-            WynkCustomDialog exceObj = new WynkCustomDialog(getActivity());
-            exceObj.setTitle("Atenção");
-            exceObj.setMessage("A quantidade máxima de Wynks utilizada na troca é " + FormatUtil.numberToWynks(calcExchangeModel.getMaxWynks()) + "!");
-            exceObj.show();
+            WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
+            dialog.setTitle("Atenção");
+            dialog.setMessage("A quantidade máxima de Wynks utilizada na troca é " + FormatUtil.numberToWynks(calcExchangeModel.getMaxWynks()) + "!");
+            dialog.show();
         } else {
             // The calc response is reused as the exchange request, filled with the partner, the
             // typed wynks, the product and the sale flag.
@@ -433,15 +433,15 @@ public class ExchangeProductsWynkPlusMoneyFragment extends WynkFragment {
     }
 
     private void showAlertSelecione() {
-        WynkCustomDialog exceObj = new WynkCustomDialog(getActivity());
-        exceObj.setMessage("Selecione uma operadora!");
-        exceObj.show();
+        WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
+        dialog.setMessage("Selecione uma operadora!");
+        dialog.show();
     }
 
     private void showAlertSelecioneValor() {
-        WynkCustomDialog exceObj = new WynkCustomDialog(getActivity());
-        exceObj.setMessage("Selecione um valor de crédito!");
-        exceObj.show();
+        WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
+        dialog.setMessage("Selecione um valor de crédito!");
+        dialog.show();
     }
 
     private void updateRemainingBalance(boolean updateWynks) {

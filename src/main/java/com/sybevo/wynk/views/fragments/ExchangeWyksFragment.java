@@ -290,8 +290,8 @@ public class ExchangeWyksFragment extends WynkFragment {
 	Response.Listener onAccountBalanceInfoOk = new Response.Listener<AccountBalanceInfoResponseModel>() {
 
 		@Override
-		public void onResponse(final AccountBalanceInfoResponseModel r) {
-			balance = r;
+		public void onResponse(final AccountBalanceInfoResponseModel response) {
+			balance = response;
 			balanceToChange = calculateToWynk(balance.getBalance());
 			// Largest Wynk amount that whole partner points cover, e.g. a balance of 7 at ratio
 			// 0.5 gives 3.5, truncated to 3, so 6.0.
@@ -372,7 +372,7 @@ public class ExchangeWyksFragment extends WynkFragment {
         }
 
         @Override
-        public boolean onPreSucess(WynkResponse<ExchangeResponse> r) {
+        public boolean onPreSucess(WynkResponse<ExchangeResponse> response) {
             loadingDialog.closeLoading();
             // Clearing the field makes the watcher show 0 points; the balance refresh in onSucess
             // refills both fields.

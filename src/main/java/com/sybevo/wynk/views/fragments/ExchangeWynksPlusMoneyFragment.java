@@ -300,16 +300,16 @@ public class ExchangeWynksPlusMoneyFragment extends WynkFragment {
 		objToCalc.setIsWynks(!isPoint);
 		partnerExchangeService.calcExchangeLivelo(objToCalc, new Response.Listener<CalcExchangeModel>() {
 			@Override
-			public void onResponse(CalcExchangeModel obj) {
-				if(StringUtils.isNotBlank(obj.getCurrency())){
+			public void onResponse(CalcExchangeModel response) {
+				if(StringUtils.isNotBlank(response.getCurrency())){
 					// The stored calculation is replaced only when the response has a currency. A
 					// blank response or an error leaves no model, and execExchange refuses the
 					// exchange until a calculation succeeds.
-					calcExchangeModel = obj;
-					if (Float.parseFloat(obj.getCurrency()) > 0) {
+					calcExchangeModel = response;
+					if (Float.parseFloat(response.getCurrency()) > 0) {
 						// Currency comes as a dotted decimal string, e.g. "12.50" gives "12" in
 						// the main field and "50" in the decimal field.
-						String[] decimalValue = obj.getCurrency().split("\\.");
+						String[] decimalValue = response.getCurrency().split("\\.");
 						txtEchangePartnerMoney.setText(decimalValue[0]);
 						txtEchangeDecimal.setText(decimalValue[1]);
 					} else {
@@ -323,7 +323,7 @@ public class ExchangeWynksPlusMoneyFragment extends WynkFragment {
 				
 
 				if (isPoint) {
-					Number minWynks = obj.getMinWynks();
+					Number minWynks = response.getMinWynks();
 					// The minimum and the suggested Wynks are shown only when the minimum is
 					// positive. The suggestion then overwrites whatever the user typed in the
 					// Wynks field.
@@ -331,13 +331,13 @@ public class ExchangeWynksPlusMoneyFragment extends WynkFragment {
 						layoutMinWynks.setVisibility(View.VISIBLE);
 						txtMinWynks.setText(FormatUtil.numberToWynks(minWynks));
 						// Prefill the suggested Wynks amount
-						txtValueWynk.setText(FormatUtil.numberToWynks(obj.getSuggestion()));
+						txtValueWynk.setText(FormatUtil.numberToWynks(response.getSuggestion()));
 						txtValueWynk.setSelection(txtValueWynk.getText().length());
 					} else {
 						layoutMinWynks.setVisibility(View.INVISIBLE);
 					}
 				}
-				if (calcExchangeModel == obj) {
+				if (calcExchangeModel == response) {
 					calcWynks = txtValueWynk.getText().toString().replaceAll("\\.", "");
 					calcPoints = txtEchangePartnerPoints.getText().toString().replaceAll("\\.", "");
 				}

@@ -343,9 +343,9 @@ public class ExchangeWynksPlusMoneyFragmentEsfera extends WynkFragment {
                     if (Float.parseFloat(calcExchangeModel.getCurrency()) > 0) {
                         // The positive branch splits the currency at the decimal point, e.g.
                         // "12.50" shows "12" and "50"; without one the decimals show "00".
-                        String[] ss = calcExchangeModel.getCurrency().split("\\.");
-                        txtEchangePartnerMoney.setText(ss[0]);
-                        txtEchangeDecimal.setText(ss.length > 1 ? ss[1] : "00");
+                        String[] decimalValue = calcExchangeModel.getCurrency().split("\\.");
+                        txtEchangePartnerMoney.setText(decimalValue[0]);
+                        txtEchangeDecimal.setText(decimalValue.length > 1 ? decimalValue[1] : "00");
                     } else {
                         txtEchangePartnerMoney.setText("0");
                         txtEchangeDecimal.setText("00");

@@ -227,8 +227,8 @@ public class JourneyStoresFragment extends WynkFragment {
 
         establismentRecyclerView.addOnScrollListener(scrollListener);
 
-        LocationReceiver r = new LocationReceiver();
-        locationReceiver = r;
+        LocationReceiver receiver = new LocationReceiver();
+        locationReceiver = receiver;
 
         // Priority only affects ordered broadcasts, and 1000 is the highest value an app may use.
         // The receiver is registered on the application context, not the activity.
@@ -237,14 +237,14 @@ public class JourneyStoresFragment extends WynkFragment {
 
         // Android 13 and later require the export flag when registering a receiver
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            WynkApp.getInstance().getApplicationContext().registerReceiver(r, filter, Context.RECEIVER_EXPORTED);
+            WynkApp.getInstance().getApplicationContext().registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
         } else {
-            WynkApp.getInstance().getApplicationContext().registerReceiver(r, filter);
+            WynkApp.getInstance().getApplicationContext().registerReceiver(receiver, filter);
         }
 
         // The location is stored for future adapter rebuilds and also pushed into the current
         // adapter.
-        r.bindListener(
+        receiver.bindListener(
                 new LocationListener() {
                     @Override
                     public void notify(WynkLocation location) {

@@ -77,22 +77,22 @@ public class MarketPanelFragment extends Fragment {
     }
 
     public static MarketPanelFragment newInstance(int id) {
-        MarketPanelFragment myObj = new MarketPanelFragment();
+        MarketPanelFragment fragment = new MarketPanelFragment();
         Bundle bundle = new Bundle();
         bundle.putInt(ID_KEY, id);
-        myObj.setArguments(bundle);
-        return myObj;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     public static MarketPanelFragment newInstanceForPlaceGroup(PlaceGroupModel placeGroupModel) {
-        MarketPanelFragment myObj = new MarketPanelFragment();
+        MarketPanelFragment fragment = new MarketPanelFragment();
         Bundle bundle = new Bundle();
         // Every place-group panel stores id 100. The group itself travels as JSON under
         // "KEY-PLACE-GROUP" and is parsed back in onCreate.
         bundle.putInt(ID_KEY, 100);
         bundle.putString(WynkConstants.PLACE_GROUP, new Gson().toJson(placeGroupModel));
-        myObj.setArguments(bundle);
-        return myObj;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

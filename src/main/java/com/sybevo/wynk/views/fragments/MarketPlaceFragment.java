@@ -27,11 +27,11 @@ public class MarketPlaceFragment extends Fragment {
 
     public static MarketPlaceFragment newInstance(int id) {
 
-        MarketPlaceFragment myObj = new MarketPlaceFragment();
+        MarketPlaceFragment fragment = new MarketPlaceFragment();
         Bundle bundle = new Bundle();
         bundle.putInt(ID_KEY, id);
-        myObj.setArguments(bundle);
-        return myObj;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

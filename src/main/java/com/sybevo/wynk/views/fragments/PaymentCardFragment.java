@@ -157,12 +157,12 @@ public class PaymentCardFragment extends WynkFragment {
     public void setValue(String value) {
         valueFormat = "R$ " + value.replaceAll("[R$\u00a0]", "").trim();
         if (textValue == null) return;
-        String u = "Total <b>" + valueFormat + "</b>";
+        String totalHtml = "Total <b>" + valueFormat + "</b>";
         // The two-argument fromHtml needs API 24. Older devices use the single-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            textValue.setText(Html.fromHtml(u, Html.FROM_HTML_MODE_COMPACT));
+            textValue.setText(Html.fromHtml(totalHtml, Html.FROM_HTML_MODE_COMPACT));
         } else {
-            textValue.setText(Html.fromHtml(u));
+            textValue.setText(Html.fromHtml(totalHtml));
         }
 
     }
@@ -193,8 +193,8 @@ public class PaymentCardFragment extends WynkFragment {
         // All digits are read as cents, so exactly two decimal places are assumed. For example,
         // "R$ 1.234,56" becomes 123456, which is 1234.56. An amount with no digits throws
         // NumberFormatException.
-        Long l = Long.valueOf(valueFormat.replaceAll("[R$.,\u00a0]", "").trim());
-        return BigDecimal.valueOf(l.longValue(), 2).doubleValue();
+        Long cents = Long.valueOf(valueFormat.replaceAll("[R$.,\u00a0]", "").trim());
+        return BigDecimal.valueOf(cents.longValue(), 2).doubleValue();
     }
 
     public void showCreditCardAddView() {
@@ -230,9 +230,9 @@ public class PaymentCardFragment extends WynkFragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                WynkCustomDialog d = new WynkCustomDialog(getContext());
-                d.setMessage("Ocorreu um erro ao recuperar os cartões!");
-                d.show();
+                WynkCustomDialog dialog = new WynkCustomDialog(getContext());
+                dialog.setMessage("Ocorreu um erro ao recuperar os cartões!");
+                dialog.show();
             }
         });
     }

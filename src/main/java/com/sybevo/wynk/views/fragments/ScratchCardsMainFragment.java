@@ -153,13 +153,13 @@ public class ScratchCardsMainFragment extends WynkFragment implements Selectable
             }
 
             @Override
-            public void onPanelStateChanged(View view, SlidingUpPanelLayout.PanelState panelState, SlidingUpPanelLayout.PanelState panelState1) {
+            public void onPanelStateChanged(View view, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
 
                 ImageView imageView = (ImageView) root.findViewById(R.id.sldImgOnScratchFilter);
 
                 // The second state argument is the new state. The arrow image points down while
                 // the panel is expanded.
-                if(SlidingUpPanelLayout.PanelState.EXPANDED.equals(panelState1)){
+                if(SlidingUpPanelLayout.PanelState.EXPANDED.equals(newState)){
 
                     imageView.setImageResource(R.drawable.slide_bottom);
                 }else{

@@ -26,9 +26,9 @@ public class AddressListAdapter extends ArrayAdapter<AddressModel> {
         public List<AddressModel> list;
         public AdapterView.OnItemClickListener adapterView;
 
-        public AddressListAdapter(Context context, List<AddressModel> ar, AdapterView.OnItemClickListener adapterView) {
-            super(context, 0, ar);
-            this.list = ar;
+        public AddressListAdapter(Context context, List<AddressModel> list, AdapterView.OnItemClickListener adapterView) {
+            super(context, 0, list);
+            this.list = list;
             this.adapterView = adapterView;
         }
 
@@ -94,10 +94,10 @@ public class AddressListAdapter extends ArrayAdapter<AddressModel> {
                 public void onClick(View view) {
                     Intent intent = new Intent(getContext(), RegisterAddressActivity.class);
 
-                    Gson son = new Gson();
+                    Gson gson = new Gson();
 
                     // The edit screen receives the address as JSON under the key "MODEL".
-                    intent.putExtra("MODEL", son.toJson(item));
+                    intent.putExtra("MODEL", gson.toJson(item));
 
                     // This flag is required to start an activity when getContext() is not an
                     // Activity context.

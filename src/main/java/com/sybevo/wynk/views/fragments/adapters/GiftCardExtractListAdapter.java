@@ -25,9 +25,9 @@ public class GiftCardExtractListAdapter extends ArrayAdapter<CustomerDealGiftCar
     /**
      * The list must not be null, because getCount calls size() on it directly.
      */
-    public GiftCardExtractListAdapter(@NonNull Context context, List<CustomerDealGiftCardRedemptionModel> obj) {
-        super(context, 0, obj);
-        this.list = obj;
+    public GiftCardExtractListAdapter(@NonNull Context context, List<CustomerDealGiftCardRedemptionModel> list) {
+        super(context, 0, list);
+        this.list = list;
     }
 
     @Override

@@ -117,9 +117,9 @@ public class PublicationAdapter extends RecyclerView.Adapter<PublicationAdapter.
 
         // The image adapter gets the lifecycle of the context, not the one passed to this adapter.
         // The context must be a LifecycleOwner or this cast throws.
-        Lifecycle lifecycle_ = ((LifecycleOwner) mContext).getLifecycle();
+        Lifecycle contextLifecycle = ((LifecycleOwner) mContext).getLifecycle();
         ImageAdapter imageAdapter = new ImageAdapter(this.mContext, singleItem, this.launcher,
-                holder.getLayoutPosition(), this, lifecycle_);
+                holder.getLayoutPosition(), this, contextLifecycle);
 
         // One page on each side of the current one is kept alive.
         holder.vpImage.setOffscreenPageLimit(1);
