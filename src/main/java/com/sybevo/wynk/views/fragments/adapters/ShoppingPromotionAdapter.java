@@ -119,7 +119,7 @@ public class ShoppingPromotionAdapter extends ArrayAdapter<ShoppingPromotionMode
 				public void onTick(long millisUntilFinished) {
 					// Converts back to whole seconds for the formatter; for example, 89400 ms
 					// becomes 89.
-					txtCountDownTimeEnd.setText(FormatUtil.secondsToDaysOrHourMinutSecond(millisUntilFinished / 1000));
+					txtCountDownTimeEnd.setText(FormatUtil.secondsToDaysOrHourMinutSecond(millisUntilFinished / ONE_SECOND));
 				}
 
 				@Override
