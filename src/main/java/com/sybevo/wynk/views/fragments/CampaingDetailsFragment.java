@@ -197,10 +197,10 @@ public class CampaingDetailsFragment extends WynkFragment {
         if(model.getCountDownTimeEnd() < 86400){
             countDownTimer = new CountDownTimer(model.getCountDownTimeEnd() * ONE_SECOND, ONE_SECOND) {
                 @Override
-                public void onTick(long l) {
-                    // l is the remaining milliseconds, so dividing by ONE_SECOND gives the whole
-                    // seconds that are passed to the formatter.
-                    txtTimeLeftOnPormotionShopping.setText(FormatUtil.secondsToDaysOrHourMinutSecond(l / ONE_SECOND));
+                public void onTick(long millisUntilFinished) {
+                    // Dividing the remaining milliseconds by ONE_SECOND gives the whole seconds
+                    // that are passed to the formatter.
+                    txtTimeLeftOnPormotionShopping.setText(FormatUtil.secondsToDaysOrHourMinutSecond(millisUntilFinished / ONE_SECOND));
                 }
 
                 @Override

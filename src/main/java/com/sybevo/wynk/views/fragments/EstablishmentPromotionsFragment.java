@@ -119,11 +119,11 @@ public class EstablishmentPromotionsFragment extends Fragment implements Selecta
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(com.sybevo.wynk.R.layout.fragment_establishment_promotion, container, false);
         Bundle bundle = getArguments();
-        String placeModel = bundle == null ? null : bundle.getString(WynkConstants.PLACE_GROUP);
-        if (placeModel == null)
+        String placeGroupJson = bundle == null ? null : bundle.getString(WynkConstants.PLACE_GROUP);
+        if (placeGroupJson == null)
             placeGroupModel = null;
         else
-            placeGroupModel = new Gson().fromJson(placeModel, PlaceGroupModel.class);
+            placeGroupModel = new Gson().fromJson(placeGroupJson, PlaceGroupModel.class);
 
         // A missing bundle leaves all three flags false.
         isSpecial = bundle == null ? false : bundle.getBoolean("IS_SPECIAL", false);

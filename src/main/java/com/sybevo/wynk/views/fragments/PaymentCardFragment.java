@@ -266,8 +266,8 @@ public class PaymentCardFragment extends WynkFragment {
                 if (resultCode == PaymentActivity.RESULT_CARD_LIST) {
                     Type t = new TypeToken<List<CreditCardModel>>() {
                     }.getType();
-                    String cardsList = data.getExtras().getString(PaymentActivity.INTENT_EXTRA_CARD_LIST);
-                    List<CreditCardModel> createdCards = new Gson().fromJson(cardsList, t);
+                    String cardsJson = data.getExtras().getString(PaymentActivity.INTENT_EXTRA_CARD_LIST);
+                    List<CreditCardModel> createdCards = new Gson().fromJson(cardsJson, t);
                     Boolean showed = Boolean.FALSE;
                     if (!WynkListUtil.isEmpty(createdCards)) {
                         if (createdCards.size() == 1) {
