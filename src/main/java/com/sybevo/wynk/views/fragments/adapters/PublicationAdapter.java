@@ -451,15 +451,14 @@ public class PublicationAdapter extends RecyclerView.Adapter<PublicationAdapter.
 
         // This needs currentHolderDisplayed to have been set by playVisibleVideo. The RecyclerView
         // is reached through that row's parent.
-        RecyclerView recyclerView = (RecyclerView) (this.currentHolderDisplayed.itemView.getParent());
+        RecyclerView recyclerView = (RecyclerView) this.currentHolderDisplayed.itemView.getParent();
         // Only rows currently attached to the RecyclerView are visited.
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             RecyclerView.ViewHolder childViewHolder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
             if (childViewHolder instanceof SingleItemRowHolder) {
                 SingleItemRowHolder holder = (SingleItemRowHolder) childViewHolder;
 
-                ViewPager viewPagerImages = holder.vpImage;
-                ImageAdapter imageAdapter = (ImageAdapter) viewPagerImages.getAdapter();
+                ImageAdapter imageAdapter = (ImageAdapter) holder.vpImage.getAdapter();
 
                 if (imageAdapter != null) {
                     imageAdapter.applyMuteState(this.isMuted);
