@@ -86,9 +86,9 @@ public class EventPanelFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // The full list screen gets the type as JSON under "EVENT-TYPE-MODEL".
-                Intent listEventByTypeActivity = new Intent(rootView.getContext(), ListEventByTypeActivity.class);
-                listEventByTypeActivity.putExtra("EVENT-TYPE-MODEL",new Gson().toJson(eventTypeItem));
-                startActivity(listEventByTypeActivity);
+                Intent intent = new Intent(rootView.getContext(), ListEventByTypeActivity.class);
+                intent.putExtra("EVENT-TYPE-MODEL",new Gson().toJson(eventTypeItem));
+                startActivity(intent);
             }
         });
 

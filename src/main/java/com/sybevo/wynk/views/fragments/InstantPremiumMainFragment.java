@@ -60,9 +60,9 @@ public class InstantPremiumMainFragment extends Fragment implements SelectableFr
         Boolean showBanner = bundle == null ? false : bundle.getBoolean(WynkConstants.SHOW_BANNER, false);
 
         // Uses the child fragment manager because the pages are nested inside this fragment.
-        InstantPremiumPagerAdapter instantPremiumFragment = new InstantPremiumPagerAdapter(getChildFragmentManager(), placeGroupModel, showBanner);
+        InstantPremiumPagerAdapter instantPremiumPagerAdapter = new InstantPremiumPagerAdapter(getChildFragmentManager(), placeGroupModel, showBanner);
         ViewPager viewPager = view.findViewById(R.id.vwPager);
-        viewPager.setAdapter(instantPremiumFragment);
+        viewPager.setAdapter(instantPremiumPagerAdapter);
         // TabLayout takes its tab labels from the adapter's page titles.
         tabLayout.setupWithViewPager(viewPager);
 

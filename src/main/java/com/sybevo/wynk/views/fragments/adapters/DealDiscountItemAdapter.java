@@ -69,16 +69,16 @@ public class DealDiscountItemAdapter extends RecyclerView.Adapter<DealDiscountIt
                 partnerService.getById(model.getPartner_hash(), new Response.Listener<PartnerModel>() {
                     @Override
                     public void onResponse(PartnerModel partner) {
-                        Intent dealDiscountDetailActivity = new Intent(mContext, DealDiscountDetailActivity.class);
+                        Intent intent = new Intent(mContext, DealDiscountDetailActivity.class);
                         // The fetched partner's id_hash must be set before the model is
                         // serialized, so the MODEL extra carries the same partner as the PARTNER
                         // extra.
                         model.setPartner(partner.getId_hash());
-                        dealDiscountDetailActivity.putExtra(DealDiscountActivity.MODEL, new Gson().toJson(model, DealDiscountModel.class));
-                        dealDiscountDetailActivity.putExtra("PARTNER", new Gson().toJson(partner, PartnerModel.class));
+                        intent.putExtra(DealDiscountActivity.MODEL, new Gson().toJson(model, DealDiscountModel.class));
+                        intent.putExtra("PARTNER", new Gson().toJson(partner, PartnerModel.class));
                         // This path always opens the detail screen with isSale false.
-                        dealDiscountDetailActivity.putExtra("isSale", false);
-                        mContext.startActivity(dealDiscountDetailActivity);
+                        intent.putExtra("isSale", false);
+                        mContext.startActivity(intent);
                     }
                 }, new Response.ErrorListener() {
                     @Override
