@@ -55,9 +55,9 @@ public class PlaceGroupWebViewFragment extends Fragment {
             public void onClick(View v) {
                 // A tap on a site that is not a valid URL is ignored.
                 if (URLUtil.isValidUrl(placeGroup.getSite())) {
-                    Intent interCambiar = new Intent(Intent.ACTION_VIEW, Uri.parse(placeGroup.getSite()));
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(placeGroup.getSite()));
                     try {
-                        startActivity(interCambiar);
+                        startActivity(browserIntent);
                     } catch (ActivityNotFoundException e) {
                         // No app available to handle this link; nothing to open.
                     }

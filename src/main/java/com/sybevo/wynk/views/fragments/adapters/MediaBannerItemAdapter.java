@@ -52,12 +52,12 @@ public class MediaBannerItemAdapter extends RecyclerView.Adapter<MediaBannerItem
                 // Temporarily disables the tapped view for WynkConstants.DELAY3000 before the
                 // player is started.
                 WynkUtil.tempDisableButton(v, WynkConstants.DELAY3000);
-                Intent itMarket = new Intent(mContext, VideoPlayerActivity.class);
+                Intent intent = new Intent(mContext, VideoPlayerActivity.class);
                 // Only the position captured at bind time is sent, under the "quantity" extra. No
                 // banner data goes with it, so the list order decides which item the number refers
                 // to.
-                itMarket.putExtra("quantity", i);
-                mContext.startActivity(itMarket);
+                intent.putExtra("quantity", i);
+                mContext.startActivity(intent);
             }
         });
     }
