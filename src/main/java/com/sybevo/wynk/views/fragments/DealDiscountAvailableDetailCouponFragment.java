@@ -56,8 +56,7 @@ public class DealDiscountAvailableDetailCouponFragment extends WynkFragment {
         // The arguments must hold the Gson-serialized model under this key. A missing Bundle or
         // key fails here.
         String modelString = getArguments().getString("DEAL_DISCOUNT_NUMERO_MODEL");
-        Gson gson = new Gson();
-        model = gson.fromJson(modelString, DealDiscountNumeroModel.class);
+        model = new Gson().fromJson(modelString, DealDiscountNumeroModel.class);
         TextView txt = (TextView) rootView.findViewById(R.id.txtDealPercentTitle);
         txt.setText(model.getPercentValue() + "% off");
         txt = (TextView) rootView.findViewById(R.id.txtDealDesc11);

@@ -85,8 +85,7 @@ public class PromotionFragment extends Fragment implements PostableInterstitialA
         this.isPromotionsCampaign = isPromotionsCampaign;
 
         if(placeGroupJson != null){
-            Gson gson = new Gson();
-            model = gson.fromJson(placeGroupJson, PlaceGroupModel.class);
+            model = new Gson().fromJson(placeGroupJson, PlaceGroupModel.class);
         }
 
         ltViewPromotionCampain = rootView.findViewById(R.id.ltViewPromotionCampain);

@@ -225,8 +225,7 @@ public class ShoppingsFragment extends WynkFragment implements SelectableFragmen
         // LISTAGEM_DE_LOJAS_SHOPPING, the shopping with that id opens at once.
         WynkNavigateModel action = null;
         if (getArguments() != null) {
-            Gson json = new Gson();
-            action = json.fromJson(getArguments().getString("ACTION"), WynkNavigateModel.class);
+            action = new Gson().fromJson(getArguments().getString("ACTION"), WynkNavigateModel.class);
         }
 
         if (action != null && NavigateTarget.LISTAGEM_DE_LOJAS_SHOPPING.getValue().equals(action.target)) {

@@ -91,8 +91,7 @@ public class StatementFragmentV2 extends WynkFragment implements SwipeRefreshLay
                                 @Override
                                 public void onResponse(AccountStatementEntryModel response) {
                                     Intent intent = new Intent(getActivity(), ExtractDetailActivity.class);
-                                    Gson gson = new Gson();
-                                    intent.putExtra("STATEMENT_DETAIL", gson.toJson(response));
+                                    intent.putExtra("STATEMENT_DETAIL", new Gson().toJson(response));
                                     startActivity(intent);
                                 }
                             }, new Response.ErrorListener() {
