@@ -230,8 +230,8 @@ public class ExchangeProductsWynkPlusMoneyFragment extends WynkFragment {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), ExchangeDetailsAboutActivity.class);
-                intent.putExtra("com.sybevo.wynk.views.activities.ExchangeDetailsAboutActivity.PARTNER_PROVIDER_PRODUCT_SELECTED", new Gson().toJson(currentPartnerProviderProductModel));
-                intent.putExtra("com.sybevo.wynk.views.activities.ExchangeDetailsAboutActivity.PARTNER_SELECTED", new Gson().toJson(partnerModel));
+                intent.putExtra(ExchangeDetailsAboutActivity.PARTNER_PROVIDER_PRODUCT_SELECTED, new Gson().toJson(currentPartnerProviderProductModel));
+                intent.putExtra(ExchangeDetailsAboutActivity.PARTNER_SELECTED, new Gson().toJson(partnerModel));
                 getActivity().startActivity(intent);
             }
         });
