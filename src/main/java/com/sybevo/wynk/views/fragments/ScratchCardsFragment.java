@@ -154,14 +154,14 @@ public class ScratchCardsFragment extends WynkFragment {
             loadingDialog.showLoading();
 
             // The card is sent with status 2. The server's reply decides what happens next.
-            scratchCardModel.setStatus(2);
+            scratchCardModel.setStatus(ScratchTabsPagerAdapter.STATUS_VIZUALIZED);
             scratchService.update(scratchCardModel, new Response.Listener<ScratchCardModel>() {
                 @Override
                 public void onResponse(ScratchCardModel response) {
                     closeLoading();
                     // A reply status below 4 opens the scratch screen with the card as JSON under
                     // "MODEL". A status of 4 or more shows the success dialog instead.
-                    if (response.getStatus() <  4) {
+                    if (response.getStatus() <  ScratchTabsPagerAdapter.STATUS_SCRATCHED) {
 
 
                         Intent intent = new Intent(getActivity(), ScratchCardActivity.class);
