@@ -54,7 +54,7 @@ public class CouponListActivity extends WynkAppCompatActivity {
 
         // Asks for the tour of group "13". Errors are ignored, so the list simply shows without a
         // tour.
-        service.getByGroup("13", null, new Response.Listener<TourModel>() {
+        service.getByGroup(WynkConstants.GROUP_COUPON, null, new Response.Listener<TourModel>() {
             @Override
             public void onResponse(TourModel response) {
                 // The tour opens only when it has a non-blank identification and

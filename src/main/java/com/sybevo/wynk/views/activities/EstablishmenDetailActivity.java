@@ -162,7 +162,7 @@ public class EstablishmenDetailActivity extends WynkAppCompatActivity {
         // The tour is requested alongside the detail. It opens only when the response has a
         // non-blank identification and the preferences say that tour should still be shown. Errors
         // are ignored.
-        new TourService().getByGroup("4", idHash, new Response.Listener<TourModel>() {
+        new TourService().getByGroup(WynkConstants.GROUP_ESTABLISHMENT, idHash, new Response.Listener<TourModel>() {
             @Override
             public void onResponse(TourModel response) {
                 if ( response != null && StringUtils.isNotBlank(response.getIdentification())){

@@ -176,7 +176,7 @@ public class EstablishmenPromotionDetailActivity extends WynkAppCompatActivity {
 		// only when it has an identification that SharedPreferencesUtil still marks as unseen.
 		// Failures are ignored.
 		TourService tourService = new TourService();
-		tourService.getByGroup("4", hash, new Response.Listener<TourModel>() {
+		tourService.getByGroup(WynkConstants.GROUP_ESTABLISHMENT, hash, new Response.Listener<TourModel>() {
 			@Override
 			public void onResponse(TourModel response) {
 				if (response != null && StringUtils.isNotBlank(response.getIdentification()) && SharedPreferencesUtil.isShowTour(response.getIdentification())) {

@@ -109,7 +109,7 @@ public class ExchangeActionNavigateActivity extends AppCompatActivity {
                                 // The tour is looked up in group "3" for this partner only after
                                 // the target screen has started. If found, it opens on top of that
                                 // screen.
-                                tourService.getByGroup("3", partner.getId_hash(),
+                                tourService.getByGroup(WynkConstants.GROUP_EXCHANGE, partner.getId_hash(),
                                         new Response.Listener<TourModel>() {
                                             @Override
                                             public void onResponse(TourModel object) {

@@ -203,7 +203,7 @@ public class ExtractActivity extends WynkAppCompatActivity
         TourService tourService = new TourService();
         // The tour opens only for a non-blank identification that SharedPreferencesUtil still
         // allows. Request errors are ignored and the screen stays as is.
-        tourService.getByGroup("14", null, new Response.Listener<TourModel>() {
+        tourService.getByGroup(WynkConstants.GROUP_STATMENT, null, new Response.Listener<TourModel>() {
             @Override
             public void onResponse(TourModel tourModel) {
                 if (tourModel != null && StringUtils.isNotBlank(tourModel.getIdentification()) && SharedPreferencesUtil.isShowTour(tourModel.getIdentification()) ) {

@@ -46,7 +46,7 @@ public class LuckyNumbersActivity extends WynkAppCompatActivity {
         TourService tourService = new TourService();
         // The tour opens only if it has an identification and SharedPreferencesUtil still reports
         // it as due. Failures are ignored, so the screen works without it.
-        tourService.getByGroup("7", null, new Response.Listener<TourModel>() {
+        tourService.getByGroup(WynkConstants.GROUP_STATMENT_LOTERRY, null, new Response.Listener<TourModel>() {
             @Override
             public void onResponse(TourModel response) {
                 if (response != null) {

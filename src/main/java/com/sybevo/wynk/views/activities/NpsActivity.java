@@ -346,7 +346,7 @@ public class NpsActivity extends WynkAppCompatActivity {
             TourService tourService = new TourService();
             // Opens the tour only for a non-blank identification that preferences allow to show.
             // Errors are ignored.
-            tourService.getByGroup("9", model.getId_hash(), new Response.Listener<TourModel>() {
+            tourService.getByGroup(WynkConstants.GROUP_NPS, model.getId_hash(), new Response.Listener<TourModel>() {
                 @Override
                 public void onResponse(TourModel result) {
                     if (result != null && StringUtils.isNotBlank(result.getIdentification())) {

@@ -54,7 +54,7 @@ public class NpsListActivity extends WynkAppCompatActivity {
 
         TourService tourService = new TourService();
         // An empty hash is passed here, unlike the survey hash used on the single survey screen.
-        tourService.getByGroup("9", "", new Response.Listener<TourModel>() {
+        tourService.getByGroup(WynkConstants.GROUP_NPS, "", new Response.Listener<TourModel>() {
             @Override
             public void onResponse(TourModel result) {
                 if (result != null && StringUtils.isNotBlank(result.getIdentification())) {

@@ -166,7 +166,7 @@ public class PromotionCampaignDetailsActivity extends AppCompatActivity {
     });
 
     TourService tourService = new TourService();
-    tourService.getByGroup("11", id, new Response.Listener<TourModel>() {
+    tourService.getByGroup(WynkConstants.GROUP_CAMPAIGN, id, new Response.Listener<TourModel>() {
       @Override
       public void onResponse(TourModel response) {
         if (response != null  && StringUtils.isNotBlank(response.getIdentification()) &&
@@ -473,7 +473,7 @@ public class PromotionCampaignDetailsActivity extends AppCompatActivity {
       TourService tourService = new TourService();
       // The scan tour uses group "2" with no id, while onCreate asks for group "11" keyed by the
       // campaign id. Tour errors are ignored in both places.
-      tourService.getByGroup("2", null, new Response.Listener<TourModel>() {
+      tourService.getByGroup(WynkConstants.GROUP_CREDIT_CAMPAIGN, null, new Response.Listener<TourModel>() {
         @Override
         public void onResponse(TourModel response) {
           if (response != null && StringUtils.isNotBlank(response.getIdentification()) &&

@@ -306,7 +306,7 @@ public class PromotionExtractActivity extends WynkAppCompatActivity {
         // The tour for group "2" is requested alongside the scan. It opens only when it has a
         // non-blank identification that SharedPreferencesUtil still marks to show. Tour errors are
         // ignored.
-        new TourService().getByGroup("2",null,new Response.Listener<TourModel>(){
+        new TourService().getByGroup(WynkConstants.GROUP_CREDIT_CAMPAIGN,null,new Response.Listener<TourModel>(){
             @Override
             public void onResponse(TourModel data) {
                 if(data != null && StringUtils.isNotBlank(data.getIdentification()) && SharedPreferencesUtil.isShowTour(data.getIdentification())) {

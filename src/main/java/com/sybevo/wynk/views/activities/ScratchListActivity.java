@@ -86,7 +86,7 @@ public class ScratchListActivity extends WynkAppCompatActivity {
 
         // Requested on every creation. TourActivity opens only for a non-blank identification that
         // SharedPreferencesUtil.isShowTour accepts. Errors are ignored.
-        new TourService().getByGroup("12", null, new Response.Listener<TourModel>() {
+        new TourService().getByGroup(WynkConstants.GROUP_SCRATCH, null, new Response.Listener<TourModel>() {
             @Override
             public void onResponse(TourModel response) {
                 if(response != null && StringUtils.isNotBlank(response.getIdentification())

@@ -100,7 +100,7 @@ public class VoucherListActivity extends AppCompatActivity {
         VoucherDetailsPagerAdapter adapter = new VoucherDetailsPagerAdapter(getSupportFragmentManager(), model);
         voucherViewPager.setAdapter(adapter);
 
-        new TourService().getByGroup("8", model.getId_hash(),
+        new TourService().getByGroup(WynkConstants.GROUP_STATMENT_VOUCHER, model.getId_hash(),
                 new Response.Listener<TourModel>() {
                     @Override
                     public void onResponse(TourModel response) {

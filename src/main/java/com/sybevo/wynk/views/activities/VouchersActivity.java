@@ -111,7 +111,7 @@ public class VouchersActivity extends WynkAppCompatActivity implements PartnerVo
 
         // This tour lookup runs alongside the partner request. Its errors are ignored, so the
         // screen works without a tour.
-        tourService.getByGroup("8", null, new Response.Listener<TourModel>() {
+        tourService.getByGroup(WynkConstants.GROUP_STATMENT_VOUCHER, null, new Response.Listener<TourModel>() {
             @Override
             public void onResponse(TourModel response) {
                 if (response != null && StringUtils.isNotBlank(response.getIdentification())) {

@@ -167,7 +167,7 @@ public class ExchangeItemAdapter extends RecyclerView.Adapter<ExchangeItemAdapte
                     // The tour lookup for group "3" runs after the exchange activity has started,
                     // so a tour, when found, opens on top of it. It is shown only when it has a
                     // non-blank identification and SharedPreferencesUtil allows it.
-                    new TourService().getByGroup("3", model.getId_hash(), (tourModel -> {
+                    new TourService().getByGroup(WynkConstants.GROUP_EXCHANGE, model.getId_hash(), (tourModel -> {
 
                         if(tourModel != null && StringUtils.isNotBlank(tourModel.getIdentification()) && SharedPreferencesUtil.isShowTour(tourModel.getIdentification())){
                             Intent intentTour = new Intent(mContext, TourActivity.class);
