@@ -274,7 +274,17 @@ public class ImageAdapter extends PagerAdapter implements LifecycleObserver {
         // other pages.
         handler.removeCallbacksAndMessages(null);
 
-        StyledPlayerView pagePlayerView = ((View) object).findViewById(R.id.styledPlayerView);
+        releasePlayerOf((View) object);
+
+        container.removeView((View) object);
+        viewCache.remove(position);
+    }
+
+    /**
+     * Releases the player of one page, and forgets it as videoPlayer if it was that one.
+     */
+    private void releasePlayerOf(View page) {
+        StyledPlayerView pagePlayerView = page.findViewById(R.id.styledPlayerView);
         if (pagePlayerView != null && pagePlayerView.getPlayer() != null) {
             Player pagePlayer = pagePlayerView.getPlayer();
             if (pagePlayer == videoPlayer) {
@@ -283,9 +293,6 @@ public class ImageAdapter extends PagerAdapter implements LifecycleObserver {
             pagePlayerView.setPlayer(null);
             pagePlayer.release();
         }
-
-        container.removeView((View) object);
-        viewCache.remove(position);
     }
 
 
@@ -474,15 +481,7 @@ public class ImageAdapter extends PagerAdapter implements LifecycleObserver {
      */
     public void releaseAllVideos() {
         for (int i = 0; i < viewCache.size(); i++) {
-            StyledPlayerView cachedPlayerView = viewCache.valueAt(i).findViewById(R.id.styledPlayerView);
-            if (cachedPlayerView != null && cachedPlayerView.getPlayer() != null) {
-                Player cachedPlayer = cachedPlayerView.getPlayer();
-                if (cachedPlayer == videoPlayer) {
-                    videoPlayer = null;
-                }
-                cachedPlayerView.setPlayer(null);
-                cachedPlayer.release();
-            }
+            releasePlayerOf(viewCache.valueAt(i));
         }
         if (videoPlayer != null) {
             videoPlayer.release();
