@@ -145,12 +145,17 @@ public class CouponJobsTest {
         assertEquals(before - 500, PayPaths.points(host, OfferJobs.MARIA));
     }
 
-    /** The menu's discounts list my bought deals; one opens with its code. */
-    @Test
-    public void boughtDealDiscountShowsItsCode() {
+    /** Maria's bought deal "30% no jantar" (voucher 7001), still available. */
+    private void seedMariasDealVoucher() {
         host.backend.store().seed("{\"dealVouchers\": [{\"id\": 7001, \"_owner\": \"" + OfferJobs.MARIA + "\", \"_deal\": \"dd1\", "
                 + "\"campaignId\": \"c-dd1\", \"title\": \"30% no jantar\", \"percentValue\": 30, \"value\": \"30.0\", \"oldValue\": \"100.0\", \"status\": \"AVAILABLE\", \"codeType\": 1, "
                 + "\"redemption\": {\"id\": 7001, \"barcode\": \"200000007001\", \"qrcode\": \"200000007001\", \"codeLabel\": \"Código\", \"status\": \"1\"}}]}");
+    }
+
+    /** The menu's discounts list my bought deals; one opens with its code. */
+    @Test
+    public void boughtDealDiscountShowsItsCode() {
+        seedMariasDealVoucher();
         Activity menu = OfferJobs.menu(host);
         Activity groups = OfferJobs.open(menu, menu.findViewById(R.id.nav_discount), DealDiscountAvailableActivity.class);
         Activity list = OfferJobs.open(groups, OfferJobs.text(groups, "30% no jantar"), DealDiscountAvailableListActivity.class);
@@ -221,9 +226,7 @@ public class CouponJobsTest {
     /** A deal used at the store leaves my available list when I come back to it. */
     @Test
     public void usedDealDiscountLeavesTheAvailableList() {
-        host.backend.store().seed("{\"dealVouchers\": [{\"id\": 7001, \"_owner\": \"" + OfferJobs.MARIA + "\", \"_deal\": \"dd1\", "
-                + "\"campaignId\": \"c-dd1\", \"title\": \"30% no jantar\", \"percentValue\": 30, \"value\": \"30.0\", \"oldValue\": \"100.0\", \"status\": \"AVAILABLE\", \"codeType\": 1, "
-                + "\"redemption\": {\"id\": 7001, \"barcode\": \"200000007001\", \"qrcode\": \"200000007001\", \"codeLabel\": \"Código\", \"status\": \"1\"}}]}");
+        seedMariasDealVoucher();
         Activity menu = OfferJobs.menu(host);
         Activity groups = OfferJobs.open(menu, menu.findViewById(R.id.nav_discount), DealDiscountAvailableActivity.class);
         OfferJobs.click(OfferJobs.text(groups, "30% no jantar"));

@@ -183,22 +183,28 @@ public class NotificationJobsTest {
         assertEquals("Ótimo pão", host.backend.store().byKey("nps", "nps-1").get("text").getAsString());
     }
 
-    @Test
-    public void surveyNotificationLeadsThroughTheNextSurveyToWhatWasEarned() {
-        host.backend.store().add("notifications", com.google.gson.JsonParser.parseString("{\"id\": 3, \"id_hash\": \"not-3\", \"_owner\": \"" + MARIA
-                + "\", \"title\": \"Avalie sua compra\", \"message\": \"Conte como foi.\", \"date\": \"03/05/2024\", \"status\": 4, \"type\": 1, \"npsId_hash\": \"nps-1\"}").getAsJsonObject());
+    /** Opens the menu's notification centre and taps the notification with this id_hash once it is listed. */
+    private NotificationActivity tapNotification(String idHash) {
         NotificationActivity centre = HomeSteps.open(HomeSteps.menu(host), R.id.nav_notifications, NotificationActivity.class);
         android.widget.ListView list = centre.findViewById(R.id.lvwNotification);
         int[] position = {-1};
         assertTrue(AppHost.idleUntil(() -> {
             for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-                if ("not-3".equals(((com.sybevo.wynk.model.NotificationModel) list.getAdapter().getItem(i)).getId_hash())) {
+                if (idHash.equals(((com.sybevo.wynk.model.NotificationModel) list.getAdapter().getItem(i)).getId_hash())) {
                     position[0] = i;
                 }
             }
             return position[0] >= 0;
         }, 15000));
         list.performItemClick(null, position[0], 0);
+        return centre;
+    }
+
+    @Test
+    public void surveyNotificationLeadsThroughTheNextSurveyToWhatWasEarned() {
+        host.backend.store().add("notifications", com.google.gson.JsonParser.parseString("{\"id\": 3, \"id_hash\": \"not-3\", \"_owner\": \"" + MARIA
+                + "\", \"title\": \"Avalie sua compra\", \"message\": \"Conte como foi.\", \"date\": \"03/05/2024\", \"status\": 4, \"type\": 1, \"npsId_hash\": \"nps-1\"}").getAsJsonObject());
+        NotificationActivity centre = tapNotification("not-3");
         assertTrue(AppHost.idleUntil(() -> HomeSteps.dialogText().contains("1 pesquisa(s) pendente(s)"), 10000));
         findShown(R.id.btnConfirm).performClick();
         NpsActivity nps = (NpsActivity) AppHost.follow(HomeSteps.next(centre)).get();
@@ -216,18 +222,7 @@ public class NotificationJobsTest {
                 + "\", \"accreditedName\": \"Mercado Central\", \"message\": \"De 0 a 10, quanto você recomendaria o Mercado Central?\", \"wynks\": 10}").getAsJsonObject());
         host.backend.store().add("notifications", com.google.gson.JsonParser.parseString("{\"id\": 3, \"id_hash\": \"not-3\", \"_owner\": \"" + MARIA
                 + "\", \"title\": \"Avalie sua compra\", \"message\": \"Conte como foi.\", \"date\": \"03/05/2024\", \"status\": 4, \"type\": 1, \"npsId_hash\": \"nps-1\"}").getAsJsonObject());
-        NotificationActivity centre = HomeSteps.open(HomeSteps.menu(host), R.id.nav_notifications, NotificationActivity.class);
-        android.widget.ListView list = centre.findViewById(R.id.lvwNotification);
-        int[] position = {-1};
-        assertTrue(AppHost.idleUntil(() -> {
-            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-                if ("not-3".equals(((com.sybevo.wynk.model.NotificationModel) list.getAdapter().getItem(i)).getId_hash())) {
-                    position[0] = i;
-                }
-            }
-            return position[0] >= 0;
-        }, 15000));
-        list.performItemClick(null, position[0], 0);
+        NotificationActivity centre = tapNotification("not-3");
         assertTrue(AppHost.idleUntil(() -> HomeSteps.dialogText().contains("2 pesquisa(s) pendente(s)"), 10000));
         findShown(R.id.btnConfirm).performClick();
         NpsActivity nps = (NpsActivity) AppHost.follow(HomeSteps.next(centre)).get();
@@ -264,18 +259,7 @@ public class NotificationJobsTest {
     public void scratchCardNotificationOpensTheCardToScratch() {
         host.backend.store().add("notifications", com.google.gson.JsonParser.parseString("{\"id\": 3, \"id_hash\": \"not-3\", \"_owner\": \"" + MARIA
                 + "\", \"title\": \"Raspadinha Verão Premiado\", \"message\": \"Você ganhou uma raspadinha.\", \"date\": \"03/05/2024\", \"status\": 1, \"type\": 4, \"id_hash_type\": \"scr-1\"}").getAsJsonObject());
-        NotificationActivity centre = HomeSteps.open(HomeSteps.menu(host), R.id.nav_notifications, NotificationActivity.class);
-        android.widget.ListView list = centre.findViewById(R.id.lvwNotification);
-        int[] position = {-1};
-        assertTrue(AppHost.idleUntil(() -> {
-            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-                if ("not-3".equals(((com.sybevo.wynk.model.NotificationModel) list.getAdapter().getItem(i)).getId_hash())) {
-                    position[0] = i;
-                }
-            }
-            return position[0] >= 0;
-        }, 15000));
-        list.performItemClick(null, position[0], 0);
+        tapNotification("not-3");
         assertTrue(AppHost.idleUntil(() -> findShown(R.id.scratch_view) != null, 10000));
         assertEquals(2, host.backend.store().byKey("scratches", "scr-1").get("status").getAsInt());
         // the card's own loading dialog is the last one shown
