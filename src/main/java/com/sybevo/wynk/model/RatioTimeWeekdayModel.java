@@ -1,9 +1,11 @@
 package com.sybevo.wynk.model;
 
+import java.io.Serializable;
+
 /**
- * Element type of RatioWeekdayModel.times. Unlike that class, it does not implement Serializable.
+ * Element type of RatioWeekdayModel.times.
  */
-public class RatioTimeWeekdayModel {
+public class RatioTimeWeekdayModel implements Serializable {
 
     private Integer id;
     private String  image;
