@@ -85,6 +85,18 @@ public class EventMovieJobsTest {
         assertTrue(subscription.toString(), subscription.toString().contains("Maria"));
     }
 
+    /** Back on the first step of choosing a session, and then on the event's details, leaves each screen. */
+    @Test
+    public void backLeavesTheEventScreens() {
+        Activity main = OfferJobs.home(host);
+        Activity event = OfferJobs.open(main, OfferJobs.text(main, "Show de Jazz no Parque"), EventDetailActivity.class);
+        Activity select = OfferJobs.open(event, event.findViewById(R.id.btPrimary), SelectEventActivity.class);
+        select.onBackPressed();
+        assertTrue(select.isFinishing());
+        event.onBackPressed();
+        assertTrue(event.isFinishing());
+    }
+
     /** From the home to the event's session screen, with a day, a time and a ticket chosen. */
     private Activity ticketChosen() {
         Activity main = OfferJobs.home(host);

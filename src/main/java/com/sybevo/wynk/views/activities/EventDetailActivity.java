@@ -52,7 +52,6 @@ public class EventDetailActivity extends WynkAppCompatActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         fragment.setArguments(dados);
         transaction.replace(R.id.superLayout, fragment);
-        transaction.addToBackStack(null);
         transaction.commit();
     }
 

@@ -68,14 +68,17 @@ public class SelectEventActivity
     }
 
     /**
-     * Each step replaces the current fragment and goes on the back stack, so back returns to the
-     * previous step. Arguments are set before commit.
+     * Each step replaces the current fragment. Every step after the first goes on the back stack,
+     * so back returns to the previous step, and back from the first leaves the screen. Arguments
+     * are set before commit.
      */
     private void loadFragment (Fragment fragment, Bundle bundle) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         fragment.setArguments(bundle);
         transaction.replace(R.id.superLayout, fragment);
-        transaction.addToBackStack(null);
+        if (getSupportFragmentManager().findFragmentById(R.id.superLayout) != null) {
+            transaction.addToBackStack(null);
+        }
         transaction.commitAllowingStateLoss();
     }
 
