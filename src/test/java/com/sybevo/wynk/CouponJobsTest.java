@@ -2,6 +2,7 @@ package com.sybevo.wynk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -123,6 +124,9 @@ public class CouponJobsTest {
         OfferJobs.click(OfferJobs.text(available, "R$ 10 off na Loja Estilo"));
         OfferJobs.follow(available, SucessActionActivity.class);
         assertEquals("ESTILO10", history().get(0).get("key").getAsString());
+        // A search afterwards doesn't run the action again.
+        ((android.widget.SearchView) available.findViewById(R.id.searchView)).setQuery("Estilo", false);
+        assertNull(AppHost.nextScreen(available, 2000));
         Activity historyScreen = OfferJobs.open(available, available.findViewById(R.id.link_history), CouponsHistoryActivity.class);
         OfferJobs.text(historyScreen, "R$ 10 off na Loja Estilo");
     }

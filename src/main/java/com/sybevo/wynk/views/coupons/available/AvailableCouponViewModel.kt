@@ -77,4 +77,8 @@ class AvailableCouponViewModel @Inject constructor(
             _uiState.value = _uiState.value.copy(action = response)
         }
     }
+
+    fun actionResolved() {
+        _uiState.value = _uiState.value.copy(action = null)
+    }
 }

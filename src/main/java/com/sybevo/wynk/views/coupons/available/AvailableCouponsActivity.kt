@@ -71,8 +71,9 @@ class AvailableCouponsActivity : Hilt_AvailableCouponsActivity() {
     }
 
     private fun handleCouponList(state: CouponsState) {
-        // The action is resolved on every state emission in which it is non-null.
+        // The action is resolved once, and then cleared from the state.
         state.action?.let {
+            viewModel.actionResolved()
             ActionResolver.resolve(it.actions, this, null, null)
         }
 
