@@ -43,6 +43,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Base64;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -172,6 +173,17 @@ public class LegacyLoginScreensTest {
         }
         click(code, R.id.confirmButton);
         assertRegistered(AppHost.nextScreen(code, 15000));
+    }
+
+    /** Back on the SMS notice opens the code screen once. */
+    @Test
+    public void backOnTheSmsNoticeOpensTheCodeScreenOnce() {
+        LoginRegisterV2Phone v2 = registerV2UpToPhone(LoginRegisterV2Phone.class);
+        click(v2, R.id.confirmButton);
+        assertTrue(dialogText(), AppHost.idleUntil(() -> v2.smsDialog.isShowing(), 10000));
+        v2.smsDialog.onBackPressed();
+        AppHost.idle(300);
+        assertEquals(List.of(LoginV2ConfirmationCode.class.getName()), LoginJobsTest.opened(v2));
     }
 
     /** The old registration with REGISTER_USE_WHATSAPP: the phone is confirmed by the WhatsApp message that the user sends. */

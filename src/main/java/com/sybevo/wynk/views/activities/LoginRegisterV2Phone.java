@@ -157,7 +157,7 @@ public class LoginRegisterV2Phone extends AppCompatActivity implements Validator
             smsDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
-                    startConfirmPhoneActivity();
+                    // A cancel also dismisses, and onDismiss opens the confirmation.
                 }
             });
             smsDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
