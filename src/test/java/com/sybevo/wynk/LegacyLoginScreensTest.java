@@ -186,6 +186,18 @@ public class LegacyLoginScreensTest {
         assertEquals(List.of(LoginV2ConfirmationCode.class.getName()), LoginJobsTest.opened(v2));
     }
 
+    /** With REGISTER_USE_WHATSAPP, back on the SMS notice opens the code screen once. */
+    @Test
+    public void backOnTheV3SmsNoticeOpensTheCodeScreenOnce() {
+        host.backend.store().object("settings").addProperty("REGISTER_USE_WHATSAPP", "1");
+        LoginRegisterV3Phone v3 = registerV2UpToPhone(LoginRegisterV3Phone.class);
+        click(v3, R.id.confirmButton);
+        assertTrue(dialogText(), AppHost.idleUntil(() -> v3.smsDialog.isShowing(), 10000));
+        v3.smsDialog.onBackPressed();
+        AppHost.idle(300);
+        assertEquals(List.of(LoginV2ConfirmationCode.class.getName()), LoginJobsTest.opened(v3));
+    }
+
     /** The old registration with REGISTER_USE_WHATSAPP: the phone is confirmed by the WhatsApp message that the user sends. */
     @Test
     public void oldRegistrationByWhatsApp() throws Exception {

@@ -229,7 +229,7 @@ public class LoginRegisterV3Phone extends AppCompatActivity implements Validator
                 smsDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
-                        startConfirmPhoneActivity();
+                        // A cancel also dismisses, and onDismiss opens the confirmation.
                     }
                 });
                 smsDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
