@@ -257,6 +257,26 @@ public class LoginJobsTest {
         assertFalse(host.backend.session(SharedPreferencesUtil.getToken()).pre);
     }
 
+    /** A slow code validation after the WhatsApp message arrives is sent once, and opens the home once. */
+    @Test
+    public void slowWhatsAppValidationOpensTheHomeOnce() throws Exception {
+        host.backend.store().object("settings").addProperty("2FA_LOGIN_CHANNEL", "WHATSAPP");
+        LoginActivity login = afterCpf("111.444.777-35", LoginActivity.class);
+        AppHost.idle(500);
+        type(login, R.id.passwordTxt, "senha456");
+        click(login, R.id.confirmButton);
+        RegisterConfirmationPhoneWhatsappActivity whatsapp = open(login, RegisterConfirmationPhoneWhatsappActivity.class);
+        click(whatsapp, R.id.linearWhatsapp);
+        RegisterAutorizationWhatsAppWaintActivity wait = open(whatsapp, RegisterAutorizationWhatsAppWaintActivity.class);
+        new URL(shadowOf(wait).getNextStartedActivity().getDataString()).openStream().close();
+        host.backend.holdReplies("/auth/second-factor/code-validate", 3000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        AppHost.idle(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        AppHost.idle(6000);
+        assertEquals(Collections.singletonList(MainActivity.class.getName()), opened(wait));
+    }
+
     /** "Forgot password", the phone on record, the SMS code and a new password. */
     @Test
     public void resetAForgottenPassword() {

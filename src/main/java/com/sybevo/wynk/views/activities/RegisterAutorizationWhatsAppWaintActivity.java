@@ -105,8 +105,9 @@ public class RegisterAutorizationWhatsAppWaintActivity extends DMCardActivity {
 
     // Polls the 2FA status once the retry interval has elapsed
     private void initCountDownTimerCheck() {
-        // Single-shot timer. onCheckOk re-arms it after every response, which is what repeats the
-        // polling. onCheckSmsFail does not re-arm it, so one failed check ends the polling.
+        // Single-shot timer. onCheckOk re-arms it after every response that is not valid, which is
+        // what repeats the polling. onCheckSmsFail does not re-arm it, so one failed check ends the
+        // polling.
         countDownTimer = new CountDownTimer(retry, ONE_SECOND) {
 
             @Override
@@ -128,8 +129,7 @@ public class RegisterAutorizationWhatsAppWaintActivity extends DMCardActivity {
         public void onResponse(Auth2FaResModel response) {
             loadingDialog.closeLoading();
 
-            // A valid status stops both timers and then submits the returned code. The poll below
-            // is still re-armed, and finish() cancels it.
+            // A valid status stops both timers and then submits the returned code, once.
             if (response.getValid()) {
                 try {
                     cancelDownTimer();
@@ -139,6 +139,7 @@ public class RegisterAutorizationWhatsAppWaintActivity extends DMCardActivity {
                 auth2FaModel.setHash(auth2FaResModel.getHash());
                 auth2FaModel.setCode(response.getCode());
                 smsService.validateCode2Fa(auth2FaModel, onValidOk, onCheckSmsFail);
+                return;
             }
             initCountDownTimerCheck();
         }
