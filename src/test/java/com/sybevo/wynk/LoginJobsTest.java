@@ -11,8 +11,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.sybevo.wynk.eventbus.TermsEvent;
 import com.sybevo.wynk.utils.SharedPreferencesUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -46,6 +48,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -399,6 +402,15 @@ public class LoginJobsTest {
         AppHost.idle(3000);
         click(id, R.id.confirmButton);
         open(id, RegisterAddressUserActivity.class);
+    }
+
+    /** An acceptance posted before the terms screen opens checks the box and enables "confirm". */
+    @Test
+    public void termsAcceptedBeforeTheScreenOpens() {
+        EventBus.getDefault().postSticky(new TermsEvent(true));
+        RegisterTermActivity terms = afterCpf("123.456.789-09", RegisterTermActivity.class);
+        assertTrue(((CheckBox) terms.findViewById(R.id.checkBox)).isChecked());
+        assertTrue(terms.findViewById(R.id.confirmButton).isEnabled());
     }
 
     /** The post-login prompt stores the choice on the user. */

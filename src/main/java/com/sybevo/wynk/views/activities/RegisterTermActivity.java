@@ -49,14 +49,13 @@ public class RegisterTermActivity extends WynkAppCompatActivity implements Valid
         setContentView(R.layout.activity_register_term);
         loadingDialog = new LoadingDialog(this);
         settingsService = new SettingsService();
+        createComponents();
 
         if(!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
 
         userModel = (UserModel) getIntent().getSerializableExtra("userModel");
-
-        createComponents();
     }
 
     private void createComponents() {
