@@ -105,6 +105,20 @@ public class HomeJobsTest {
         assertEquals(1, host.backend.store().list("publicationTaps").size());
     }
 
+    /** Opens the home and leaves it while the reply to that path is still on its way. */
+    private void leaveHomeBeforeTheReplyTo(String path) {
+        host.backend.holdReplies(path, 3000);
+        com.sybevo.wynk.utils.SharedPreferencesUtil.setToken(host.backend.login(HomeSteps.MARIA));
+        Activity splash = AppHost.launch(com.sybevo.wynk.views.activities.SplashActivity.class, new Intent(Intent.ACTION_MAIN)).get();
+        AppHost.follow(AppHost.nextScreen(splash, 15000)).pause().stop().destroy();
+        AppHost.idle(4000);
+    }
+
+    @Test
+    public void homeLeftBeforeItsBannersArriveLeavesTheAppRunning() {
+        leaveHomeBeforeTheReplyTo("/publication/banner/50/1");
+    }
+
     @Test
     public void specialOfferTapOpensTheOffersEstablishment() {
         Activity main = home(host);

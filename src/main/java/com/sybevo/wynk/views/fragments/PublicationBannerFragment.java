@@ -69,6 +69,7 @@ public class PublicationBannerFragment extends Fragment {
                 new Response.Listener<PublicationModel[]>() {
                     @Override
                     public void onResponse(PublicationModel[] response) {
+                        if (getContext() == null) return;
                         // The view is hidden first, so any response without items leaves it GONE.
                         view.setVisibility(View.GONE);
                         if(response != null && response.length > 0) {
@@ -79,8 +80,6 @@ public class PublicationBannerFragment extends Fragment {
                             List<PublicationModel> converte = new ArrayList<>();
                             converte.addAll(Arrays.asList(response));
 
-                            // requireContext throws IllegalStateException if the fragment is no
-                            // longer attached when the response arrives.
                             PublicationBannerAdapter bannerAdapter = new PublicationBannerAdapter(requireContext(), converte);
                             viewPager.setAdapter(bannerAdapter);
                             // The tab strip mirrors the pager and shows one tab per banner.
