@@ -120,6 +120,11 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void homeLeftBeforeItsTourArrivesLeavesTheAppRunning() {
+        leaveHomeBeforeTheReplyTo("/tour/0/5d");
+    }
+
+    @Test
     public void specialOfferTapOpensTheOffersEstablishment() {
         Activity main = home(host);
         PublicationsSpecialPanelFragment panel = HomeSteps.fragment(main, PublicationsSpecialPanelFragment.class);

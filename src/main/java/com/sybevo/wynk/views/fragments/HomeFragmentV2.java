@@ -355,6 +355,7 @@ public class HomeFragmentV2
         // that SharedPreferencesUtil still marks as to be shown. Errors are ignored.
         tourService.getByGroup("0", "5d",
                 model -> {
+                    if (!isAdded()) return;
                     if (model != null && StringUtils.isNotBlank(model.getIdentification())) {
                         if (SharedPreferencesUtil.isShowTour(model.getIdentification())) {
                             Intent it = new Intent(getActivity(), TourActivity.class);
