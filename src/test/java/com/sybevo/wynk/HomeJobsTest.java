@@ -30,8 +30,11 @@ import com.sybevo.wynk.views.activities.PhotoDocumentNfReview;
 import com.sybevo.wynk.views.activities.QrCodeActivity;
 import com.sybevo.wynk.views.activities.SucessActionActivity;
 import com.sybevo.wynk.views.activities.VideoPlayerActivity;
+import com.sybevo.wynk.views.activities.RegionDropdownActivity;
 import com.sybevo.wynk.views.fragments.MarketPlaceEstablishmentPanelFragment;
+import com.sybevo.wynk.views.fragments.PublicationBannerFragment;
 import com.sybevo.wynk.views.fragments.PublicationsSpecialPanelFragment;
+import com.sybevo.wynk.views.fragments.ServicesPanelFragment;
 import com.sybevo.wynk.views.modal.AutomaticSyncNfDialog;
 
 import com.sybevo.wynk.views.activities.ExtractActivity;
@@ -122,6 +125,19 @@ public class HomeJobsTest {
     @Test
     public void homeLeftBeforeItsTourArrivesLeavesTheAppRunning() {
         leaveHomeBeforeTheReplyTo("/tour/0/5d");
+    }
+
+    @Test
+    public void regionPickedWhileHomeIsOpenKeepsTheBannerAndTheServices() {
+        Activity main = home(host);
+        PublicationBannerFragment before = HomeSteps.fragment(main, PublicationBannerFragment.class);
+        Activity regions = AppHost.launch(RegionDropdownActivity.class, new Intent()).get();
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(regions).contains("Campinas"), 10000));
+        android.widget.ListView list = regions.findViewById(R.id.lstRegionsOnEstablishment);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertTrue("home not rebuilt", AppHost.idleUntil(() -> !before.isAdded(), 10000));
+        HomeSteps.fragment(main, PublicationBannerFragment.class);
+        HomeSteps.fragment(main, ServicesPanelFragment.class);
     }
 
     @Test

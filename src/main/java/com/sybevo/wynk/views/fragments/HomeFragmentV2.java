@@ -319,9 +319,9 @@ public class HomeFragmentV2
 
                 transaction.replace(R.id.superLayout,new Fragment());
                 transaction.add(R.id.superLayout, publicationBannerFragment);
-                transaction.replace(R.id.superLayout, servicesPanelFragmentV2);
-                transaction.replace(R.id.superLayout, publicationsSpecialPanelFragment);
-                transaction.replace(R.id.superLayout, campaignPanelFragment);
+                transaction.add(R.id.superLayout, servicesPanelFragmentV2);
+                transaction.add(R.id.superLayout, publicationsSpecialPanelFragment);
+                transaction.add(R.id.superLayout, campaignPanelFragment);
                 transaction.add(R.id.superLayout, couponsFragment);
                 transaction.add(R.id.superLayout, eventFragment);
                 transaction.add(R.id.superLayout, moviesFragment);
