@@ -114,6 +114,18 @@ public class StatementJobsTest {
     }
 
     @Test
+    public void leftStatementListsHearNoMoreEvents() {
+        MenuActivity menu = menu(host);
+        HomeSteps.tap(menu.findViewById(R.id.nav_statement));
+        org.robolectric.android.controller.ActivityController<? extends Activity> statement = AppHost.follow(HomeSteps.next(menu));
+        java.util.List<Fragment> lists = ((FragmentActivity) statement.get()).getSupportFragmentManager().getFragments();
+        statement.pause().stop().destroy();
+        for (Fragment list : lists) {
+            assertFalse(list.toString(), org.greenrobot.eventbus.EventBus.getDefault().isRegistered(list));
+        }
+    }
+
+    @Test
     public void pointsTabShowsTheBalanceAndTheStatement() {
         ExtractPointsActivity points = HomeSteps.viaShortcut(host, 1623, null, ExtractPointsActivity.class);
         assertTrue(AppHost.texts(points).toString(), shows(points, "4.920"));

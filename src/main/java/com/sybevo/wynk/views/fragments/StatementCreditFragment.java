@@ -180,6 +180,12 @@ public class StatementCreditFragment extends WynkFragment implements SwipeRefres
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public String getName() {
         return "Extrato Créditos";
     }

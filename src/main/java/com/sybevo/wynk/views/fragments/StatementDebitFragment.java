@@ -168,6 +168,12 @@ public class StatementDebitFragment extends WynkFragment implements SwipeRefresh
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public String getName() {
         return "Extrato Trocas";
     }

@@ -180,6 +180,12 @@ public class StatementFragment extends WynkFragment implements SwipeRefreshLayou
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
