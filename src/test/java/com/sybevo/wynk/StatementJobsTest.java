@@ -113,16 +113,33 @@ public class StatementJobsTest {
         assertTrue(AppHost.texts(detail).toString(), shows(detail, "Nota fiscal Padaria Bom Dia"));
     }
 
-    @Test
-    public void leftStatementListsHearNoMoreEvents() {
+    /** The statement, opened from the menu, with the means to leave it. */
+    private org.robolectric.android.controller.ActivityController<? extends Activity> statementToLeave() {
         MenuActivity menu = menu(host);
         HomeSteps.tap(menu.findViewById(R.id.nav_statement));
-        org.robolectric.android.controller.ActivityController<? extends Activity> statement = AppHost.follow(HomeSteps.next(menu));
+        return AppHost.follow(HomeSteps.next(menu));
+    }
+
+    @Test
+    public void leftStatementListsHearNoMoreEvents() {
+        org.robolectric.android.controller.ActivityController<? extends Activity> statement = statementToLeave();
         java.util.List<Fragment> lists = ((FragmentActivity) statement.get()).getSupportFragmentManager().getFragments();
         statement.pause().stop().destroy();
         for (Fragment list : lists) {
             assertFalse(list.toString(), org.greenrobot.eventbus.EventBus.getDefault().isRegistered(list));
         }
+    }
+
+    @Test
+    public void statementLeftBeforeAnEntrysDetailArrivesLeavesTheAppRunning() {
+        org.robolectric.android.controller.ActivityController<? extends Activity> statement = statementToLeave();
+        ListView list = list((FragmentActivity) statement.get(), StatementFragment.class);
+        assertTrue(AppHost.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4, 15000));
+        String hash = ((AccountStatementEntryModel) list.getAdapter().getItem(1)).getId_hash();
+        host.backend.holdReplies("/account/v2/statementDetail/" + hash, 3000);
+        list.performItemClick(null, 1, 0);
+        statement.pause().stop().destroy();
+        AppHost.idle(4000);
     }
 
     @Test

@@ -86,6 +86,7 @@ public class StatementCreditFragment extends WynkFragment implements SwipeRefres
                 accountWynkService.getStatementDetail(item, new Response.Listener<AccountStatementEntryModel>() {
                     @Override
                     public void onResponse(AccountStatementEntryModel item) {
+                        if (getContext() == null) return;
                         Intent intent = new Intent(getActivity(), ExtractDetailActivity.class);
                         // The detail is passed as Gson JSON under "STATEMENT_DETAIL". The
                         // receiving screen must read the same key and model type.
@@ -95,6 +96,7 @@ public class StatementCreditFragment extends WynkFragment implements SwipeRefres
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        if (getContext() == null) return;
                         WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
                         dialog.setMessage("Ocorreu um erro ao recuperar as informações de extrato!");
                         dialog.show();

@@ -88,6 +88,7 @@ public class StatementFragment extends WynkFragment implements SwipeRefreshLayou
                             new Response.Listener<AccountStatementEntryModel>() {
                                 @Override
                                 public void onResponse(AccountStatementEntryModel response) {
+                                    if (getContext() == null) return;
                                     Intent intent = new Intent(getActivity(), ExtractDetailActivity.class);
                                     Gson gson = new Gson();
                                     // The detail is passed as a JSON string; the receiving
@@ -98,6 +99,7 @@ public class StatementFragment extends WynkFragment implements SwipeRefreshLayou
                             }, new Response.ErrorListener() {
                                 @Override
                                 public void onErrorResponse(VolleyError error) {
+                                    if (getContext() == null) return;
                                     WynkCustomDialog wynkCustomDialog = new WynkCustomDialog(getActivity());
                                     wynkCustomDialog.setMessage(
                                             "Ocorreu um erro ao recuperar as informações de extrato!");
