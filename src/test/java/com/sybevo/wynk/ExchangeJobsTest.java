@@ -120,6 +120,15 @@ public class ExchangeJobsTest {
         assertTrue(host.backend.store().byKey("userVouchers", "uv-1").get("isUsed").getAsBoolean());
     }
 
+    /** A server action for a partner that no longer exists: the message says so, and closing it closes the screen. */
+    @Test
+    public void aPartnerThatFailsToLoadIsReported() {
+        Activity pass = PayPaths.resolve(PayPaths.home(host), "[{\"type\": 0, \"data\": {\"target\": 1586, \"id\": \"par-removido\"}}]");
+        assertTrue(PayPaths.dialogShows("Ocorreu um erro ao acessar seus dados."));
+        PayPaths.positive();
+        assertTrue(AppHost.idleUntil(pass::isFinishing, 10000));
+    }
+
     @Test
     public void pointsAreExchangedForADigitalVoucher() {
         Activity exchange = PayPaths.openText(partners(), "Ingressos de cinema.");

@@ -1,5 +1,6 @@
 package com.sybevo.wynk.views.activities;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -134,6 +135,8 @@ public class ExchangeActionNavigateActivity extends AppCompatActivity {
                                         }
                                 );
                             }
+                            // This screen closes only once the partner has been handled.
+                            finish();
                         }
                     },
                     new Response.ErrorListener() {
@@ -146,12 +149,9 @@ public class ExchangeActionNavigateActivity extends AppCompatActivity {
                         }
                     }
             );
+        } else {
+            finish();
         }
-
-        // finish() runs right after the request is queued. The callbacks above therefore fire
-        // after this activity has begun finishing, yet still use it as the Context for new screens
-        // and dialogs.
-        finish();
     }
 
     @Override
@@ -185,6 +185,13 @@ public class ExchangeActionNavigateActivity extends AppCompatActivity {
             customDialog.setTitle(title);
         }
         customDialog.setMessage(message);
+        // Closing the message closes this screen.
+        customDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                finish();
+            }
+        });
         customDialog.show();
     }
 
