@@ -141,6 +141,21 @@ public class ExchangeJobsTest {
         assertTrue(AppHost.idleUntil(() -> host.backend.store().all("userVouchers", o -> true).size() == 2, 10000));
     }
 
+    /** A voucher exchange asked for while the balance is still on its way goes on; the server checks the balance. */
+    @Test
+    public void aDigitalVoucherIsExchangedBeforeTheBalanceArrives() {
+        Activity partners = partners();
+        host.backend.holdReplies("/account/balance", 5000);
+        Activity exchange = PayPaths.openText(partners, "Ingressos de cinema.");
+        AppHost.idle(500);
+        exchange.findViewById(R.id.cbValue).performClick();
+        PayPaths.tapInDialog("Ingresso 2D");
+        exchange.findViewById(R.id.btnSum).performClick();
+        exchange.findViewById(R.id.btnExecute).performClick();
+        PayPaths.positive();
+        assertTrue(AppHost.idleUntil(() -> host.backend.store().all("userVouchers", o -> true).size() == 2, 10000));
+    }
+
     /** The digital voucher's "Wynks + R$" tab: the Wynks given pay part of the voucher and the saved card the rest. */
     @Test
     public void aDigitalVoucherIsPaidWithPointsPlusMoney() {

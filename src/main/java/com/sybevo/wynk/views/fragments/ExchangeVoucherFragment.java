@@ -225,7 +225,7 @@ public class ExchangeVoucherFragment extends WynkFragment {
                         showAlertSelecione();
                     } else if (qtdItens < 1) {
                         showAlertQtd();
-                    } else if (qtdItens > (balanceInfoResponseModel.getBalance().doubleValue() / currentVoucher.getValue().doubleValue())) {
+                    } else if (balanceInfoResponseModel != null && qtdItens > (balanceInfoResponseModel.getBalance().doubleValue() / currentVoucher.getValue().doubleValue())) {
                         WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
                         dialog.setMessage("Desculpe, saldo insuficiente para a troca desejada!");
                         dialog.show();
