@@ -216,8 +216,8 @@ public class GiftCardDialog extends Dialog implements Validator.ValidationListen
                 if (modelConfirm != null) {
                     // Ties the confirmation to this campaign gift card through its hash.
                     modelConfirm.setIdHashGift(GiftCardDialog.this.model.getId_hash());
+                    modelConfirm.setMessage(txtMsg.getText().toString());
                 }
-                modelConfirm.setMessage(txtMsg.getText().toString());
 
                 new GiftCardConfirmDialog(context, modelConfirm, GiftCardDialog.this.model).show();
                 // Loading closes only after the confirm dialog is shown.
