@@ -294,8 +294,9 @@ public class RegisterCreditCardActivity extends WynkAppCompatActivity implements
         // The loading dialog opens first, so every early exit below must close it.
         loadingDialog.showLoading();
 
-        // length() counts the text as displayed, so fewer than three characters are rejected.
-        if (numberCvv.length() < 3) {
+        // length() counts the text as displayed, so fewer than three characters are rejected. An
+        // edited card's CVV field is locked and empty, so only a new card's CVV is checked.
+        if (!isEditCard && numberCvv.length() < 3) {
             numberCvv.setError("Digite um CVV válido.");
             closeLoading();
         } else if (WynkEditTextUtil.extactText(date).length() != 5) {
@@ -344,11 +345,17 @@ public class RegisterCreditCardActivity extends WynkAppCompatActivity implements
     }
 
     private void registerCreditCardValid(String hashCap) {
-        CreditCardPersistModel creditCard = new CreditCardPersistModel();
-        creditCard.setSecurityCode(numberCvv.getText().toString());
+        // An edited card is the one loaded by hash: its hash, number and CVV go back as loaded,
+        // because the locked fields hold no CVV and only a masked number.
+        CreditCardPersistModel creditCard = creditCardModelEdit != null ? creditCardModelEdit : new CreditCardPersistModel();
+        if (creditCardModelEdit == null) {
+            creditCard.setSecurityCode(numberCvv.getText().toString());
+        }
         creditCard.setExpirationDate(date.getText().toString());
         // Spaces from the mask are removed. The brand is then derived from the stripped number.
-        creditCard.setCardNumber(numberCard.getText().toString().replaceAll(" ", ""));
+        if (creditCardModelEdit == null) {
+            creditCard.setCardNumber(numberCard.getText().toString().replaceAll(" ", ""));
+        }
         creditCard.setCardName(nameCard.getText().toString());
         creditCard.setBrandCard(CreditCardUtils.getCardType(creditCard.getCardNumber()));
         creditCard.setType(cardType + "");
