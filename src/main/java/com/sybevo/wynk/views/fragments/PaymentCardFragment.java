@@ -319,8 +319,8 @@ public class PaymentCardFragment extends WynkFragment {
                     paddingSize = (int) (14f * (getContext().getResources().getDisplayMetrics().density));
                     textSelectInstallmentLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, paddingSize);
 
-                    // After this, valueFormat and the shown total hold the per-portion value.
-                    setValue(dialog.getPaymentInstallmentModel().getCalc().getPortionValueFormated());
+                    // The chosen option's calculated total becomes the shown total.
+                    setValue(dialog.getPaymentInstallmentModel().getCalc().getCurrencyFormated());
                 }
 
                 dialog.dismiss();
