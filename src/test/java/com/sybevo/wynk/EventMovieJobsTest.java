@@ -77,6 +77,17 @@ public class EventMovieJobsTest {
         OfferJobs.text(list, "Show de Jazz no Parque");
     }
 
+    /** The home's event types, left before their list arrives, take the list without a crash. */
+    @Test
+    public void eventTypesLeftBeforeTheirListArrives() {
+        com.sybevo.wynk.utils.SharedPreferencesUtil.setToken(host.backend.login(OfferJobs.MARIA));
+        FragmentActivity screen = org.robolectric.Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.sybevo.wynk.views.fragments.EventFragment events = com.sybevo.wynk.views.fragments.EventFragment.newInstance(7);
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, events).commitNow();
+        screen.getSupportFragmentManager().beginTransaction().remove(events).commitNow();
+        AppHost.idle(1500);
+    }
+
     /** The home's event opens; Maria picks a session and a ticket and subscribes herself. */
     @Test
     public void eventSessionTicketIsSubscribedForMyself() {

@@ -39,6 +39,7 @@ public class EventFragment extends Fragment {
         service.getListTypes(new Response.Listener<EventTypeModel[]>() {
             @Override
             public void onResponse(EventTypeModel[] response) {
+                if (getContext() == null) return;
                 // Panels are added in response order, and each gets its index in the response as
                 // its id.
                 for (int i = 0; i < response.length; i++) {
