@@ -160,6 +160,17 @@ public class HomeJobsTest {
         open(main, panel.getView().findViewById(R.id.txtVerMais), ListAccreditedByCategorieActivity.class);
     }
 
+    /** The home's marketplace, left before its list arrives, takes the list without a crash. */
+    @Test
+    public void marketplaceLeftBeforeItsListArrives() {
+        com.sybevo.wynk.utils.SharedPreferencesUtil.setToken(host.backend.login(HomeSteps.MARIA));
+        androidx.fragment.app.FragmentActivity screen = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.sybevo.wynk.views.fragments.MarketPlaceFragment market = com.sybevo.wynk.views.fragments.MarketPlaceFragment.newInstance(3);
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, market).commitNow();
+        screen.getSupportFragmentManager().beginTransaction().remove(market).commitNow();
+        AppHost.idle(1500);
+    }
+
     @Test
     public void scanningAnInvoiceRegistersItAndOpensItsConfirmation() {
         Activity main = home(host);

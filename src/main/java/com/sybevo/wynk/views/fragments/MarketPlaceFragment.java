@@ -42,6 +42,7 @@ public class MarketPlaceFragment extends Fragment {
         service.getList(new Response.Listener<MarketPlaceItem[]>() {
                     @Override
                     public void onResponse(MarketPlaceItem[] marketPlaceItems) {
+                        if (getContext() == null) return;
                         for (int i = 0; i < marketPlaceItems.length; i++) {
                             // The loop index is passed as the id, and each panel receives its item
                             // directly.
