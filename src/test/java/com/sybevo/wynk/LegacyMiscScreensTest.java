@@ -327,6 +327,13 @@ public class LegacyMiscScreensTest {
     }
 
     @Test
+    public void drawResultLeftBeforeItsRepliesArrive() {
+        CampaingResultLotteryFragment result = lotteryFragment(new CampaingResultLotteryFragment());
+        result.getParentFragmentManager().beginTransaction().remove(result).commitNow();
+        AppHost.idle(1500);
+    }
+
+    @Test
     public void drawResultShowsTheNumbersAndTheWinner() {
         record("campaigns", "camp-verao").addProperty("numbers", "09001");
         record("luckyCoupons", "lc-1").addProperty("contemplated", true);

@@ -53,6 +53,7 @@ public class CampaingResultLotteryFragment extends WynkLotteryAudienceFragment {
         campaignsService.getByHash(model.getId_hash(), new Response.Listener<PromotionCampainModel>() {
             @Override
             public void onResponse(PromotionCampainModel response) {
+                if (getContext() == null) return;
                 // Blank or missing numbers are shown as five zero boxes.
                 String numbers = (StringUtils.isNotBlank(response.getNumbers())) ? response.getNumbers() : "00000";
                 addLotteryNumbers(boxForLotteryNumbers, numbers);
@@ -62,6 +63,7 @@ public class CampaingResultLotteryFragment extends WynkLotteryAudienceFragment {
             public void onErrorResponse(VolleyError error) {
                 // Both error paths close the loading dialog before showing their message.
                 closeLoading();
+                if (getContext() == null) return;
                 WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
                 dialog.setMessage("Desculpe, ocorreu um erro ao recuperar os dados da promoção.");
                 dialog.show();
@@ -77,6 +79,7 @@ public class CampaingResultLotteryFragment extends WynkLotteryAudienceFragment {
         couponsService.getByCampaign(model.getId_hash(), new Response.Listener<CustomerCouponModel[]>() {
             @Override
             public void onResponse(CustomerCouponModel[] response) {
+                if (getContext() == null) return;
                 // createNumbers handles a null response itself, so it can run before the null
                 // check below.
                 Boolean hasCupounContemplated = createNumbers(response, listNumbers);
@@ -102,6 +105,7 @@ public class CampaingResultLotteryFragment extends WynkLotteryAudienceFragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 closeLoading();
+                if (getContext() == null) return;
                 WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
                 dialog.setMessage("Desculpe, ocorreu um erro ao recuperar os seus cupons.");
                 dialog.show();
