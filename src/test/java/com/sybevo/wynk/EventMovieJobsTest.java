@@ -169,6 +169,24 @@ public class EventMovieJobsTest {
         assertEquals("Maria Souza", participants().get(0).getAsJsonObject().get("name").getAsString());
     }
 
+    /** Without the network, a new attendee that cannot be sent closes its loading again. */
+    @Test
+    public void attendeeThatCannotBeSentClosesItsLoading() {
+        android.view.View form = sheet(ticketChosen());
+        ((android.widget.RadioButton) form.findViewById(R.id.rbAddNew)).setChecked(true);
+        ((android.widget.EditText) form.findViewById(R.id.editTextParticipantName)).setText("Ana Souza");
+        ((android.widget.EditText) form.findViewById(R.id.editTextDateOfBirth)).setText("01/02/2015");
+        android.widget.Spinner relationship = form.findViewById(R.id.spinnerRelationship);
+        AppHost.idleUntil(() -> relationship.getCount() > 2, 10000);
+        relationship.setSelection(2);
+        AppHost.idle(200);
+        host.backend.stop();
+        form.findViewById(R.id.btPrimary).performClick();
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        assertTrue(AppHost.idleUntil(() -> !loading.isShowing(), 10000));
+    }
+
     /** The summary's pay button pays the pending subscription with points. */
     @Test
     public void pendingSubscriptionIsPaid() {

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.VolleyError;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.sybevo.wynk.R;
 import com.sybevo.wynk.components.custom.LoadingDialog;
@@ -223,6 +224,11 @@ public class AddAttendeeBottomSheetFragment extends BottomSheetDialogFragment {
                 // callback does next.
                 loading.closeLoading();
                 return super.onPreSucess(response);
+            }
+
+            @Override
+            public void onError(VolleyError e) {
+                loading.closeLoading();
             }
 
             @Override
