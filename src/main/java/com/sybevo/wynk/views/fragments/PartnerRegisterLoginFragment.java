@@ -51,8 +51,8 @@ public class PartnerRegisterLoginFragment extends WynkFragmentValidator implemen
     private Button btnValidate;
     private Boolean valid = false;
 
-    public static StatementFragment newInstance() {
-        return new StatementFragment();
+    public static PartnerRegisterLoginFragment newInstance() {
+        return new PartnerRegisterLoginFragment();
     }
 
     @Override
