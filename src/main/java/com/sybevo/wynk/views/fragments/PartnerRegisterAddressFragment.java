@@ -35,9 +35,9 @@ import java.util.List;
  */
 public class PartnerRegisterAddressFragment extends WynkFragmentValidator implements Validator.ValidationListener {
 
-    public static StatementFragment newInstance() {
+    public static PartnerRegisterAddressFragment newInstance() {
 
-        return new StatementFragment();
+        return new PartnerRegisterAddressFragment();
     }
 
 

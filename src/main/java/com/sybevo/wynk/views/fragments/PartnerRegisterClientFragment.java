@@ -61,8 +61,8 @@ public class PartnerRegisterClientFragment extends WynkFragmentValidator impleme
     private Button btnValidate;
     private Boolean valid = false;
 
-    public static StatementFragment newInstance() {
-        return new StatementFragment();
+    public static PartnerRegisterClientFragment newInstance() {
+        return new PartnerRegisterClientFragment();
     }
 
     @Override
