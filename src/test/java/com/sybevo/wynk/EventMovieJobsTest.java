@@ -187,6 +187,15 @@ public class EventMovieJobsTest {
         assertTrue(AppHost.idleUntil(() -> !loading.isShowing(), 10000));
     }
 
+    /** The attendee sheet, closed before its relationships arrive, takes them without a crash. */
+    @Test
+    public void attendeeSheetClosedBeforeItsRelationshipsArrive() {
+        host.backend.holdReplies("/event/relationship", 1500);
+        Activity select = ticketChosen();
+        ((DialogFragment) ((FragmentActivity) select).getSupportFragmentManager().findFragmentByTag("EventBottomSheet")).dismissNow();
+        AppHost.idle(2500);
+    }
+
     /** The summary's pay button pays the pending subscription with points. */
     @Test
     public void pendingSubscriptionIsPaid() {

@@ -130,6 +130,7 @@ public class AddAttendeeBottomSheetFragment extends BottomSheetDialogFragment {
         loading.showLoading();
         service.getRelationship(response -> {
             loading.closeLoading();
+            if (getContext() == null) return;
             ArrayList<EventSubscriptionParticipantRelationshipModel> relationshipOptions = new ArrayList<>();
 
             // The placeholder goes at position 0 so the spinner opens on a prompt. Only its name
@@ -188,6 +189,7 @@ public class AddAttendeeBottomSheetFragment extends BottomSheetDialogFragment {
         // responsible-person field is sent as "".
         if (binding.rbAddItself.isChecked()) {
             loginService.getUserSession((user) -> {
+                if (getContext() == null) return;
                 attendee = new EventParticipantModel(user.getName(), user.getCpf(), user.getBirthday(), user.getPhone(), user.getEmail(), "", true, relatedType, ticketId);
                 callAddAttendeeService(attendee);
             }, (error) -> {
@@ -234,6 +236,7 @@ public class AddAttendeeBottomSheetFragment extends BottomSheetDialogFragment {
             @Override
             public void onSucess(WynkResponse<String> response) {
                 super.onSucess(response);
+                if (getActivity() == null) return;
                 // The summary is shown and the sheet dismissed only when the response carries no
                 // actions. The host activity must be SelectEventActivity or the cast throws.
                 if (response != null && response.actions.length == 0) {
