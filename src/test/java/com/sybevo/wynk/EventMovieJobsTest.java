@@ -151,13 +151,7 @@ public class EventMovieJobsTest {
         OfferJobs.click(HomeSteps.row(list, list.getAdapter().getItemCount() - 1).findViewById(R.id.btn_add_participant));
         OfferJobs.click(OfferJobs.text(select, "Meia-entrada"));
         android.view.View form = sheet(select);
-        ((android.widget.RadioButton) form.findViewById(R.id.rbAddNew)).setChecked(true);
-        ((android.widget.EditText) form.findViewById(R.id.editTextParticipantName)).setText("Ana Souza");
-        ((android.widget.EditText) form.findViewById(R.id.editTextDateOfBirth)).setText("01/02/2015");
-        android.widget.Spinner relationship = form.findViewById(R.id.spinnerRelationship);
-        AppHost.idleUntil(() -> relationship.getCount() > 2, 10000);
-        relationship.setSelection(2);
-        AppHost.idle(200);
+        fillInMariasDaughter(form);
         OfferJobs.click(form.findViewById(R.id.btPrimary));
         assertTrue(AppHost.idleUntil(() -> participants().size() == 2, 10000));
         OfferJobs.text(select, "40,00");
@@ -169,10 +163,8 @@ public class EventMovieJobsTest {
         assertEquals("Maria Souza", participants().get(0).getAsJsonObject().get("name").getAsString());
     }
 
-    /** Without the network, a new attendee that cannot be sent closes its loading again. */
-    @Test
-    public void attendeeThatCannotBeSentClosesItsLoading() {
-        android.view.View form = sheet(ticketChosen());
+    /** Fills the attendee form with a new attendee, Maria's daughter Ana. */
+    private static void fillInMariasDaughter(android.view.View form) {
         ((android.widget.RadioButton) form.findViewById(R.id.rbAddNew)).setChecked(true);
         ((android.widget.EditText) form.findViewById(R.id.editTextParticipantName)).setText("Ana Souza");
         ((android.widget.EditText) form.findViewById(R.id.editTextDateOfBirth)).setText("01/02/2015");
@@ -180,6 +172,13 @@ public class EventMovieJobsTest {
         AppHost.idleUntil(() -> relationship.getCount() > 2, 10000);
         relationship.setSelection(2);
         AppHost.idle(200);
+    }
+
+    /** Without the network, a new attendee that cannot be sent closes its loading again. */
+    @Test
+    public void attendeeThatCannotBeSentClosesItsLoading() {
+        android.view.View form = sheet(ticketChosen());
+        fillInMariasDaughter(form);
         host.backend.stop();
         form.findViewById(R.id.btPrimary).performClick();
         android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();

@@ -131,7 +131,11 @@ public class ExchangeJobsTest {
 
     @Test
     public void pointsAreExchangedForADigitalVoucher() {
-        Activity exchange = PayPaths.openText(partners(), "Ingressos de cinema.");
+        exchangeACinemaTicket(PayPaths.openText(partners(), "Ingressos de cinema."));
+    }
+
+    /** One 2D cinema ticket is asked for and confirmed on the voucher screen; Maria then holds a second voucher. */
+    private void exchangeACinemaTicket(Activity exchange) {
         AppHost.idle(500);
         exchange.findViewById(R.id.cbValue).performClick();
         PayPaths.tapInDialog("Ingresso 2D");
@@ -146,14 +150,7 @@ public class ExchangeJobsTest {
     public void aDigitalVoucherIsExchangedBeforeTheBalanceArrives() {
         Activity partners = partners();
         host.backend.holdReplies("/account/balance", 5000);
-        Activity exchange = PayPaths.openText(partners, "Ingressos de cinema.");
-        AppHost.idle(500);
-        exchange.findViewById(R.id.cbValue).performClick();
-        PayPaths.tapInDialog("Ingresso 2D");
-        exchange.findViewById(R.id.btnSum).performClick();
-        exchange.findViewById(R.id.btnExecute).performClick();
-        PayPaths.positive();
-        assertTrue(AppHost.idleUntil(() -> host.backend.store().all("userVouchers", o -> true).size() == 2, 10000));
+        exchangeACinemaTicket(PayPaths.openText(partners, "Ingressos de cinema."));
     }
 
     /** The digital voucher's "Wynks + R$" tab: the Wynks given pay part of the voucher and the saved card the rest. */

@@ -179,11 +179,7 @@ public class LegacyLoginScreensTest {
     @Test
     public void backOnTheSmsNoticeOpensTheCodeScreenOnce() {
         LoginRegisterV2Phone v2 = registerV2UpToPhone(LoginRegisterV2Phone.class);
-        click(v2, R.id.confirmButton);
-        assertTrue(dialogText(), AppHost.idleUntil(() -> v2.smsDialog.isShowing(), 10000));
-        v2.smsDialog.onBackPressed();
-        AppHost.idle(300);
-        assertEquals(List.of(LoginV2ConfirmationCode.class.getName()), LoginJobsTest.opened(v2));
+        backOnTheSmsNoticeOpensTheCodeScreenOnce(v2, v2.smsDialog);
     }
 
     /** With REGISTER_USE_WHATSAPP, back on the SMS notice opens the code screen once. */
@@ -191,11 +187,15 @@ public class LegacyLoginScreensTest {
     public void backOnTheV3SmsNoticeOpensTheCodeScreenOnce() {
         host.backend.store().object("settings").addProperty("REGISTER_USE_WHATSAPP", "1");
         LoginRegisterV3Phone v3 = registerV2UpToPhone(LoginRegisterV3Phone.class);
-        click(v3, R.id.confirmButton);
-        assertTrue(dialogText(), AppHost.idleUntil(() -> v3.smsDialog.isShowing(), 10000));
-        v3.smsDialog.onBackPressed();
+        backOnTheSmsNoticeOpensTheCodeScreenOnce(v3, v3.smsDialog);
+    }
+
+    private static void backOnTheSmsNoticeOpensTheCodeScreenOnce(Activity phone, Dialog notice) {
+        click(phone, R.id.confirmButton);
+        assertTrue(dialogText(), AppHost.idleUntil(notice::isShowing, 10000));
+        notice.onBackPressed();
         AppHost.idle(300);
-        assertEquals(List.of(LoginV2ConfirmationCode.class.getName()), LoginJobsTest.opened(v3));
+        assertEquals(List.of(LoginV2ConfirmationCode.class.getName()), LoginJobsTest.opened(phone));
     }
 
     /** The old registration with REGISTER_USE_WHATSAPP: the phone is confirmed by the WhatsApp message that the user sends. */

@@ -245,6 +245,14 @@ public class LoginJobsTest {
     /** On the WhatsApp channel, the message that the user sends from WhatsApp confirms the login. */
     @Test
     public void secondFactorByWhatsApp() throws Exception {
+        RegisterAutorizationWhatsAppWaintActivity wait = whatsAppMessageSent();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        open(wait, MainActivity.class);
+        assertFalse(host.backend.session(SharedPreferencesUtil.getToken()).pre);
+    }
+
+    /** A log in on the WhatsApp channel, up to the user's message sent from WhatsApp; returns the waiting screen. */
+    private RegisterAutorizationWhatsAppWaintActivity whatsAppMessageSent() throws Exception {
         host.backend.store().object("settings").addProperty("2FA_LOGIN_CHANNEL", "WHATSAPP");
         LoginActivity login = afterCpf("111.444.777-35", LoginActivity.class);
         AppHost.idle(500);
@@ -255,23 +263,13 @@ public class LoginJobsTest {
         RegisterAutorizationWhatsAppWaintActivity wait = open(whatsapp, RegisterAutorizationWhatsAppWaintActivity.class);
         // WhatsApp opens on the stand-in's link; following it is the user's message arriving.
         new URL(shadowOf(wait).getNextStartedActivity().getDataString()).openStream().close();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        open(wait, MainActivity.class);
-        assertFalse(host.backend.session(SharedPreferencesUtil.getToken()).pre);
+        return wait;
     }
 
     /** A slow code validation after the WhatsApp message arrives is sent once, and opens the home once. */
     @Test
     public void slowWhatsAppValidationOpensTheHomeOnce() throws Exception {
-        host.backend.store().object("settings").addProperty("2FA_LOGIN_CHANNEL", "WHATSAPP");
-        LoginActivity login = afterCpf("111.444.777-35", LoginActivity.class);
-        AppHost.idle(500);
-        type(login, R.id.passwordTxt, "senha456");
-        click(login, R.id.confirmButton);
-        RegisterConfirmationPhoneWhatsappActivity whatsapp = open(login, RegisterConfirmationPhoneWhatsappActivity.class);
-        click(whatsapp, R.id.linearWhatsapp);
-        RegisterAutorizationWhatsAppWaintActivity wait = open(whatsapp, RegisterAutorizationWhatsAppWaintActivity.class);
-        new URL(shadowOf(wait).getNextStartedActivity().getDataString()).openStream().close();
+        RegisterAutorizationWhatsAppWaintActivity wait = whatsAppMessageSent();
         host.backend.holdReplies("/auth/second-factor/code-validate", 3000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         AppHost.idle(1000);
