@@ -2,6 +2,7 @@ package com.sybevo.wynk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -201,6 +202,21 @@ public class LegacyLoginScreensTest {
     /** The old registration with REGISTER_USE_WHATSAPP: the phone is confirmed by the WhatsApp message that the user sends. */
     @Test
     public void oldRegistrationByWhatsApp() throws Exception {
+        LoginRegisterV3Phone phone = v3WhatsAppMessageSent();
+        assertRegistered(nextStartedWhilePolling(phone));
+    }
+
+    /** Leaving the phone step before the WhatsApp message is confirmed registers no one. */
+    @Test
+    public void leavingTheV3PhoneStepBeforeWhatsAppConfirmsRegistersNoOne() throws Exception {
+        LoginRegisterV3Phone phone = v3WhatsAppMessageSent();
+        click(phone, R.id.backButton);
+        assertNull(nextStartedWhilePolling(phone));
+        assertNull(host.backend.store().user("12345678909"));
+    }
+
+    /** With REGISTER_USE_WHATSAPP, the phone step up to the WhatsApp message that the user sends. */
+    private LoginRegisterV3Phone v3WhatsAppMessageSent() throws Exception {
         host.backend.store().object("settings").addProperty("REGISTER_USE_WHATSAPP", "1");
         LoginRegisterV3Phone phone = registerV2UpToPhone(LoginRegisterV3Phone.class);
         click(phone, R.id.confirmButtonWhats);
@@ -209,12 +225,17 @@ public class LegacyLoginScreensTest {
         try (InputStream sent = new URL(link.getData().toString()).openStream()) {
             sent.readAllBytes();
         }
+        return phone;
+    }
+
+    /** Lets the status polls run and returns the next screen that the activity starts, or null. */
+    private static Intent nextStartedWhilePolling(Activity phone) {
         Intent[] main = new Intent[1];
         AppHost.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return (main[0] = shadowOf(phone).getNextStartedActivity()) != null;
         }, 15000);
-        assertRegistered(main[0]);
+        return main[0];
     }
 
     /** A forgotten password: the e-mail on record gets the link; the dialog leads back to the log-in. */

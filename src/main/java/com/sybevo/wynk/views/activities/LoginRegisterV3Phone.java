@@ -70,6 +70,7 @@ public class LoginRegisterV3Phone extends AppCompatActivity implements Validator
 
     private TextView txtTimer;
     private CountDownTimer countDownTimer;
+    private CountDownTimer countDownTimerCheck;
     public AlertDialog smsDialog;
     private final int ONE_SECOND = 1000;
     private boolean isWhatsAppRegister;
@@ -311,7 +312,7 @@ public class LoginRegisterV3Phone extends AppCompatActivity implements Validator
     // Asks the server for the WhatsApp validation status once the retry interval has passed.
     private void initCountDownTimerCheck() {
 
-        CountDownTimer countDownTimerCheck = new CountDownTimer(retry, ONE_SECOND) {
+        countDownTimerCheck = new CountDownTimer(retry, ONE_SECOND) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -330,6 +331,8 @@ public class LoginRegisterV3Phone extends AppCompatActivity implements Validator
         @Override
         public void onResponse(String statusResp) {
             loadingDialog.closeLoading();
+            // A reply arriving after the screen is gone neither polls again nor registers.
+            if (isFinishing() || isDestroyed()) return;
             if (statusResp.toUpperCase().equals("VALID") ) {
                 try {
                     cancelDownTimer();
@@ -450,6 +453,8 @@ public class LoginRegisterV3Phone extends AppCompatActivity implements Validator
     private void cancelDownTimer() {
         if (countDownTimer != null)
             countDownTimer.cancel();
+        if (countDownTimerCheck != null)
+            countDownTimerCheck.cancel();
     }
 
     @Override
