@@ -253,6 +253,13 @@ public class LoginJobsTest {
 
     /** A log in on the WhatsApp channel, up to the user's message sent from WhatsApp; returns the waiting screen. */
     private RegisterAutorizationWhatsAppWaintActivity whatsAppMessageSent() throws Exception {
+        RegisterAutorizationWhatsAppWaintActivity wait = whatsAppWaitingScreen();
+        sendTheWhatsAppMessage(wait);
+        return wait;
+    }
+
+    /** A log in on the WhatsApp channel, up to the screen that waits for the user's message. */
+    private RegisterAutorizationWhatsAppWaintActivity whatsAppWaitingScreen() {
         host.backend.store().object("settings").addProperty("2FA_LOGIN_CHANNEL", "WHATSAPP");
         LoginActivity login = afterCpf("111.444.777-35", LoginActivity.class);
         AppHost.idle(500);
@@ -260,10 +267,26 @@ public class LoginJobsTest {
         click(login, R.id.confirmButton);
         RegisterConfirmationPhoneWhatsappActivity whatsapp = open(login, RegisterConfirmationPhoneWhatsappActivity.class);
         click(whatsapp, R.id.linearWhatsapp);
-        RegisterAutorizationWhatsAppWaintActivity wait = open(whatsapp, RegisterAutorizationWhatsAppWaintActivity.class);
-        // WhatsApp opens on the stand-in's link; following it is the user's message arriving.
+        return open(whatsapp, RegisterAutorizationWhatsAppWaintActivity.class);
+    }
+
+    /** WhatsApp opens on the stand-in's link; following it is the user's message arriving. */
+    private static void sendTheWhatsAppMessage(RegisterAutorizationWhatsAppWaintActivity wait) throws Exception {
         new URL(shadowOf(wait).getNextStartedActivity().getDataString()).openStream().close();
-        return wait;
+    }
+
+    /** A status check still out when the wait runs out polls no more, so a message sent late logs no one in. */
+    @Test
+    public void whatsAppWaitThatRunsOutChecksNoMore() throws Exception {
+        RegisterAutorizationWhatsAppWaintActivity wait = whatsAppWaitingScreen();
+        host.backend.holdReplies("/auth/second-factor/check", 2000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(wait.isFinishing());
+        sendTheWhatsAppMessage(wait);
+        AppHost.idle(3000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        AppHost.idle(6000);
+        assertEquals(Collections.emptyList(), opened(wait));
     }
 
     /** A slow code validation after the WhatsApp message arrives is sent once, and opens the home once. */

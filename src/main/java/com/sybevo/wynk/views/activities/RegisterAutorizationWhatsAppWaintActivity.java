@@ -105,9 +105,9 @@ public class RegisterAutorizationWhatsAppWaintActivity extends DMCardActivity {
 
     // Polls the 2FA status once the retry interval has elapsed
     private void initCountDownTimerCheck() {
-        // Single-shot timer. onCheckOk re-arms it after every response that is not valid, which is
-        // what repeats the polling. onCheckSmsFail does not re-arm it, so one failed check ends the
-        // polling.
+        // Single-shot timer. onCheckOk re-arms it after every response that is not valid while the
+        // screen is open, which is what repeats the polling. onCheckSmsFail does not re-arm it, so
+        // one failed check ends the polling.
         countDownTimer = new CountDownTimer(retry, ONE_SECOND) {
 
             @Override
@@ -128,6 +128,8 @@ public class RegisterAutorizationWhatsAppWaintActivity extends DMCardActivity {
         @Override
         public void onResponse(Auth2FaResModel response) {
             loadingDialog.closeLoading();
+            // A reply arriving after the screen closed (the timeout) neither polls again nor validates.
+            if (isFinishing()) return;
 
             // A valid status stops both timers and then submits the returned code, once.
             if (response.getValid()) {
