@@ -10,7 +10,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.sybevo.wynk.location.WynkLocation;
 import com.sybevo.wynk.utils.SharedPreferencesUtil;
+import com.sybevo.wynk.views.broadcast.location.LocationListener;
 import com.sybevo.wynk.views.activities.MainActivity;
 import com.sybevo.wynk.views.activities.PreferencesNotificationActivity;
 import com.sybevo.wynk.views.activities.SplashActivity;
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** From the launcher to the home. */
@@ -62,6 +67,26 @@ public class AppStartTest {
         Activity main = AppHost.follow(next).get();
         assertTrue("home shows the seeded shortcuts",
                 AppHost.idleUntil(() -> AppHost.texts(main).contains("Extrato"), 15000));
+    }
+
+    /** A visitor's home opened a second time, after the first one closed, sends each location fix once. */
+    @Test
+    public void reopenedVisitorHomeSendsEachLocationOnce() {
+        Intent next = AppHost.nextScreen(splash(), 15000);
+        ActivityController<? extends Activity> first = AppHost.follow(next);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(first.get()).contains("Extrato"), 15000));
+        first.pause().stop().destroy();
+        Activity main = AppHost.follow(next).get();
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(main).contains("Extrato"), 15000));
+        Intent fix = new Intent(LocationListener.ACTION_LOCATION).setPackage(main.getPackageName())
+                .putExtra(LocationListener.KEY_LOCATION, new Gson().toJson(new WynkLocation(-23.5505, -46.6333, 0L)));
+        main.getApplicationContext().sendBroadcast(fix);
+        AppHost.idle(3000);
+        int sent = 0;
+        for (JsonElement location : host.backend.store().list("locations")) {
+            sent += location.getAsJsonObject().has("date") ? 1 : 0;
+        }
+        assertEquals(1, sent);
     }
 
     @Test

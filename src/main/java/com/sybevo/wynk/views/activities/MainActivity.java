@@ -119,6 +119,7 @@ public class MainActivity extends Hilt_MainActivity {
     private IntentIntegrator integrator;
     private AppScreenService serviceAppScreen;
     private HomeFragmentV2 lastHomeFragmentV2;
+    private LocationReceiver localReceiver;
 
 
     /**
@@ -668,12 +669,12 @@ public class MainActivity extends Hilt_MainActivity {
 
     private void setLocation() {
         try {
-            // The receiver sits on the application context, so it is not tied to this activity's
-            // lifetime. RECEIVER_NOT_EXPORTED accepts only broadcasts from this app.
+            // The receiver sits on the application context, so onDestroy unregisters it.
+            // RECEIVER_NOT_EXPORTED accepts only broadcasts from this app.
             final IntentFilter intentFilter = new IntentFilter("br.com.wynk.provider.LOCATION");
             intentFilter.setPriority(1000);
 
-            final LocationReceiver localReceiver = new LocationReceiver();
+            localReceiver = new LocationReceiver();
 
             ContextCompat.registerReceiver(WynkApp.getInstance().getApplicationContext(), localReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
@@ -725,6 +726,7 @@ public class MainActivity extends Hilt_MainActivity {
     @Override
     protected void onDestroy() {
         this.unRegister();
+        if (localReceiver != null) WynkApp.getInstance().getApplicationContext().unregisterReceiver(localReceiver);
         super.onDestroy();
     }
 
