@@ -314,9 +314,11 @@ public class CaptureCodeTicketActivity extends WynkAppCompatActivity implements 
 
     /**
      * Active means a black tint on the filled background. Inactive means a light tint on the
-     * outlined background.
+     * outlined background. This screen's layout has no code-type buttons, so both stay null and
+     * are skipped.
      */
     public void toggleButton(ImageButton actualButton, boolean active) {
+        if (actualButton == null) return;
         if (active) {
             actualButton.setColorFilter(getResources().getColor(R.color.black));
             actualButton.setBackground(getResources().getDrawable(R.drawable.button_bg__full_rounded_filled));
