@@ -96,6 +96,17 @@ public class EventMovieJobsTest {
         assertTrue(subscription.toString(), subscription.toString().contains("Maria"));
     }
 
+    /** The event's details, left before its ticket count arrives, take the count without a crash. */
+    @Test
+    public void eventDetailLeftBeforeItsTicketCountArrives() {
+        host.backend.holdReplies("/event/subscriptions/601", 1500);
+        Activity main = OfferJobs.home(host);
+        OfferJobs.click(OfferJobs.text(main, "Show de Jazz no Parque"));
+        org.robolectric.android.controller.ActivityController<? extends Activity> event = AppHost.follow(AppHost.nextScreen(main, 15000));
+        event.pause().stop().destroy();
+        AppHost.idle(2500);
+    }
+
     /** Back on the first step of choosing a session, and then on the event's details, leaves each screen. */
     @Test
     public void backLeavesTheEventScreens() {

@@ -144,6 +144,7 @@ public class EventDetailFragment extends Fragment {
                     }
                 },
                 error -> {
+                    if (getContext() == null) return;
 
                     final UserModel user = SharedPreferencesUtil.getUser();
 
@@ -210,6 +211,7 @@ public class EventDetailFragment extends Fragment {
                 array -> {
 
                     loadingDialog.closeLoading();
+                    if (binding == null) return;
 
                     subscriptions.addAll(Arrays.asList(array));
 
