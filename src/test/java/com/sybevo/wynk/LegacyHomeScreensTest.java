@@ -350,6 +350,23 @@ public class LegacyHomeScreensTest {
         assertTrue(AppHost.texts(checkIns).toString(), shows(checkIns, "05/07/2030"));
     }
 
+    /** Maria's subscription to the bread workshop, open on its edit screen. */
+    private org.robolectric.android.controller.ActivityController<EventSubscriptionEditActivity> subscriptionEdit() {
+        host.backend.store().add("eventSubscriptions", com.google.gson.JsonParser.parseString("{\"_owner\": \"" + MARIA
+                + "\", \"id\": 900, \"eventId\": 602, \"nomeEvento\": \"Oficina de Pães\", \"participants\": [{\"id\": 901, \"name\": \"Maria Souza\", \"status\": 2}]}").getAsJsonObject());
+        org.robolectric.android.controller.ActivityController<EventSubscriptionEditActivity> edit = AppHost.launch(EventSubscriptionEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EventSubscriptionEditActivity.class).putExtra("MODEL", "{\"id\": 900}"));
+        assertTrue(AppHost.texts(edit.get()).toString(), shows(edit.get(), "Maria Souza"));
+        return edit;
+    }
+
+    @Test
+    public void subscriptionEditIsShownAgainAfterARotation() {
+        org.robolectric.android.controller.ActivityController<EventSubscriptionEditActivity> edit = subscriptionEdit();
+        edit.recreate();
+        assertTrue(AppHost.texts(edit.get()).toString(), shows(edit.get(), "Maria Souza"));
+    }
+
     @Test
     public void theatreEventShowsItsDetails() {
         Bundle args = new Bundle();

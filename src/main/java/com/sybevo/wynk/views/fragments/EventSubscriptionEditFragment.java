@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 import com.sybevo.wynk.R;
 import com.sybevo.wynk.components.custom.LoadingDialog;
 import com.sybevo.wynk.components.custom.adapter.EventParticipantAdapter;
@@ -49,12 +50,22 @@ public class EventSubscriptionEditFragment extends Fragment {
     private NestedScrollView scrollvw;
 
     /**
+     * Used when the framework recreates the fragment; onCreate takes the subscription back from
+     * the arguments.
+     */
+    public EventSubscriptionEditFragment() {
+    }
+
+    /**
      * subscriptionModel must be non-null and must return a non-null participant list, because
-     * onCreateView reads both.
+     * onCreateView reads both. It is also kept in the arguments, so a recreated fragment has it.
      */
     public EventSubscriptionEditFragment(EventSubscriptionModel subscriptionModel) {
 
         this.subscriptionModel = subscriptionModel;
+        Bundle args = new Bundle();
+        args.putString(ARG_PARAM1, new Gson().toJson(subscriptionModel));
+        setArguments(args);
     }
 
     public static EventSubscriptionEditFragment newInstance(EventSubscriptionModel subscriptionModel) {
@@ -64,6 +75,9 @@ public class EventSubscriptionEditFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (subscriptionModel == null) {
+            subscriptionModel = new Gson().fromJson(getArguments().getString(ARG_PARAM1), EventSubscriptionModel.class);
+        }
     }
 
     @Override
