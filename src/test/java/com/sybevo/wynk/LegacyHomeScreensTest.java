@@ -368,6 +368,15 @@ public class LegacyHomeScreensTest {
     }
 
     @Test
+    public void subscriptionEditTurnedBeforeTheRelationshipsArrive() {
+        org.robolectric.android.controller.ActivityController<EventSubscriptionEditActivity> edit = subscriptionEdit();
+        host.backend.holdReplies("/event/relationship", 1500);
+        HomeSteps.tap(fragment(edit.get(), com.sybevo.wynk.views.fragments.EventSubscriptionEditFragment.class).getView().findViewById(R.id.addParticipant));
+        edit.recreate();
+        AppHost.idle(2500);
+    }
+
+    @Test
     public void theatreEventShowsItsDetails() {
         Bundle args = new Bundle();
         args.putString("event-model", event(601));

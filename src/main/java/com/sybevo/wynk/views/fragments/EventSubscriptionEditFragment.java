@@ -227,6 +227,7 @@ public class EventSubscriptionEditFragment extends Fragment {
                     @Override
                     public void onResponse(EventSubscriptionParticipantRelationshipModel[] response) {
                         loadingDialog.closeLoading();
+                        if (getActivity() == null) return;
 
                         // The relationship options fill the add dialog, and no participant is
                         // preset.
@@ -250,6 +251,7 @@ public class EventSubscriptionEditFragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         loadingDialog.closeLoading();
+                        if (getActivity() == null) return;
                         WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
                         dialog.setTitle("Atenção");
                         dialog.setMessage("Desculpe, ocorreu um erro ao recuperar os dados necessários. Tente novamente mais tarde.");
@@ -289,6 +291,7 @@ public class EventSubscriptionEditFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 loadingDialog.closeLoading();
+                if (getActivity() == null) return;
                 WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
                 dialog.setMessage("Erro ao realizar incrição. Tente novamente mais tarde!");
                 dialog.show();
