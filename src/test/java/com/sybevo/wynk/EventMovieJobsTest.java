@@ -68,6 +68,39 @@ public class EventMovieJobsTest {
         assertEquals("https://ingressos.exemplo.test/s1", buy.getDataString());
     }
 
+    /** The movie's details screen, for a movie of the theatre. */
+    private static org.robolectric.android.controller.ActivityController<MovieDetailsActivity> movieDetails(String movieId) {
+        return AppHost.launch(MovieDetailsActivity.class, new Intent().putExtra("theaterId", "cine-1").putExtra("movieId", movieId));
+    }
+
+    /** How many dialogs have said that the movie could not be loaded. */
+    private static int movieErrorsShown() {
+        return (int) org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> AppHost.texts(d.getWindow().getDecorView()).toString().contains("Ops, algo deu errado")).count();
+    }
+
+    /** A movie that cannot load says so once; leaving the screen and coming back says it no more. */
+    @Test
+    public void movieThatCannotLoadSaysSoOnce() {
+        host.backend.stop();
+        org.robolectric.android.controller.ActivityController<MovieDetailsActivity> details = movieDetails("mv-1");
+        assertTrue(AppHost.idleUntil(() -> movieErrorsShown() == 1, 10000));
+        details.pause().stop().restart().start().resume();
+        AppHost.idle(500);
+        assertEquals(1, movieErrorsShown());
+    }
+
+    /** A movie that could not load, turned with the screen, is not said to fail again before its new load answers. */
+    @Test
+    public void movieThatCannotLoadIsNotToldAgainWhenTurned() {
+        host.backend.holdReplies("/movie_theater/movie/cine-1/mv-none", 1500);
+        org.robolectric.android.controller.ActivityController<MovieDetailsActivity> details = movieDetails("mv-none");
+        assertTrue(AppHost.idleUntil(() -> movieErrorsShown() == 1, 10000));
+        details.recreate();
+        AppHost.idle(500);
+        assertEquals(1, movieErrorsShown());
+    }
+
     /** The home's event panel "see more" lists the events of its type. */
     @Test
     public void eventPanelSeeMoreListsTheTypesEvents() {

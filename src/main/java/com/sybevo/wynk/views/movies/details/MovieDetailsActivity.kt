@@ -30,6 +30,7 @@ class MovieDetailsActivity : Hilt_MovieDetailsActivity() {
     lateinit var binding: ActivityMovieDetailsBinding
     val viewModel: MovieDetailsViewModel by viewModels()
     private var cuedVideoId: String? = null
+    private var shownErrorMessage: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.statusBarColor = ContextCompat.getColor(baseContext, R.color.colorStatusBar)
@@ -54,12 +55,13 @@ class MovieDetailsActivity : Hilt_MovieDetailsActivity() {
 
         lifecycleScope.launch {
             // Collection stops below STARTED and starts again on return, so the whole state is
-            // reapplied to the views each time.
+            // reapplied to the views each time; an error already shown is not shown again.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect { state ->
                     val duration = this@MovieDetailsActivity.getString(R.string.minutes, "${state.details?.duration ?: ""}")
                     if (state.isLoading) loadingDialog.showLoading() else loadingDialog.closeLoading()
-                    handleError(state.errorMessage)
+                    if (state.errorMessage != shownErrorMessage) handleError(state.errorMessage)
+                    shownErrorMessage = state.errorMessage
                     val config = FactoryTopBarConfig.createConfig("${state.details?.title ?: ""}") {
                         finish()
                     }

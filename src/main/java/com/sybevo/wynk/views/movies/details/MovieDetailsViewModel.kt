@@ -37,7 +37,9 @@ class MovieDetailsViewModel @Inject constructor(
         this.movieId = movieId
         viewModelScope.launch {
             try {
-                _uiState.value = _uiState.value.copy(isLoading = true)
+                // A new load drops the error of the last one, so a recreated screen does not show it
+                // again.
+                _uiState.value = _uiState.value.copy(isLoading = true, errorMessage = null)
                 val response = repository.movieDetails(theaterId, movieId)
                 _uiState.value = _uiState.value.copy(isLoading = false, details = response, selectedDate = response.dates.firstOrNull())
                 // first() throws on an empty date list. The catch below turns that into the error
