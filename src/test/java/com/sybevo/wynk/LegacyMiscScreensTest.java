@@ -29,6 +29,7 @@ import com.google.gson.JsonParser;
 import com.sybevo.wynk.components.custom.AgreementComponent;
 import com.sybevo.wynk.enums.EnvironmentEnum;
 import com.sybevo.wynk.enums.PlaceGroupTypeEnum;
+import com.sybevo.wynk.model.BannerMediaModel;
 import com.sybevo.wynk.model.CalcExchangeModel;
 import com.sybevo.wynk.model.CreditCardModel;
 import com.sybevo.wynk.model.NfAggregateModel;
@@ -55,6 +56,8 @@ import com.sybevo.wynk.views.modal.AlertAnonymousDialog;
 import com.sybevo.wynk.views.modal.NfcDialog;
 import com.sybevo.wynk.views.modal.PaymentDialog;
 import com.sybevo.wynk.views.modal.PurchaseWynksDialog;
+import com.sybevo.wynk.views.recycler.ZoomSnapRecyclerView;
+import com.sybevo.wynk.views.recycler.adapter.ZoomSnapAdapter;
 import com.sybevo.wynk.views.util.NfAggregateUtil;
 import com.sybevo.wynk.views.util.WynkConstants;
 
@@ -247,6 +250,22 @@ public class LegacyMiscScreensTest {
         skipped.findViewById(R.id.preferences_location_skip).performClick();
         assertEquals(PreferencesLocationActivity.RESULT_DENIED, shadowOf(skipped).getResultCode());
         assertTrue(skipped.isFinishing());
+    }
+
+    @Test
+    public void zoomSnapListMovesToTheAskedItem() {
+        FragmentActivity activity = plainHost();
+        ZoomSnapRecyclerView list = new ZoomSnapRecyclerView(activity);
+        List<BannerMediaModel> items = new java.util.ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            items.add(new BannerMediaModel());
+        }
+        list.setAdapter(new ZoomSnapAdapter(activity, items));
+        activity.setContentView(list);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        list.scrollToPosition(2);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals(2, list.getSelectedPosition());
     }
 
     @Test

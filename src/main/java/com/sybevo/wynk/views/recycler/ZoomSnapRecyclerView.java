@@ -353,22 +353,12 @@ public class ZoomSnapRecyclerView extends RecyclerView
     @Override
     public void scrollToPosition(int position)
     {
-        // Ignores the target index and moves a fixed 333 px along x only. It moves back when the
-        // position is below the selection or equals the item count, and forward otherwise.
-        if(position == _selectedPosition) return;
+        // Moves one centered child's length per item between the selection and the target, along
+        // the list's own orientation. The snap and the selection report follow when the scroll
+        // stops.
+        if(position == _selectedPosition || getCenterView() == null) return;
 
-        int dx;
-        boolean moveBack = !(position >= _selectedPosition && position != getAdapter().getItemCount());
-
-        if (moveBack)
-            dx = -333;
-        else
-            dx = 333;
-
-        smoothScrollBy(dx, 0);
-        // Runs at once while the smooth scroll is still under way, so it reports whichever child
-        // is centered at call time.
-        notifyListener();
+        smoothScrollBy((position - _selectedPosition) * _childViewMetrics.size(getCenterView()));
     }
 
     public void scrollToPosition3(int position) {
