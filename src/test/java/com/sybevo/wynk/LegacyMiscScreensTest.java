@@ -49,6 +49,7 @@ import com.sybevo.wynk.views.activities.PlaceGroupWebViewActivity;
 import com.sybevo.wynk.views.activities.PreferencesLocationActivity;
 import com.sybevo.wynk.views.activities.PromotionCampaignLotteryActivity;
 import com.sybevo.wynk.views.activities.PromotionCampaignNFActivity;
+import com.sybevo.wynk.views.component.CustomCalendarView;
 import com.sybevo.wynk.views.coupons.CouponRedeemedBottomSheetFragment;
 import com.sybevo.wynk.views.fragments.CampaingInLotteryFragment;
 import com.sybevo.wynk.views.fragments.CampaingResultLotteryFragment;
@@ -250,6 +251,27 @@ public class LegacyMiscScreensTest {
         skipped.findViewById(R.id.preferences_location_skip).performClick();
         assertEquals(PreferencesLocationActivity.RESULT_DENIED, shadowOf(skipped).getResultCode());
         assertTrue(skipped.isFinishing());
+    }
+
+    /** Where the calendar drawn in that size puts each text: the text and its x and y. */
+    private static List<Object[]> calendarTexts(int width, int height) {
+        CustomCalendarView calendar = new CustomCalendarView(plainHost());
+        calendar.layout(0, 0, width, height);
+        List<Object[]> texts = new java.util.ArrayList<>();
+        calendar.draw(new android.graphics.Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                texts.add(new Object[]{text, x, y});
+            }
+        });
+        return texts;
+    }
+
+    @Test
+    public void calendarDrawsEveryDayInsideTheView() {
+        for (Object[] text : calendarTexts(700, 540)) {
+            assertTrue(Arrays.toString(text), (float) text[2] < 540);
+        }
     }
 
     @Test

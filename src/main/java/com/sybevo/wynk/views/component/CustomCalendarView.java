@@ -16,8 +16,8 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Month grid drawn on a 7-column, 6-row unit: header text at row 2, weekday names at row 3, days
- * from row 4 down.
+ * Month grid drawn on a 7-column, 9-row unit: header text at row 2, weekday names at row 3, and
+ * the six weeks in the rows below.
  */
 public class CustomCalendarView extends View {
 
@@ -90,7 +90,7 @@ public class CustomCalendarView extends View {
         int width = getWidth();
         int height = getHeight();
         int dayWidth = width / 7;
-        int dayHeight = height / 6;
+        int dayHeight = height / 9;
 
         paint.setColor(Color.BLACK);
         paint.setTextSize(14);
@@ -170,7 +170,7 @@ public class CustomCalendarView extends View {
             int width = getWidth();
             int height = getHeight();
             int dayWidth = width / 7;
-            int dayHeight = height / 6;
+            int dayHeight = height / 9;
 
             // Touches in the header area move to the previous or next month
             if (y < dayHeight * 3) {
