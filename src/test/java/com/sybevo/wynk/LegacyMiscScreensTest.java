@@ -275,6 +275,18 @@ public class LegacyMiscScreensTest {
     }
 
     @Test
+    public void calendarPutsTheFirstDayUnderItsWeekday() {
+        java.util.Calendar first = java.util.Calendar.getInstance();
+        first.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        int column = first.get(java.util.Calendar.DAY_OF_WEEK) - 1;
+        for (Object[] text : calendarTexts(700, 540)) {
+            if ("1".equals(text[0])) {
+                assertEquals(100f * column + 50, (float) text[1], 0);
+            }
+        }
+    }
+
+    @Test
     public void zoomSnapListMovesToTheAskedItem() {
         FragmentActivity activity = plainHost();
         ZoomSnapRecyclerView list = new ZoomSnapRecyclerView(activity);

@@ -117,11 +117,12 @@ public class CustomCalendarView extends View {
 
         int daysInMonth = currentDate.getActualMaximum(Calendar.DAY_OF_MONTH);
         int currentDay = 1;
+        int firstColumn = firstColumn();
 
         for (int row = 0; row < 6; row++) {
             for (int col = 0; col < 7; col++) {
-                // Cells past the last day of the month stay empty.
-                if (currentDay <= daysInMonth) {
+                // Cells before day 1's weekday and past the last day of the month stay empty.
+                if (row * 7 + col >= firstColumn && currentDay <= daysInMonth) {
                     int x = dayWidth * col + dayWidth / 2;
                     // Cell centres: with dayWidth 100, column 2 is at x 250; with dayHeight 50,
                     // row 0 is at y 175.
@@ -192,8 +193,9 @@ public class CustomCalendarView extends View {
             } else {
                 int col = (int) (x / dayWidth);
                 int row = (int) ((y - (dayHeight * 3)) / dayHeight);
-                // Drawing places day 1 at row 0, column 0; row 1, column 2 gives day 10.
-                int day = row * 7 + col + 1;
+                // Drawing places day 1 at row 0 under its weekday; in a month starting on a Sunday,
+                // row 1, column 2 gives day 10.
+                int day = row * 7 + col + 1 - firstColumn();
 
                 // Taps outside the month's valid days change nothing.
                 if (day >= 1 && day <= currentDate.getActualMaximum(Calendar.DAY_OF_MONTH)) {
@@ -207,6 +209,16 @@ public class CustomCalendarView extends View {
             }
         }
         return true;
+    }
+
+    /**
+     * Column of day 1 of the shown month: 0 for a Sunday, so a month starting on a Wednesday
+     * leaves the first three cells empty.
+     */
+    private int firstColumn() {
+        Calendar first = (Calendar) currentDate.clone();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        return first.get(Calendar.DAY_OF_WEEK) - 1;
     }
 
     /**
