@@ -253,10 +253,15 @@ public class LegacyMiscScreensTest {
         assertTrue(skipped.isFinishing());
     }
 
-    /** Where the calendar drawn in that size puts each text: the text and its x and y. */
-    private static List<Object[]> calendarTexts(int width, int height) {
+    /** A calendar laid out in 700 x 540, showing this month. */
+    private static CustomCalendarView calendar() {
         CustomCalendarView calendar = new CustomCalendarView(plainHost());
-        calendar.layout(0, 0, width, height);
+        calendar.layout(0, 0, 700, 540);
+        return calendar;
+    }
+
+    /** Where the calendar draws each text: the text and its x and y. */
+    private static List<Object[]> calendarTexts(CustomCalendarView calendar) {
         List<Object[]> texts = new java.util.ArrayList<>();
         calendar.draw(new android.graphics.Canvas() {
             @Override
@@ -269,20 +274,26 @@ public class LegacyMiscScreensTest {
 
     @Test
     public void calendarDrawsEveryDayInsideTheView() {
-        for (Object[] text : calendarTexts(700, 540)) {
+        for (Object[] text : calendarTexts(calendar())) {
             assertTrue(Arrays.toString(text), (float) text[2] < 540);
         }
     }
 
+    /** This month and the next two, moved to by taps on the header's right half: one at least starts on a weekday other than Sunday. */
     @Test
     public void calendarPutsTheFirstDayUnderItsWeekday() {
+        CustomCalendarView calendar = calendar();
         java.util.Calendar first = java.util.Calendar.getInstance();
         first.set(java.util.Calendar.DAY_OF_MONTH, 1);
-        int column = first.get(java.util.Calendar.DAY_OF_WEEK) - 1;
-        for (Object[] text : calendarTexts(700, 540)) {
-            if ("1".equals(text[0])) {
-                assertEquals(100f * column + 50, (float) text[1], 0);
+        for (int month = 0; month < 3; month++) {
+            int column = first.get(java.util.Calendar.DAY_OF_WEEK) - 1;
+            for (Object[] text : calendarTexts(calendar)) {
+                if ("1".equals(text[0])) {
+                    assertEquals(100f * column + 50, (float) text[1], 0);
+                }
             }
+            calendar.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 600, 10, 0));
+            first.add(java.util.Calendar.MONTH, 1);
         }
     }
 
