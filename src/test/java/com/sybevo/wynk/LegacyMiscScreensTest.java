@@ -53,6 +53,7 @@ import com.sybevo.wynk.views.component.CustomCalendarView;
 import com.sybevo.wynk.views.coupons.CouponRedeemedBottomSheetFragment;
 import com.sybevo.wynk.views.fragments.CampaingInLotteryFragment;
 import com.sybevo.wynk.views.fragments.CampaingResultLotteryFragment;
+import com.sybevo.wynk.views.fragments.SortitionListFragment;
 import com.sybevo.wynk.views.modal.AlertAnonymousDialog;
 import com.sybevo.wynk.views.modal.NfcDialog;
 import com.sybevo.wynk.views.modal.PaymentDialog;
@@ -388,6 +389,33 @@ public class LegacyMiscScreensTest {
                 && "7".contentEquals(((TextView) root.findViewById(R.id.txtOthersCoupons)).getText()), 5000));
         FirebaseDatabase.getInstance().getReference(promotion + "numbers").setValue("01");
         assertTrue(AppHost.idleUntil(() -> root.findViewById(R.id.txtNoMoreChances).getVisibility() == View.GONE, 5000));
+    }
+
+    /**
+     * A row of the lottery screen's list of all draws, which holds a not-started, a drawn and an
+     * ongoing draw in that order; a row is bound to them as the list reuses it.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private View drawRow(int... draws) {
+        host.backend.store().seed("{\"campaignDraws\": ["
+                + "{\"id\": 1, \"_campaign\": \"camp-verao\", \"title\": \"1º sorteio\", \"subtitle\": \"31/12/2030\", \"status\": \"2\", \"totalCoupons\": 0},"
+                + "{\"id\": 2, \"_campaign\": \"camp-verao\", \"title\": \"2º sorteio\", \"subtitle\": \"30/06/2030\", \"status\": \"4\", \"totalCoupons\": 0},"
+                + "{\"id\": 3, \"_campaign\": \"camp-verao\", \"title\": \"3º sorteio\", \"subtitle\": \"31/07/2030\", \"status\": \"3\", \"totalCoupons\": 0}]}");
+        RecyclerView list = lotteryFragment(new SortitionListFragment()).requireView().findViewById(R.id.recycler_panel_campaign);
+        assertTrue(AppHost.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 10000));
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+        for (int draw : draws) {
+            adapter.bindViewHolder(row, draw);
+        }
+        return row.itemView;
+    }
+
+    @Test
+    public void drawRowReusedForANotStartedDrawShowsItsTitle() {
+        View row = drawRow(1, 0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.txtTitle).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.txtSubtitle).getVisibility());
     }
 
     @Test

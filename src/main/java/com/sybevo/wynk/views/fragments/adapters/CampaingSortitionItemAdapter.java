@@ -95,6 +95,9 @@ public class CampaingSortitionItemAdapter extends RecyclerView.Adapter<CampaingS
 
             holder.labelStop.setVisibility(View.VISIBLE);
 
+            holder.txtTitle.setVisibility(View.VISIBLE);
+            holder.txtSubtitle.setVisibility(View.VISIBLE);
+
             holder.itemView.setEnabled(false);
             holder.itemView.setAlpha(0.3f);
 
