@@ -419,6 +419,18 @@ public class LegacyMiscScreensTest {
     }
 
     @Test
+    public void drawRowReusedForAnOngoingDrawCanBeTapped() {
+        assertTrue(drawRow(0, 2).isEnabled());
+    }
+
+    @Test
+    public void drawRowReusedForADrawnDrawCanBeTappedAtFullAlpha() {
+        View row = drawRow(0, 1);
+        assertTrue(row.isEnabled());
+        assertEquals(1f, row.getAlpha(), 0f);
+    }
+
+    @Test
     public void drawResultLeftBeforeItsRepliesArrive() {
         CampaingResultLotteryFragment result = lotteryFragment(new CampaingResultLotteryFragment());
         result.getParentFragmentManager().beginTransaction().remove(result).commitNow();

@@ -118,15 +118,19 @@ public class CampaingSortitionItemAdapter extends RecyclerView.Adapter<CampaingS
 
             holder.labelSotition.setVisibility(View.GONE);
 
+            holder.itemView.setEnabled(true);
+            holder.itemView.setAlpha(1);
+
         } else {
 
-            // Any other status restores full alpha and the title and count views, because a
-            // recycled holder may still carry a dimmed or status "4" layout.
+            // Any other status restores an enabled row at full alpha and the title and count
+            // views, because a recycled holder may still carry a dimmed or status "4" layout.
             holder.llDezenas.setVisibility(View.VISIBLE);
             holder.txtOthersCoupons.setVisibility(View.VISIBLE);
 
             holder.labelStop.setVisibility(View.GONE);
 
+            holder.itemView.setEnabled(true);
             holder.itemView.setAlpha(1);
 
             holder.txtTitle.setVisibility(View.VISIBLE);
