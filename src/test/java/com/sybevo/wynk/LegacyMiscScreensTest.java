@@ -29,6 +29,7 @@ import com.google.gson.JsonParser;
 import com.sybevo.wynk.components.custom.AgreementComponent;
 import com.sybevo.wynk.enums.EnvironmentEnum;
 import com.sybevo.wynk.enums.PlaceGroupTypeEnum;
+import com.sybevo.wynk.eventbus.RefreshSortition;
 import com.sybevo.wynk.model.BannerMediaModel;
 import com.sybevo.wynk.model.CalcExchangeModel;
 import com.sybevo.wynk.model.CreditCardModel;
@@ -66,6 +67,8 @@ import com.sybevo.wynk.views.util.WynkConstants;
 import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -428,6 +431,55 @@ public class LegacyMiscScreensTest {
         View row = drawRow(0, 1);
         assertTrue(row.isEnabled());
         assertEquals(1f, row.getAlpha(), 0f);
+    }
+
+    private int drawNews;
+
+    /** Counts the changes of their draws that the draw lists announce. */
+    @Subscribe
+    public void onDrawNews(RefreshSortition news) {
+        drawNews++;
+    }
+
+    /** The summer campaign's list of all draws alone on a screen; its draw is followed at campaign 201. */
+    private SortitionListFragment followedDrawList() {
+        record("campaignDraws", "draw-1").addProperty("campaign", "201");
+        Bundle args = new Bundle();
+        args.putString("CAMPAIGN", record("campaigns", "camp-verao").toString());
+        SortitionListFragment draws = new SortitionListFragment();
+        draws.setArguments(args);
+        plainHost().getSupportFragmentManager().beginTransaction().add(android.R.id.content, draws).commitNow();
+        EventBus.getDefault().register(this);
+        return draws;
+    }
+
+    /** Sets the followed draw's status in Firebase, then clears it; gives the changes announced so far. */
+    private int drawStatusNews(String status) {
+        String path = firebasePrefix() + "campaign/201/lottery/1/status";
+        FirebaseDatabase.getInstance().getReference(path).setValue(status);
+        AppHost.idle(500);
+        FirebaseDatabase.getInstance().getReference(path).setValue(null);
+        AppHost.idle(100);
+        return drawNews;
+    }
+
+    @Test
+    public void drawListLeftStopsFollowingItsDraws() {
+        SortitionListFragment draws = followedDrawList();
+        RecyclerView list = draws.requireView().findViewById(R.id.recycler_panel_campaign);
+        assertTrue(AppHost.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000));
+        assertEquals(1, drawStatusNews("3"));
+        draws.getParentFragmentManager().beginTransaction().remove(draws).commitNow();
+        assertEquals(1, drawStatusNews("4"));
+    }
+
+    @Test
+    public void drawListLeftBeforeItsDrawsArriveFollowsNone() {
+        host.backend.holdReplies("/lottery/campaign/lottery/list/camp-verao/0", 1000);
+        SortitionListFragment draws = followedDrawList();
+        draws.getParentFragmentManager().beginTransaction().remove(draws).commitNow();
+        AppHost.idle(1500);
+        assertEquals(0, drawStatusNews("3"));
     }
 
     @Test

@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
 import com.sybevo.wynk.R;
 import com.sybevo.wynk.components.custom.LoadingDialog;
@@ -32,7 +34,9 @@ import com.sybevo.wynk.views.modal.WynkCustomDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -57,6 +61,8 @@ public class SortitionListFragment extends Fragment
     private OnPromotionsLoadedListener listener;
     private TextView txtListEmpty;
     List<CampaignLotteryModel> listSortition;
+    // Every draw listener attached while the view lives, so that onDestroyView can remove it.
+    private final Map<DatabaseReference, ValueEventListener> firebaseListeners = new IdentityHashMap<>();
     public static final String PANEL = "6";
 
     @Override
@@ -143,6 +149,11 @@ public class SortitionListFragment extends Fragment
         {
             EventBus.getDefault().unregister(this);
         }
+        for (Map.Entry<DatabaseReference, ValueEventListener> listener : firebaseListeners.entrySet())
+        {
+            listener.getKey().removeEventListener(listener.getValue());
+        }
+        firebaseListeners.clear();
         super.onDestroyView();
     }
 
@@ -151,6 +162,12 @@ public class SortitionListFragment extends Fragment
         @Override
         public void onResponse(final CampaignLotteryModel[] response)
         {
+            // A list arriving after the view is gone would attach listeners that nothing removes.
+            if (getView() == null)
+            {
+                loading.closeLoading();
+                return;
+            }
             // Start from the empty state and switch to the list only when the response has rows.
             recycler.setVisibility(View.GONE);
             txtListEmpty.setVisibility(View.VISIBLE);
@@ -248,7 +265,7 @@ public class SortitionListFragment extends Fragment
             lotteryModel.setFirebaseNumbersReference(
                     FirebaseDatabase.getInstance().getReference().child(baseUrl() + "campaign/" + lotteryModel.getCampaign() + "/lottery/" + lotteryModel.getId() + "/numbers"));
 
-            lotteryModel.getFirebaseNumbersReference().addValueEventListener(lotteryModel.numbersEventListener());
+            firebaseListeners.put(lotteryModel.getFirebaseNumbersReference(), lotteryModel.getFirebaseNumbersReference().addValueEventListener(lotteryModel.numbersEventListener()));
         }
     }
     private void initializeFirebasePossibleWinnersListener(CampaignLotteryModel lotteryModel)
@@ -258,7 +275,7 @@ public class SortitionListFragment extends Fragment
             lotteryModel.firebasePossibleWinnersReference =
                     FirebaseDatabase.getInstance().getReference().child(baseUrl() + "campaign/" + lotteryModel.getCampaign() + "/lottery/" + lotteryModel.getId() + "/possibleWinners");
 
-            lotteryModel.firebasePossibleWinnersReference.addValueEventListener(lotteryModel.possibleWinnersEventListener());
+            firebaseListeners.put(lotteryModel.firebasePossibleWinnersReference, lotteryModel.firebasePossibleWinnersReference.addValueEventListener(lotteryModel.possibleWinnersEventListener()));
         }
     }
     private void initializeFirebaseStatusListener(CampaignLotteryModel lotteryModel)
@@ -268,7 +285,7 @@ public class SortitionListFragment extends Fragment
             lotteryModel.firebaseStatusReference =
                     FirebaseDatabase.getInstance().getReference().child(baseUrl() + "campaign/" + lotteryModel.getCampaign() + "/lottery/" + lotteryModel.getId() + "/status");
 
-            lotteryModel.firebaseStatusReference.addValueEventListener(lotteryModel.statusListener());
+            firebaseListeners.put(lotteryModel.firebaseStatusReference, lotteryModel.firebaseStatusReference.addValueEventListener(lotteryModel.statusListener()));
         }
     }
     //region BaseUrl
