@@ -483,6 +483,15 @@ public class LegacyMiscScreensTest {
     }
 
     @Test
+    public void drawListMadeWithoutACampaignOpens() {
+        FragmentActivity screen = plainHost();
+        SortitionListFragment draws = SortitionListFragment.newInstance();
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, draws).commitNow();
+        AppHost.idle(500);
+        assertNotNull(draws.getView());
+    }
+
+    @Test
     public void drawResultLeftBeforeItsRepliesArrive() {
         CampaingResultLotteryFragment result = lotteryFragment(new CampaingResultLotteryFragment());
         result.getParentFragmentManager().beginTransaction().remove(result).commitNow();

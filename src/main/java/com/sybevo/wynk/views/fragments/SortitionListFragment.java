@@ -72,7 +72,7 @@ public class SortitionListFragment extends Fragment
         promotionCampaignService = new PromotionCampaignService();
         couponsService = new CouponsService();
         // Only newInstance(int, PromotionCampainModel) sets these arguments. The other factories
-        // leave promotion null and id 0, and refresh() reads both.
+        // leave promotion null and id 0, and refresh() then has no campaign to list.
         if (getArguments() != null)
         {
             id = getArguments().getInt(ID_KEY);
@@ -207,6 +207,10 @@ public class SortitionListFragment extends Fragment
 
     private void refresh()
     {
+        if (promotion == null)
+        {
+            return;
+        }
         loading.showLoading();
         promotionCampaignService.listLotteryCampaignStatus(promotion.getId_hash(),String.valueOf(id), responseListener, errorListener);
     }
