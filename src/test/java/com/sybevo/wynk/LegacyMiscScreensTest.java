@@ -33,6 +33,7 @@ import com.sybevo.wynk.eventbus.RefreshSortition;
 import com.sybevo.wynk.model.BannerMediaModel;
 import com.sybevo.wynk.model.CalcExchangeModel;
 import com.sybevo.wynk.model.CreditCardModel;
+import com.sybevo.wynk.model.EstablishmentModel;
 import com.sybevo.wynk.model.NfAggregateModel;
 import com.sybevo.wynk.model.PartnerModel;
 import com.sybevo.wynk.model.PlaceGroupModel;
@@ -55,6 +56,7 @@ import com.sybevo.wynk.views.coupons.CouponRedeemedBottomSheetFragment;
 import com.sybevo.wynk.views.fragments.CampaingInLotteryFragment;
 import com.sybevo.wynk.views.fragments.CampaingResultLotteryFragment;
 import com.sybevo.wynk.views.fragments.SortitionListFragment;
+import com.sybevo.wynk.views.fragments.adapters.PromotionAdapter;
 import com.sybevo.wynk.views.modal.AlertAnonymousDialog;
 import com.sybevo.wynk.views.modal.NfcDialog;
 import com.sybevo.wynk.views.modal.PaymentDialog;
@@ -489,6 +491,19 @@ public class LegacyMiscScreensTest {
         screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, draws).commitNow();
         AppHost.idle(500);
         assertNotNull(draws.getView());
+    }
+
+    @Test
+    public void promotionRowShowsItsImage() {
+        String image = new java.io.File("src/main/res/drawable/capa_loteria.png").toURI().toString();
+        EstablishmentModel padaria = new Gson().fromJson("{\"name\": \"Padaria Bom Dia\", \"ratio\": 1.0, \"countDownTime\": 90, \"urlImage\": \"" + image + "\"}", EstablishmentModel.class);
+        ListView list = new ListView(plainHost());
+        View row = new PromotionAdapter(list.getContext(), new EstablishmentModel[]{padaria}).getView(0, null, list);
+        // Picasso hands its results over in batches a moment apart, so the clock moves on meanwhile.
+        assertTrue(AppHost.idleUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+            return row.findViewById(R.id.layoutPromotion).getBackground() != null;
+        }, 10000));
     }
 
     @Test

@@ -11,11 +11,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 import com.sybevo.wynk.R;
 import com.sybevo.wynk.WynkApp;
 import com.sybevo.wynk.model.EstablishmentModel;
 import com.sybevo.wynk.utils.FormatUtil;
-import com.sybevo.wynk.views.util.ImageUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,11 +66,22 @@ public class PromotionAdapter extends ArrayAdapter<EstablishmentModel> {
 
         EstablishmentModel item = this.filterArray[position];
 
+        // A reused row drops its earlier item's image, and an image still loading for it.
+        final LinearLayout promotionLayout = convertView.findViewById(R.id.layoutPromotion);
+        promotionLayout.setBackground(null);
+        promotionLayout.setTag(null);
         if (StringUtils.isNotBlank(item.getUrlImage())) {
-            LinearLayout promotionLayout = convertView.findViewById(R.id.layoutPromotion);
-            ImageView iv = new ImageView(WynkApp.getInstance().getBaseContext());
-            ImageUtil.load(item.getUrlImage(), iv);
-            promotionLayout.setBackground(iv.getDrawable());
+            final ImageView iv = new ImageView(WynkApp.getInstance().getBaseContext());
+            promotionLayout.setTag(iv);
+            // The image arrives later, so it becomes the background once it has loaded.
+            Picasso.get().load(item.getUrlImage()).into(iv, new Callback.EmptyCallback() {
+                @Override
+                public void onSuccess() {
+                    if (promotionLayout.getTag() == iv) {
+                        promotionLayout.setBackground(iv.getDrawable());
+                    }
+                }
+            });
         }
 
         // Only a favorite value of exactly 1 counts. A null value is treated as not favorite.
