@@ -5,15 +5,19 @@ import static com.sybevo.wynk.HomeSteps.fragment;
 import static com.sybevo.wynk.HomeSteps.next;
 import static com.sybevo.wynk.HomeSteps.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -53,6 +57,8 @@ import com.sybevo.wynk.views.fragments.adapters.QuickAccessPanelFragment;
 import com.sybevo.wynk.views.fragments.adapters.SectionsMainPagerAdapter;
 import com.sybevo.wynk.views.fragments.adapters.SectionsTopBarPagerAdapter;
 import com.sybevo.wynk.views.fragments.ShoppingPromotionsFragment;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -134,13 +140,7 @@ public class LegacyHomeScreensTest {
 
     @Test
     public void shoppingPromotionsListOpensThePromotion() {
-        Bundle args = new Bundle();
-        args.putString("shopping-hash", "shop-center");
-        args.putString("shopping-color", "263238");
-        args.putString("shopping-text color", "FFFFFF");
-        args.putInt("status", 1);
-        Activity tab = hosted(ShoppingPromotionsFragment.class, args);
-        assertTrue(AppHost.texts(tab).toString(), shows(tab, "Liquida Centro"));
+        Activity tab = shoppingPromotionsTab();
         ListView list = fragment(tab, ShoppingPromotionsFragment.class).getView().findViewById(R.id.lsPromotions);
         HomeSteps.tap(list.getAdapter().getView(0, null, list).findViewById(R.id.btnOnPromoitionChangeCFe));
         Intent next = next(tab);
@@ -158,6 +158,41 @@ public class LegacyHomeScreensTest {
         assertTrue(AppHost.texts(result).toString(), AppHost.texts(result).contains("Você resgatou 2 cupons e já está participando do sorteio da promoção."));
         HomeSteps.tap(result.findViewById(R.id.btnOnPromotionShopping));
         assertEquals(PromotionExtractActivity.class.getName(), next(result).getComponent().getClassName());
+    }
+
+    /** The shopping's tab of running promotions, showing its promotion. */
+    private static Activity shoppingPromotionsTab() {
+        Bundle args = new Bundle();
+        args.putString("shopping-hash", "shop-center");
+        args.putString("shopping-color", "263238");
+        args.putString("shopping-text color", "FFFFFF");
+        args.putInt("status", 1);
+        Activity tab = hosted(ShoppingPromotionsFragment.class, args);
+        assertTrue(AppHost.texts(tab).toString(), shows(tab, "Liquida Centro"));
+        return tab;
+    }
+
+    /** The promotions tab, shown again, lists anew; the rows it replaced count down no more. */
+    @Test
+    public void shoppingPromotionsShownAgainStopTheReplacedCountdowns() {
+        // An hour from its end, the countdown shows the seconds.
+        host.backend.store().byKey("shoppingPromotions", "sp-1").addProperty("end", java.time.Instant.now().plusSeconds(3600).toString());
+        Fragment promotions = fragment(shoppingPromotionsTab(), ShoppingPromotionsFragment.class);
+        ListView list = promotions.getView().findViewById(R.id.lsPromotions);
+        assertTrue(AppHost.idleUntil(() -> list.getChildCount() > 0
+                && ((TextView) list.getChildAt(0).findViewById(R.id.txtCountDownTimeEnd)).length() > 0, 10000));
+        TextView countdown = list.getChildAt(0).findViewById(R.id.txtCountDownTimeEnd);
+        ListAdapter replaced = list.getAdapter();
+        promotions.getParentFragmentManager().beginTransaction().hide(promotions).commitNow();
+        promotions.getParentFragmentManager().beginTransaction().show(promotions).commitNow();
+        assertTrue(AppHost.idleUntil(() -> list.getAdapter() != replaced, 10000));
+        assertTrue(AppHost.idleUntil(() -> list.getChildCount() > 0, 10000));
+        TextView shown = list.getChildAt(0).findViewById(R.id.txtCountDownTimeEnd);
+        String left = countdown.getText().toString();
+        String shownLeft = shown.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(left, countdown.getText().toString());
+        assertNotEquals(shownLeft, shown.getText().toString());
     }
 
     /** The screens that held these pagers are gone: a plain activity holds the pager. */
