@@ -62,6 +62,20 @@ public class PromotionAdapter extends ArrayAdapter<EstablishmentModel> {
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.layout_item_promotion, parent, false);
+            // A row taken off the screen, by a new list or by closing the screen, stops its countdown.
+            convertView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    Object timer = v.findViewById(R.id.txtCounterDownTimer).getTag(R.id.txtCounterDownTimer);
+                    if (timer instanceof CountDownTimer) {
+                        ((CountDownTimer) timer).cancel();
+                    }
+                }
+            });
         }
 
         EstablishmentModel item = this.filterArray[position];
