@@ -493,10 +493,10 @@ public class LegacyMiscScreensTest {
         assertNotNull(draws.getView());
     }
 
-    /** The bakery's promotion, ninety seconds from its end, with an image. */
-    private static PromotionAdapter bakeryPromotion(ListView list) {
+    /** The bakery's promotion, that many seconds from its end, with an image. */
+    private static PromotionAdapter bakeryPromotion(ListView list, int seconds) {
         String image = new java.io.File("src/main/res/drawable/capa_loteria.png").toURI().toString();
-        EstablishmentModel padaria = new Gson().fromJson("{\"name\": \"Padaria Bom Dia\", \"ratio\": 1.0, \"countDownTime\": 90, \"urlImage\": \"" + image + "\"}", EstablishmentModel.class);
+        EstablishmentModel padaria = new Gson().fromJson("{\"name\": \"Padaria Bom Dia\", \"ratio\": 1.0, \"countDownTime\": " + seconds + ", \"urlImage\": \"" + image + "\"}", EstablishmentModel.class);
         return new PromotionAdapter(list.getContext(), new EstablishmentModel[]{padaria});
     }
 
@@ -505,20 +505,28 @@ public class LegacyMiscScreensTest {
         FragmentActivity screen = plainHost();
         ListView list = new ListView(screen);
         screen.setContentView(list);
-        list.setAdapter(bakeryPromotion(list));
+        list.setAdapter(bakeryPromotion(list, 90));
         assertTrue(AppHost.idleUntil(() -> list.getChildCount() > 0
                 && ((TextView) list.getChildAt(0).findViewById(R.id.txtCounterDownTimer)).length() > 0, 10000));
         TextView countdown = list.getChildAt(0).findViewById(R.id.txtCounterDownTimer);
-        list.setAdapter(bakeryPromotion(list));
+        list.setAdapter(bakeryPromotion(list, 90));
         String left = countdown.getText().toString();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         assertEquals(left, countdown.getText().toString());
     }
 
     @Test
+    public void promotionRowCountsDownAMonthAway() {
+        ListView list = new ListView(plainHost());
+        View row = bakeryPromotion(list, 30 * 86400 + 90).getView(0, null, list);
+        AppHost.idle(500);
+        assertEquals("0:1:30", ((TextView) row.findViewById(R.id.txtCounterDownTimer)).getText().toString());
+    }
+
+    @Test
     public void promotionRowShowsItsImage() {
         ListView list = new ListView(plainHost());
-        View row = bakeryPromotion(list).getView(0, null, list);
+        View row = bakeryPromotion(list, 90).getView(0, null, list);
         // Picasso hands its results over in batches a moment apart, so the clock moves on meanwhile.
         assertTrue(AppHost.idleUntil(() -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));

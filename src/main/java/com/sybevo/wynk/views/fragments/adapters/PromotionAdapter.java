@@ -112,13 +112,14 @@ public class PromotionAdapter extends ArrayAdapter<EstablishmentModel> {
 
         txtInfoRatio.setText(FormatUtil.numberToRatio(item.getRatio()));
 
-        // The countdown is in seconds, e.g. 90 gives a 90000 ms timer ticking once per second.
+        // The countdown is in seconds, e.g. 90 gives a 90000 ms timer ticking once per second; the
+        // long cast comes before the multiply so a month-long countdown does not overflow int.
         // Each call to getView starts another timer and cancels the one previously bound to this row.
         Object previousTimer = txtCounterDownTimer.getTag(R.id.txtCounterDownTimer);
         if (previousTimer instanceof CountDownTimer) {
             ((CountDownTimer) previousTimer).cancel();
         }
-        CountDownTimer textSwitchTimer = new CountDownTimer(item.getCountDownTime() * ONE_SECOND, ONE_SECOND) {
+        CountDownTimer textSwitchTimer = new CountDownTimer((long) item.getCountDownTime() * ONE_SECOND, ONE_SECOND) {
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, e.g. 89999 ms remaining is shown as 89 seconds.
                 txtCounterDownTimer.setText(FormatUtil.secondsToHourMinutSecond(millisUntilFinished / ONE_SECOND));
