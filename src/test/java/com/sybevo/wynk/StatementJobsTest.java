@@ -27,7 +27,10 @@ import com.sybevo.wynk.views.activities.ExtractDetailActivity;
 import com.sybevo.wynk.views.activities.ExtractPointsActivity;
 import com.sybevo.wynk.views.fragments.CashbackExpireFragment;
 import com.sybevo.wynk.views.fragments.CashbackFragment;
+import com.sybevo.wynk.views.fragments.StatementCreditFragmentV2;
+import com.sybevo.wynk.views.fragments.StatementDebitFragmentV2;
 import com.sybevo.wynk.views.fragments.StatementFragment;
+import com.sybevo.wynk.views.fragments.StatementFragmentV2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -140,6 +143,25 @@ public class StatementJobsTest {
         list.performItemClick(null, 1, 0);
         statement.pause().stop().destroy();
         AppHost.idle(4000);
+    }
+
+    /** The screen that a home shortcut to the target opens, with the means to leave it. */
+    private org.robolectric.android.controller.ActivityController<? extends Activity> shortcutToLeave(int target) {
+        HomeSteps.shortcut(host, "Atalho " + target, target, null);
+        Activity main = HomeSteps.home(host);
+        HomeSteps.tap(HomeSteps.await(main, "Atalho " + target));
+        return AppHost.follow(HomeSteps.next(main));
+    }
+
+    @Test
+    public void leftPointsStatementListsHearNoMoreEvents() {
+        org.robolectric.android.controller.ActivityController<? extends Activity> points = shortcutToLeave(1623);
+        java.util.List<Fragment> lists = java.util.Arrays.asList(HomeSteps.fragment(points.get(), StatementFragmentV2.class),
+                HomeSteps.fragment(points.get(), StatementCreditFragmentV2.class), HomeSteps.fragment(points.get(), StatementDebitFragmentV2.class));
+        points.pause().stop().destroy();
+        for (Fragment list : lists) {
+            assertFalse(list.toString(), org.greenrobot.eventbus.EventBus.getDefault().isRegistered(list));
+        }
     }
 
     @Test

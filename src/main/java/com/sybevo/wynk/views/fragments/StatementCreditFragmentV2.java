@@ -183,6 +183,12 @@ public class StatementCreditFragmentV2 extends WynkFragment implements SwipeRefr
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public String getName() {
         return "Extrato Créditos";
     }

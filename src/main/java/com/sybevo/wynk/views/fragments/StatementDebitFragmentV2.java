@@ -175,6 +175,12 @@ public class StatementDebitFragmentV2 extends WynkFragment implements SwipeRefre
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public String getName() {
         return "Extrato Trocas";
     }

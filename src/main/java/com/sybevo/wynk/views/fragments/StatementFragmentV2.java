@@ -179,6 +179,12 @@ public class StatementFragmentV2 extends WynkFragment implements SwipeRefreshLay
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
