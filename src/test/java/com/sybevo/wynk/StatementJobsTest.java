@@ -138,10 +138,15 @@ public class StatementJobsTest {
         org.robolectric.android.controller.ActivityController<? extends Activity> statement = statementToLeave();
         ListView list = list((FragmentActivity) statement.get(), StatementFragment.class);
         assertTrue(AppHost.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4, 15000));
+        leaveBeforeTheDetailArrives(statement, list);
+    }
+
+    /** Taps the list's first entry and leaves the screen before the entry's detail arrives. */
+    private void leaveBeforeTheDetailArrives(org.robolectric.android.controller.ActivityController<? extends Activity> screen, ListView list) {
         String hash = ((AccountStatementEntryModel) list.getAdapter().getItem(1)).getId_hash();
         host.backend.holdReplies("/account/v2/statementDetail/" + hash, 3000);
         list.performItemClick(null, 1, 0);
-        statement.pause().stop().destroy();
+        screen.pause().stop().destroy();
         AppHost.idle(4000);
     }
 
@@ -162,6 +167,17 @@ public class StatementJobsTest {
         for (Fragment list : lists) {
             assertFalse(list.toString(), org.greenrobot.eventbus.EventBus.getDefault().isRegistered(list));
         }
+    }
+
+    @Test
+    public void pointsStatementLeftBeforeAnEntrysDetailArrivesLeavesTheAppRunning() {
+        org.robolectric.android.controller.ActivityController<? extends Activity> points = shortcutToLeave(1623);
+        StatementFragmentV2 all = HomeSteps.fragment(points.get(), StatementFragmentV2.class);
+        ListView list = all.getView().findViewById(R.id.lvwStatement);
+        // Pulled down, the list shows the statement.
+        all.onRefresh();
+        assertTrue(AppHost.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1, 15000));
+        leaveBeforeTheDetailArrives(points, list);
     }
 
     @Test

@@ -91,6 +91,7 @@ public class StatementCreditFragmentV2 extends WynkFragment implements SwipeRefr
                 accountWynkService.getStatementDetail(item, new Response.Listener<AccountStatementEntryModel>() {
                     @Override
                     public void onResponse(AccountStatementEntryModel item) {
+                        if (getContext() == null) return;
                         Intent intent = new Intent(getActivity(), ExtractDetailActivity.class);
                         // The detail is passed as Gson JSON under "STATEMENT_DETAIL". The
                         // receiving screen must read the same key and model type.
@@ -100,6 +101,7 @@ public class StatementCreditFragmentV2 extends WynkFragment implements SwipeRefr
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        if (getContext() == null) return;
                         WynkCustomDialog dialog = new WynkCustomDialog(getActivity());
                         dialog.setMessage("Ocorreu um erro ao recuperar as informações de extrato!");
                         dialog.show();

@@ -90,6 +90,7 @@ public class StatementFragmentV2 extends WynkFragment implements SwipeRefreshLay
                             new Response.Listener<AccountStatementEntryModel>() {
                                 @Override
                                 public void onResponse(AccountStatementEntryModel response) {
+                                    if (getContext() == null) return;
                                     Intent intent = new Intent(getActivity(), ExtractDetailActivity.class);
                                     intent.putExtra("STATEMENT_DETAIL", new Gson().toJson(response));
                                     startActivity(intent);
@@ -97,6 +98,7 @@ public class StatementFragmentV2 extends WynkFragment implements SwipeRefreshLay
                             }, new Response.ErrorListener() {
                                 @Override
                                 public void onErrorResponse(VolleyError error) {
+                                    if (getContext() == null) return;
                                     WynkCustomDialog wynkCustomDialog = new WynkCustomDialog(getActivity());
                                     wynkCustomDialog.setMessage(
                                             "Ocorreu um erro ao recuperar as informações de extrato!");
