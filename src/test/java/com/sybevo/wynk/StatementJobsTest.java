@@ -222,6 +222,16 @@ public class StatementJobsTest {
         assertTrue(shown, shown.contains("Expira em 31/12/2030") && shown.contains("Cashback Wynk de boas-vindas") && shown.contains("5,00"));
     }
 
+    /** The cashback screen, left before its expiring cashback comes back, and the request then failing. */
+    @Test
+    public void cashbackLeftBeforeItsExpiringListFailsLeavesTheAppRunning() {
+        host.backend.holdReplies("/account/cashback/expire/statement", 2000);
+        org.robolectric.android.controller.ActivityController<? extends Activity> cashback = shortcutToLeave(1622);
+        cashback.pause().stop().destroy();
+        host.backend.stop();
+        AppHost.idle(4000);
+    }
+
     @Test
     public void scannedCashbackQrIsConfirmedOnce() {
         Activity main = HomeSteps.home(host);

@@ -34,11 +34,13 @@ public class CashbackExpireFragment extends Fragment {
     private AccountWynkService accountWynkService;
 
     /**
-     * Builds the error dialog from the fragment's current context when the account request fails.
+     * Builds the error dialog from the fragment's current context when the account request fails,
+     * unless the fragment has been detached meanwhile.
      */
     Response.ErrorListener onFail = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
+            if (getContext() == null) return;
             WynkCustomDialog dialog = new WynkCustomDialog(getContext());
             dialog.setMessage("Ocorreu um erro ao recuperar as informações da sua conta!");
             dialog.show();
