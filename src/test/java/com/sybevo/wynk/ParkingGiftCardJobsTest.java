@@ -80,6 +80,22 @@ public class ParkingGiftCardJobsTest {
         assertTrue(PayPaths.shows(pay, "18,00"));
     }
 
+    /** The parking list with its one garage opens the scanner at once; the scanned ticket opens its payment. */
+    @Test
+    public void parkingListWithOneGarageScansATicket() throws Exception {
+        Activity list = PayPaths.resolve(PayPaths.home(host), "[{\"type\": 0, \"data\": {\"target\": 1580}}]");
+        org.robolectric.android.controller.ActivityController<? extends Activity> garages = AppHost.follow(AppHost.nextScreen(list, 10000));
+        Intent scan = AppHost.nextScreen(garages.get(), 10000);
+        // Android destroys a screen that has finished.
+        if (garages.get().isFinishing()) {
+            garages.pause().stop().destroy();
+        }
+        Activity scanner = AppHost.follow(scan).get();
+        assertTrue(scanner instanceof CaptureCodeTicketActivity);
+        read(scanner, TICKET);
+        assertTrue(PayPaths.next(scanner) instanceof ParkingPaymentActivity);
+    }
+
     @Test
     public void typedPlateOpensTheTicketsPayment() {
         host.backend.store().object("settings").addProperty("PARKING_PLATE_ENABLE_ID_4", "true");

@@ -260,13 +260,11 @@ public class ExchangeSelectFragment extends WynkFragment implements PostableInte
             }
         }
 
-        // Exactly one visible parking partner is treated as if the user had tapped it, and the
-        // host activity is finished right after. The parking branch of the click handler never
-        // builds an intent, so finishing happens after the ticket lookup or the scanner launch has
-        // been started. Zero visible partners falls to the else branch and shows an empty list.
+        // Exactly one visible parking partner is treated as if the user had tapped it. The host
+        // stays open, since the ticket lookup and the scan result come back to this fragment.
+        // Zero visible partners falls to the else branch and shows an empty list.
         if(partnerModelsList.size() == 1){
             onParnerItemClick(0, partnerModelsList.get(0), partnerRecyclerView);
-            getActivity().finish();
         } else {
             ParkingPartnerRecyclerViewAdapter parkingPartnerRecyclerViewAdapter = new ParkingPartnerRecyclerViewAdapter(partnerModelsList);
             partnerRecyclerView.setAdapter(parkingPartnerRecyclerViewAdapter);
