@@ -80,11 +80,16 @@ public class ParkingGiftCardJobsTest {
         assertTrue(PayPaths.shows(pay, "18,00"));
     }
 
+    /** The parking list (the server's action 1580), with the means to leave it. */
+    private org.robolectric.android.controller.ActivityController<? extends Activity> parkingList() {
+        Activity list = PayPaths.resolve(PayPaths.home(host), "[{\"type\": 0, \"data\": {\"target\": 1580}}]");
+        return AppHost.follow(AppHost.nextScreen(list, 10000));
+    }
+
     /** The parking list with its one garage opens the scanner at once; the scanned ticket opens its payment. */
     @Test
     public void parkingListWithOneGarageScansATicket() throws Exception {
-        Activity list = PayPaths.resolve(PayPaths.home(host), "[{\"type\": 0, \"data\": {\"target\": 1580}}]");
-        org.robolectric.android.controller.ActivityController<? extends Activity> garages = AppHost.follow(AppHost.nextScreen(list, 10000));
+        org.robolectric.android.controller.ActivityController<? extends Activity> garages = parkingList();
         Intent scan = AppHost.nextScreen(garages.get(), 10000);
         // Android destroys a screen that has finished.
         if (garages.get().isFinishing()) {
@@ -94,6 +99,21 @@ public class ParkingGiftCardJobsTest {
         assertTrue(scanner instanceof CaptureCodeTicketActivity);
         read(scanner, TICKET);
         assertTrue(PayPaths.next(scanner) instanceof ParkingPaymentActivity);
+    }
+
+    @Test
+    public void parkingListLeftBeforeItsGaragesArriveLeavesTheAppRunning() {
+        host.backend.holdReplies("/partner/select/7", 2000);
+        parkingList().pause().stop().destroy();
+        AppHost.idle(3000);
+    }
+
+    @Test
+    public void parkingListLeftBeforeItsGaragesFailToLoadLeavesTheAppRunning() {
+        host.backend.holdReplies("/partner/select/7", 2000);
+        parkingList().pause().stop().destroy();
+        host.backend.stop();
+        AppHost.idle(3000);
     }
 
     @Test

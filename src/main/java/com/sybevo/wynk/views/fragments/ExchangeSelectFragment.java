@@ -204,10 +204,12 @@ public class ExchangeSelectFragment extends WynkFragment implements PostableInte
 
     /**
      * Used only for the parking type, which may auto-select a single partner instead of listing.
+     * A reply that arrives after the fragment is detached is dropped.
      */
     Response.Listener<PartnerModel[]> onParkingSucess = new Response.Listener<PartnerModel[]>() {
         @Override
         public void onResponse(PartnerModel[] response) {
+            if (getContext() == null) return;
             swipeLayout.setRefreshing(false);
 
             partnerModels =  response;
@@ -227,6 +229,7 @@ public class ExchangeSelectFragment extends WynkFragment implements PostableInte
                 return;
             }
 
+            if (getContext() == null) return;
             WynkCustomDialog wynkCustomDialog = new WynkCustomDialog(getActivity());
             wynkCustomDialog.setMessage("Ocorreu um erro ao recuperar as informações para troca!");
             wynkCustomDialog.show();
