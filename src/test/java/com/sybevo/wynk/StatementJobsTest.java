@@ -180,6 +180,26 @@ public class StatementJobsTest {
         leaveBeforeTheDetailArrives(points, list);
     }
 
+    /** The points statement, filtered to one establishment, keeps that filter when pulled down, in all entries and in the credits. */
+    @Test
+    public void pointsStatementKeepsItsFilterWhenPulledDown() {
+        ExtractPointsActivity points = HomeSteps.viaShortcut(host, 1623, null, ExtractPointsActivity.class);
+        StatementFragmentV2 all = HomeSteps.fragment(points, StatementFragmentV2.class);
+        ListView list = all.getView().findViewById(R.id.lvwStatement);
+        ListView credits = HomeSteps.fragment(points, StatementCreditFragmentV2.class).getView().findViewById(R.id.lvwStatement);
+        all.onRefresh();
+        assertTrue(AppHost.idleUntil(() -> titles(list).size() == 3, 15000));
+        java.util.Set<String> bakery = java.util.Collections.singleton("Nota fiscal Padaria Bom Dia");
+        HomeSteps.tap(HomeSteps.await(points, "Nota fiscal Padaria Bom Dia"));
+        assertTrue(titles(list).toString(), AppHost.idleUntil(() -> titles(list).equals(bakery), 10000));
+        android.widget.ListAdapter filtered = list.getAdapter();
+        all.onRefresh();
+        assertTrue(AppHost.idleUntil(() -> list.getAdapter() != filtered, 15000));
+        AppHost.idle(1000);
+        assertEquals(bakery, titles(list));
+        assertEquals(bakery, titles(credits));
+    }
+
     @Test
     public void pointsTabShowsTheBalanceAndTheStatement() {
         ExtractPointsActivity points = HomeSteps.viaShortcut(host, 1623, null, ExtractPointsActivity.class);

@@ -138,12 +138,15 @@ public class StatementCreditFragmentV2 extends WynkFragment implements SwipeRefr
 
 
     /**
-     * Only re-filters an adapter that already exists. An earlier event is ignored.
+     * Re-filters the adapter, if one exists, and keeps the filter for the next rebuild.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshFilterExtractEvent event){
+        // A copy is kept for the adapter that the next RefreshStatementEvent builds; the other
+        // statement lists set their own types on the event's model.
+        currentFilter = event.getModel().clone();
         if(adapter != null){
-            FilterExtractModel filterModel = event.getModel();
+            FilterExtractModel filterModel = currentFilter;
             filterModel.setTypes(getFilterTypes());
             adapter.setFilterModel(filterModel);
             adapter.getFilter().filter("");
@@ -165,8 +168,7 @@ public class StatementCreditFragmentV2 extends WynkFragment implements SwipeRefr
         // Ends the spinner started in onRefresh. This handler is the only place it is cleared.
         swipeLayout.setRefreshing(false);
 
-        // Rebuilds with the currentFilter given to newInstance. The model set on the old adapter
-        // by a filter event is not reused.
+        // Rebuilds with the filter of the last filter event, or the one given to newInstance.
         FilterExtractModel filterModel = currentFilter;
         filterModel.setTypes(getFilterTypes());
         statements = event.getModels();

@@ -141,8 +141,7 @@ public class StatementDebitFragmentV2 extends WynkFragment implements SwipeRefre
     public void onMessageEvent(RefreshStatementEvent event){
         swipeLayout.setRefreshing(false);
         statements = event.getModels();
-        // Rebuilds with the currentFilter given to newInstance. The model set on the old adapter
-        // by a filter event is not reused.
+        // Rebuilds with the filter of the last filter event, or the one given to newInstance.
         FilterExtractModel filterModel = currentFilter;
         filterModel.setTypes(getFilterTypes());
         adapter = new StatementAdapter(inflater, event.getModels(), filterModel);
@@ -152,8 +151,11 @@ public class StatementDebitFragmentV2 extends WynkFragment implements SwipeRefre
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshFilterExtractEvent event){
+        // A copy is kept for the adapter that the next RefreshStatementEvent builds; the other
+        // statement lists set their own types on the event's model.
+        currentFilter = event.getModel().clone();
         if(adapter != null){
-            FilterExtractModel filterModel = event.getModel();
+            FilterExtractModel filterModel = currentFilter;
             filterModel.setTypes(getFilterTypes());
             adapter.setFilterModel(filterModel);
             adapter.getFilter().filter("");

@@ -122,8 +122,7 @@ public class StatementFragmentV2 extends WynkFragment implements SwipeRefreshLay
     }
 
     private void initList() {
-        // With no statements there is no adapter, and filter events are dropped until a
-        // RefreshStatementEvent creates one.
+        // With no statements there is no adapter until a RefreshStatementEvent creates one.
         if (statements != null) {
             adapter = new StatementAdapter(inflater, statements, currentFilter);
             adapter.getFilter().filter("");
@@ -134,8 +133,7 @@ public class StatementFragmentV2 extends WynkFragment implements SwipeRefreshLay
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshStatementEvent event) {
         swipeLayout.setRefreshing(false);
-        // Always uses the filter given at creation. A filter set by a later
-        // RefreshFilterExtractEvent is not carried into the new adapter.
+        // Uses the filter of the last RefreshFilterExtractEvent, or the one given at creation.
         statements = event.getModels();
         adapter = new StatementAdapter(inflater, statements, currentFilter);
         adapter.getFilter().filter("");
@@ -144,9 +142,10 @@ public class StatementFragmentV2 extends WynkFragment implements SwipeRefreshLay
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshFilterExtractEvent event) {
-        // A sticky filter event that arrives before any adapter exists does nothing here.
+        // Kept for the adapter that the next RefreshStatementEvent builds.
+        currentFilter = event.getModel();
         if (adapter != null) {
-            FilterExtractModel model = event.getModel();
+            FilterExtractModel model = currentFilter;
             adapter.setFilterModel(model);
             adapter.getFilter().filter("");
         }
