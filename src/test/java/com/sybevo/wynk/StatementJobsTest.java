@@ -169,31 +169,32 @@ public class StatementJobsTest {
         }
     }
 
+    /** The points statement's list of all entries, pulled down, as the user would, until it shows the statement. */
+    private static ListView allEntries(Activity points) {
+        StatementFragmentV2 all = HomeSteps.fragment(points, StatementFragmentV2.class);
+        ListView list = all.getView().findViewById(R.id.lvwStatement);
+        all.onRefresh();
+        assertTrue(AppHost.idleUntil(() -> titles(list).size() == 3, 15000));
+        return list;
+    }
+
     @Test
     public void pointsStatementLeftBeforeAnEntrysDetailArrivesLeavesTheAppRunning() {
         org.robolectric.android.controller.ActivityController<? extends Activity> points = shortcutToLeave(1623);
-        StatementFragmentV2 all = HomeSteps.fragment(points.get(), StatementFragmentV2.class);
-        ListView list = all.getView().findViewById(R.id.lvwStatement);
-        // Pulled down, the list shows the statement.
-        all.onRefresh();
-        assertTrue(AppHost.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1, 15000));
-        leaveBeforeTheDetailArrives(points, list);
+        leaveBeforeTheDetailArrives(points, allEntries(points.get()));
     }
 
     /** The points statement, filtered to one establishment, keeps that filter when pulled down, in all entries and in the credits. */
     @Test
     public void pointsStatementKeepsItsFilterWhenPulledDown() {
         ExtractPointsActivity points = HomeSteps.viaShortcut(host, 1623, null, ExtractPointsActivity.class);
-        StatementFragmentV2 all = HomeSteps.fragment(points, StatementFragmentV2.class);
-        ListView list = all.getView().findViewById(R.id.lvwStatement);
+        ListView list = allEntries(points);
         ListView credits = HomeSteps.fragment(points, StatementCreditFragmentV2.class).getView().findViewById(R.id.lvwStatement);
-        all.onRefresh();
-        assertTrue(AppHost.idleUntil(() -> titles(list).size() == 3, 15000));
         java.util.Set<String> bakery = java.util.Collections.singleton("Nota fiscal Padaria Bom Dia");
-        HomeSteps.tap(HomeSteps.await(points, "Nota fiscal Padaria Bom Dia"));
+        HomeSteps.tap(HomeSteps.withText(points.findViewById(R.id.rclExtract), "Nota fiscal Padaria Bom Dia"));
         assertTrue(titles(list).toString(), AppHost.idleUntil(() -> titles(list).equals(bakery), 10000));
         android.widget.ListAdapter filtered = list.getAdapter();
-        all.onRefresh();
+        HomeSteps.fragment(points, StatementFragmentV2.class).onRefresh();
         assertTrue(AppHost.idleUntil(() -> list.getAdapter() != filtered, 15000));
         AppHost.idle(1000);
         assertEquals(bakery, titles(list));
