@@ -16,6 +16,7 @@ import com.squareup.picasso.Picasso;
 import com.sybevo.wynk.R;
 import com.sybevo.wynk.WynkApp;
 import com.sybevo.wynk.model.EstablishmentModel;
+import com.sybevo.wynk.utils.CountDownDetachListener;
 import com.sybevo.wynk.utils.FormatUtil;
 
 import java.util.ArrayList;
@@ -63,19 +64,7 @@ public class PromotionAdapter extends ArrayAdapter<EstablishmentModel> {
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.layout_item_promotion, parent, false);
             // A row taken off the screen, by a new list or by closing the screen, stops its countdown.
-            convertView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    Object timer = v.findViewById(R.id.txtCounterDownTimer).getTag(R.id.txtCounterDownTimer);
-                    if (timer instanceof CountDownTimer) {
-                        ((CountDownTimer) timer).cancel();
-                    }
-                }
-            });
+            convertView.addOnAttachStateChangeListener(new CountDownDetachListener(R.id.txtCounterDownTimer));
         }
 
         EstablishmentModel item = this.filterArray[position];

@@ -16,6 +16,7 @@ import com.squareup.picasso.Picasso;
 import com.sybevo.wynk.R;
 import com.sybevo.wynk.location.WynkLocation;
 import com.sybevo.wynk.model.ShoppingPromotionModel;
+import com.sybevo.wynk.utils.CountDownDetachListener;
 import com.sybevo.wynk.utils.FormatUtil;
 import com.sybevo.wynk.utils.SharedPreferencesUtil;
 import com.sybevo.wynk.views.activities.ShoppingPromotionActivity;
@@ -72,19 +73,7 @@ public class ShoppingPromotionAdapter extends ArrayAdapter<ShoppingPromotionMode
 		if (convertView == null) {
 			convertView = LayoutInflater.from(getContext()).inflate(R.layout.layout_item_shopping_promotion, parent, false);
 			// A row taken off the screen, by a new list or by closing the screen, stops its countdown.
-			convertView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-				@Override
-				public void onViewAttachedToWindow(View v) {
-				}
-
-				@Override
-				public void onViewDetachedFromWindow(View v) {
-					Object timer = v.findViewById(R.id.txtCountDownTimeEnd).getTag(R.id.txtCountDownTimeEnd);
-					if (timer instanceof CountDownTimer) {
-						((CountDownTimer) timer).cancel();
-					}
-				}
-			});
+			convertView.addOnAttachStateChangeListener(new CountDownDetachListener(R.id.txtCountDownTimeEnd));
 		}
 
 		final ShoppingPromotionModel item = array.get(position);
