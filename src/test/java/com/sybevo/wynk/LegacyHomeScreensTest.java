@@ -411,6 +411,24 @@ public class LegacyHomeScreensTest {
         AppHost.idle(2500);
     }
 
+    /** The bread workshop's subscription form, open for a new subscription. */
+    private org.robolectric.android.controller.ActivityController<EventSubscriptionActivity> workshopSubscription() {
+        String session = host.backend.store().list("eventSessions").get(1).toString();
+        org.robolectric.android.controller.ActivityController<EventSubscriptionActivity> subscribe = AppHost.launch(EventSubscriptionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EventSubscriptionActivity.class).putExtra("MODEL", session));
+        assertTrue(AppHost.texts(subscribe.get()).toString(), shows(subscribe.get(), "Oficina de Pães"));
+        return subscribe;
+    }
+
+    /** Turned before the event is fetched again, the form shows its session at once. */
+    @Test
+    public void workshopSubscriptionIsShownAgainAfterARotation() {
+        org.robolectric.android.controller.ActivityController<EventSubscriptionActivity> subscribe = workshopSubscription();
+        host.backend.holdReplies("/event/get/602", 1500);
+        subscribe.recreate();
+        assertTrue(AppHost.texts(subscribe.get()).toString(), AppHost.texts(subscribe.get()).contains("Padaria Bom Dia"));
+    }
+
     @Test
     public void theatreEventShowsItsDetails() {
         Bundle args = new Bundle();

@@ -41,6 +41,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class EventSubscriptionFragment extends Fragment {
     private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_PARAM2 = "param2";
     private String mParam1;
     private String mParam2;
     private RecyclerView listParticipants;
@@ -50,6 +51,13 @@ public class EventSubscriptionFragment extends Fragment {
     private EventSubscriptionModel eventSubscriptionDTO;
     private List<EventParticipantModel> listParticipantModels;
     private NestedScrollView scrollvw;
+
+    /**
+     * Used when the framework recreates the fragment; onCreate takes the session and the event
+     * back from the arguments.
+     */
+    public EventSubscriptionFragment() {
+    }
 
     /**
      * sessionModel and eventModel must be non-null, because onCreateView reads them directly.
@@ -65,9 +73,9 @@ public class EventSubscriptionFragment extends Fragment {
                 eventModel
         );
         Bundle args = new Bundle();
-        // The session is also stored as JSON under ARG_PARAM1, and onCreate reads it into mParam1.
-        // The view itself uses the sessionModel field.
+        // The session and the event are also stored as JSON, so a recreated fragment has them.
         args.putString(ARG_PARAM1, new Gson().toJson(sessionModel));
+        args.putString(ARG_PARAM2, new Gson().toJson(eventModel));
         fragment.setArguments(args);
         return fragment;
     }
@@ -77,6 +85,11 @@ public class EventSubscriptionFragment extends Fragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
+            mParam2 = getArguments().getString(ARG_PARAM2);
+        }
+        if (sessionModel == null) {
+            sessionModel = new Gson().fromJson(mParam1, EventSessionModel.class);
+            eventModel = new Gson().fromJson(mParam2, EventModel.class);
         }
     }
 
