@@ -429,6 +429,17 @@ public class LegacyHomeScreensTest {
         assertTrue(AppHost.texts(subscribe.get()).toString(), AppHost.texts(subscribe.get()).contains("Padaria Bom Dia"));
     }
 
+    /** Turned with the attendee form open, the subscription form shows again and the attendee form, whose listener is gone, closes. */
+    @Test
+    public void workshopSubscriptionTurnedWithItsAttendeeFormOpen() {
+        org.robolectric.android.controller.ActivityController<EventSubscriptionActivity> subscribe = workshopSubscription();
+        HomeSteps.tap(fragment(subscribe.get(), com.sybevo.wynk.views.fragments.EventSubscriptionFragment.class).getView().findViewById(R.id.addParticipant));
+        fragment(subscribe.get(), EventAddParticipantDialogFragment.class);
+        subscribe.recreate();
+        assertTrue(shows(subscribe.get(), "Padaria Bom Dia"));
+        assertTrue(subscribe.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof EventAddParticipantDialogFragment));
+    }
+
     @Test
     public void theatreEventShowsItsDetails() {
         Bundle args = new Bundle();

@@ -35,6 +35,14 @@ public class EventAddParticipantDialogFragment extends DialogFragment {
     private OnAddParticipantListener listener;
     private EventAddParticipantLayoutBinding binding;
 
+    /**
+     * Used when the framework recreates the dialog. Its listener is not kept, so onCreate closes
+     * it, and the caller's screen shows again.
+     */
+    public EventAddParticipantDialogFragment() {
+        this(new ArrayList<>(), null);
+    }
+
     public EventAddParticipantDialogFragment(List<EventSubscriptionParticipantRelationshipModel> relationships, EventParticipantModel participant) {
         this(relationships, participant, false);
     }
@@ -47,6 +55,14 @@ public class EventAddParticipantDialogFragment extends DialogFragment {
 
     public void setOnAddParticipantListener(OnAddParticipantListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override
