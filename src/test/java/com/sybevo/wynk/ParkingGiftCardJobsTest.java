@@ -207,6 +207,19 @@ public class ParkingGiftCardJobsTest {
         assertEquals("PAID", host.backend.store().byKey("parkingTickets", "tk-1").get("_state").getAsString());
     }
 
+    /** The MaxMilhas discount says so when Maria's balance cannot be read. */
+    @Test
+    public void maxMilhasDiscountSaysWhenTheBalanceCannotBeRead() {
+        com.sybevo.wynk.utils.SharedPreferencesUtil.setToken(host.backend.login(PayPaths.MARIA));
+        host.backend.holdReplies("/account/balance", 2000);
+        String ticket = "{\"ticket\": \"" + TICKET + "\", \"isGarageAvailable\": false, \"value\": \"18.0\"}";
+        AppHost.launch(ExanchangerMaxMilhasDetailActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ExanchangerMaxMilhasDetailActivity.class)
+                .putExtra("ACTION", "{\"id\": \"" + TICKET + "\", \"data\": " + new Gson().toJson(ticket) + "}"));
+        AppHost.idle(500);
+        host.backend.stop();
+        assertTrue(AppHost.idleUntil(() -> HomeSteps.dialogText().contains("Ocorreu um erro ao recuperar seu saldo!"), 10000));
+    }
+
     @Test
     public void giftCardsForSaleAreListed() {
         Activity list = PayPaths.openText(partners(), "Vale-presentes.");

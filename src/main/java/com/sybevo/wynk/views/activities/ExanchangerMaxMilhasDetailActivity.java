@@ -616,7 +616,11 @@ public class ExanchangerMaxMilhasDetailActivity extends AppCompatActivity {
         accountWynkService.getBalance(onAccountBalanceInfoOk, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                if (!isFinishing()) {
+                    WynkCustomDialog dialog = new WynkCustomDialog(ExanchangerMaxMilhasDetailActivity.this);
+                    dialog.setMessage("Ocorreu um erro ao recuperar seu saldo!");
+                    dialog.show();
+                }
             }
         });
     }
