@@ -140,6 +140,21 @@ public class EventMovieJobsTest {
         AppHost.idle(2500);
     }
 
+    /** On a phone set to Brazilian Portuguese, the event's ticket types show their prices in reais. */
+    @Test
+    public void eventTicketPricesAreShownInReais() {
+        Activity main = OfferJobs.home(host);
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(new java.util.Locale("pt", "BR"));
+        try {
+            Activity event = OfferJobs.open(main, OfferJobs.text(main, "Show de Jazz no Parque"), EventDetailActivity.class);
+            android.view.View inteira = HomeSteps.row(event.findViewById(R.id.rvTicketType), 0);
+            assertEquals("R$\u00a040,00", ((android.widget.TextView) inteira.findViewById(R.id.tvPrice)).getText().toString());
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+    }
+
     /** Back on the first step of choosing a session, and then on the event's details, leaves each screen. */
     @Test
     public void backLeavesTheEventScreens() {

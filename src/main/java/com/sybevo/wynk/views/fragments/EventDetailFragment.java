@@ -41,6 +41,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -285,9 +286,8 @@ public class EventDetailFragment extends Fragment {
         for (Ticket t : eventModel.getTickets()) {
             String date = "Vendas de " + t.getDataInicio() + " a " + t.getDataFim();
 
-            // An "R" is put before the device-locale currency string. For example, 10 formatted as
-            // "$10.00" is shown as "R$10.00".
-            list.add(new TicketTypeModel(t.getTitleDesc(), "R" + NumberFormat.getCurrencyInstance().format(t.getPrice()),
+            // Prices are in reais, whatever the device's locale: 10 is shown as "R$ 10,00".
+            list.add(new TicketTypeModel(t.getTitleDesc(), NumberFormat.getCurrencyInstance(new Locale("pt", "BR")).format(t.getPrice()),
                     t.getInfo(), date));
         }
 
