@@ -358,9 +358,7 @@ public class LegacyHomeScreensTest {
 
     @Test
     public void workshopSubscriptionIsPostedAndThenListedForCheckIn() {
-        String session = host.backend.store().list("eventSessions").get(1).toString();
-        Activity subscribe = start(EventSubscriptionActivity.class, new Intent().putExtra("MODEL", session));
-        assertTrue(AppHost.texts(subscribe).toString(), shows(subscribe, "Oficina de Pães"));
+        Activity subscribe = workshopSubscription().get();
         HomeSteps.tap(fragment(subscribe, com.sybevo.wynk.views.fragments.EventSubscriptionFragment.class).getView().findViewById(R.id.addParticipant));
         DialogFragment form = fragment(subscribe, EventAddParticipantDialogFragment.class);
         View dialog = form.getDialog().getWindow().getDecorView();
